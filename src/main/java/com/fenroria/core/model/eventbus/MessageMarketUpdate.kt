@@ -1,0 +1,8 @@
+package com.fenroria.core.model.eventbus
+
+class MessageMarketUpdate {
+    /**
+     * Nullable but starts as empty, so readers must handle both null and "".
+     */
+    var symbol: String? = ""
+}

@@ -1,0 +1,262 @@
+package com.meltatra.ksoneresearch.ui.fund
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.OnBackPressedCallback
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.PagerSnapHelper
+import com.meltatra.ksoneresearch.R
+import com.meltatra.ksoneresearch.data.local.MessageKSTokenUpdate
+import com.meltatra.ksoneresearch.databinding.FragmentFundResearchBinding
+import com.meltatra.ksoneresearch.ui.fund.highlight.MutualFundHighlightAdapter
+import com.meltatra.ksoneresearch.ui.fund.recommendedFund.RecommendedFundAdapter
+import com.meltatra.ksoneresearch.ui.fund.statistic.KSForFundAdapter
+import com.meltatra.ksoneresearch.ui.fund.statistic.StatisticResearchSectionAdapter
+import com.meltatra.ksoneresearch.util.PageNavigator
+import com.meltatra.ksoneresearch.viewModel.FundResearchViewModel
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+private const val ARG_PARAM1 = "param1"
+private const val ARG_PARAM2 = "param2"
+
+/**
+ * Fund research screen that shows four sections from FundResearchViewModel and opens their items
+ * on tap.
+ */
+class FundResearchFragment : Fragment(),
+    RecommendedFundAdapter.RecommendFundListener,
+    MutualFundHighlightAdapter.MutualFundClick,
+    KSForFundAdapter.KSForFundListener {
+
+    private lateinit var binding: FragmentFundResearchBinding
+    private lateinit var onBackPressedCallback: OnBackPressedCallback
+    private val fundResearchViewModel by viewModel<FundResearchViewModel>()
+    private lateinit var recommendedFundAdapter: RecommendedFundAdapter
+    private lateinit var highlightFundAdapter: MutualFundHighlightAdapter
+    private lateinit var statisticAdapter: StatisticResearchSectionAdapter
+    private lateinit var ksForFundAdapter: KSForFundAdapter
+
+    private var param1: String? = null
+    private var param2: String? = null
+
+    companion object {
+
+        @JvmStatic
+        fun newInstance(param1: String, param2: String) = FundResearchFragment().apply {
+            arguments = Bundle().apply {
+                putString(ARG_PARAM1, param1)
+                putString(ARG_PARAM2, param2)
+            }
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Without arguments both params stay null.
+        arguments?.let {
+            param1 = it.getString(ARG_PARAM1)
+            param2 = it.getString(ARG_PARAM2)
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = FragmentFundResearchBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Registered here and unregistered in onDestroyView, so there is one registration per
+        // view. Registering the same subscriber twice makes EventBus throw.
+        EventBus.getDefault().register(this)
+        setupBackPressed()
+        setupRecyclerViews()
+        setupRefresher()
+        setupViewModelObserver()
+        requests()
+    }
+
+    private fun setupViewModelObserver() {
+        // Observed with viewLifecycleOwner so processFundResearch never runs against a destroyed
+        // binding.
+        fundResearchViewModel.fundSectionRequestDoneData.observe(viewLifecycleOwner) {
+            processFundResearch()
+        }
+    }
+
+    private fun processFundResearch() {
+        // The spinner is stopped on every completed request, even when no section below has data.
+        binding.srlFundResearch.isRefreshing = false
+
+        val fundRecommendSection =
+            fundResearchViewModel.getFundResearchSectionByType("KS_THEME_RECOMMEND")
+        val fundHighlightSection =
+            fundResearchViewModel.getFundResearchSectionByType("BANNER_WITH_TITLE")
+        val fundResearchStatisticSection =
+            fundResearchViewModel.getFundResearchSectionByType("STATISTIC")
+        val ksForFundSection =
+            fundResearchViewModel.getFundResearchSectionByType("SINGLE_VIDEO")
+
+
+        // Only the first section of each type is shown. When a type is missing, that adapter keeps
+        // whatever it showed before.
+        if (fundRecommendSection.isNotEmpty()) {
+            recommendedFundAdapter.setFundRecommendData(
+                fundRecommendSection.first().items,
+                this
+            )
+        }
+
+        if (fundHighlightSection.isNotEmpty()) {
+            highlightFundAdapter.setHighlightData(
+                fundHighlightSection.first().items,
+                this
+            )
+        }
+
+        if (fundResearchStatisticSection.isNotEmpty()) {
+            statisticAdapter.setStatisticData(fundResearchStatisticSection.first().items)
+        }
+
+        if (ksForFundSection.isNotEmpty()) {
+            ksForFundAdapter.setKSForFundData(ksForFundSection.first().items, this)
+        }
+    }
+
+    private fun setupRecyclerViews() {
+        recommendedFundAdapter = RecommendedFundAdapter(requireContext())
+        highlightFundAdapter = MutualFundHighlightAdapter(requireContext())
+        statisticAdapter = StatisticResearchSectionAdapter(requireContext())
+        ksForFundAdapter = KSForFundAdapter(requireContext())
+
+        binding.rvRecommendedFund.apply {
+            adapter = recommendedFundAdapter
+            layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+            // PagerSnapHelper.attachToRecyclerView throws if the RecyclerView already has an
+            // OnFlingListener, so the listener is cleared before the helper is attached further
+            // down.
+            onFlingListener = null
+            setHasFixedSize(true)
+        }
+
+        binding.rvHighlight.apply {
+            adapter = highlightFundAdapter
+            layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+            setHasFixedSize(true)
+        }
+
+        binding.rvStatistic.apply {
+            adapter = statisticAdapter
+            layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
+            setHasFixedSize(true)
+        }
+
+        binding.rvKSForFund.apply {
+            adapter = ksForFundAdapter
+            layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
+            setHasFixedSize(true)
+        }
+
+        val helper = PagerSnapHelper()
+        helper.attachToRecyclerView(binding.rvRecommendedFund)
+        binding.recommendedFundBannerIndicator.attachToRecyclerView(
+            binding.rvRecommendedFund,
+            helper
+        )
+        // The indicator watches the adapter's data, so its page dots follow each
+        // setFundRecommendData call.
+        recommendedFundAdapter.registerAdapterDataObserver(binding.recommendedFundBannerIndicator.adapterDataObserver)
+
+        val snapper = PagerSnapHelper()
+        snapper.attachToRecyclerView(binding.rvKSForFund)
+        binding.ksForFundBannerIndicator.attachToRecyclerView(binding.rvKSForFund, helper)
+        ksForFundAdapter.registerAdapterDataObserver(binding.ksForFundBannerIndicator.adapterDataObserver)
+    }
+
+    override fun onRecommendedFundBannerClick(url: String, contentID: String) {
+        // The contentID comes from the tapped banner, and the url argument is not used.
+        PageNavigator.openContentView(
+            requireContext(),
+            param1.toString(),
+            contentID,
+            getString(R.string.ks_theme_recommend_title)
+        )
+    }
+
+    override fun onFundHighlightClick(url: String, contentID: String) {
+        PageNavigator.openContentView(
+            requireContext(),
+            param1.toString(),
+            contentID,
+            getString(R.string.mutual_fund_highlight_title)
+        )
+    }
+
+    override fun onKSForFundClick(videoURL: String, title: String) {
+        PageNavigator.openWebView(
+            requireContext(),
+            videoURL,
+            getString(R.string.ks_for_fund_title)
+        )
+    }
+
+    private fun setupRefresher() {
+        binding.srlFundResearch.setOnRefreshListener {
+            requests()
+        }
+    }
+
+    private fun setupBackPressed() {
+        onBackPressedCallback = object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() {
+                childFragmentManager.popBackStack()
+            }
+        }
+        // Tied to viewLifecycleOwner, so the callback is removed when the view is destroyed.
+        activity?.onBackPressedDispatcher?.addCallback(
+            viewLifecycleOwner,
+            onBackPressedCallback
+        )
+    }
+
+    private fun requests() {
+        requestFundSection()
+        getRecommendedFundItem()
+    }
+
+    private fun requestFundSection() {
+        // Reads param1 at call time, so a pull-to-refresh after a token event uses the newer
+        // token. A null param1 is sent as the text "null".
+        fundResearchViewModel.getFundResearchSectionList(param1.toString())
+    }
+
+    private fun getRecommendedFundItem() {
+        fundResearchViewModel.getFundResearchSectionByType("KS_THEME_RECOMMEND")
+    }
+
+    // Keeps the latest non-empty KS token for later requests
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onMessageEvent(event: MessageKSTokenUpdate) {
+        if (event.ksToken.isNotEmpty()) {
+            // An empty token is ignored and the last one is kept.
+            param1 = event.ksToken
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Pairs with the register call in onViewCreated, so token events stop once the view and
+        // its binding are gone.
+        EventBus.getDefault().unregister(this)
+    }
+}

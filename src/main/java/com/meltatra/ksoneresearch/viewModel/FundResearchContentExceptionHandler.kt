@@ -1,0 +1,24 @@
+package com.meltatra.ksoneresearch.viewModel
+
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineExceptionHandler
+import timber.log.Timber
+
+/**
+ * Used only for content requests; the log text tells its failures apart from the other requests.
+ */
+class FundResearchContentExceptionHandler(private val viewModel: FundResearchViewModel) : CoroutineExceptionHandler, AbstractCoroutineContextElement(
+    CoroutineExceptionHandler) {
+    override fun handleException(context: CoroutineContext, exception: Throwable) {
+        try {
+            Timber.e("%s Fund Research Content Request", exception.localizedMessage)
+
+            if (viewModel.isKSTokenExpired(exception)) {
+                viewModel.tokenExpireData.postValue(viewModel.tokenExpireAlert())
+            }
+        } catch (e: Exception) {
+            Timber.e("%s Fund Research Content Request", e.localizedMessage)
+        }
+    }
+}

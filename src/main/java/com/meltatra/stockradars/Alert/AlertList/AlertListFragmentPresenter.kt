@@ -1,0 +1,63 @@
+package com.meltatra.stockradars.Alert.AlertList
+
+import com.meltatra.stockradars.BaseClass.BaseMvpPresenter
+import com.meltatra.stockradars.Model.AlertBigItem
+import com.meltatra.stockradars.Model.AlertSetting
+import com.meltatra.stockradars.StockRadarsApi.StockRadarsAPI
+
+class AlertListFragmentPresenter(val stockRadarsAPI: StockRadarsAPI): BaseMvpPresenter<AlertListFragmentInterface.View>(),AlertListFragmentInterface.Presenter{
+    companion object {
+        fun create (stockRadarsAPI: StockRadarsAPI):AlertListFragmentInterface.Presenter{
+            return AlertListFragmentPresenter(stockRadarsAPI)
+        }
+    }
+    var alertBigItems : List<AlertBigItem> = emptyList()
+    private val listAlertSetting : ArrayList<AlertSetting> = ArrayList()
+
+
+    override fun callAlertList() {
+
+
+    }
+
+    override fun onPullToRefresh() {
+        callAlertList()
+    }
+
+
+    override fun unRegister() {
+
+    }
+
+    override fun onSelectedAlertItem(position: Int) {
+    }
+
+    override fun onLongCliked(position: Int) {
+        // Long press on the last row is ignored, matching the adapter's last row that has no
+        // switch.
+        if (position == alertBigItems!!.size-1){ //Item Last
+            return
+        }
+
+        val name = alertBigItems[position].name
+    }
+
+
+    override fun onSwitchChangeItem(position: Int) {
+        saveListAlerts()
+        // Indexes listAlertSetting by the adapter position, so it must stay aligned with
+        // alertBigItems.
+        stockRadarsAPI.getUserModel().alert = listAlertSetting[position]
+    }
+
+    private fun saveListAlerts() {
+        // Copies each switch state by index; if alertBigItems is shorter, the exception is
+        // swallowed and alertSetting is not assigned.
+        try {
+            for(i in listAlertSetting.indices){
+                listAlertSetting[i].setEnable(alertBigItems[i].isOpen)
+            }
+            stockRadarsAPI.getUserModel().alertSetting = listAlertSetting
+        }catch (e:Exception){}
+    }
+}

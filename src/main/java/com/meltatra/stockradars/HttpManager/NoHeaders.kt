@@ -1,0 +1,4 @@
+package com.meltatra.stockradars.HttpManager
+
+@Retention(AnnotationRetention.RUNTIME)
+annotation class NoHeaders

@@ -1,0 +1,5 @@
+package com.meltatra.stockradars.Interface;
+
+public interface AdapterAlertBiglistInterface {
+    public void switchChange(int position,boolean checked);
+}

@@ -1,0 +1,5 @@
+package com.meltatra.stockradars.Interface;
+
+public interface AdapterInterface {
+    public void buttonFinishPressed();
+}

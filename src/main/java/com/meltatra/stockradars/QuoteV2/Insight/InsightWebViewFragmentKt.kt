@@ -1,0 +1,1 @@
+package com.meltatra.stockradars.QuoteV2.Insight

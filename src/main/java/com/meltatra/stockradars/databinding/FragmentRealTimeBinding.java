@@ -1,0 +1,515 @@
+package com.meltatra.stockradars.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.ScrollView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.meltatra.stockradars.R;
+import com.meltatra.stockradars.View.BlinkTextView;
+
+/**
+ * Binds the views of the fragment_real_time layout. Every field is required: bind either returns a
+ * binding with all of them set or throws, so no field is ever null.
+ */
+public final class FragmentRealTimeBinding implements ViewBinding {
+    @NonNull
+    private final LinearLayout rootView;
+
+    /**
+     * These FrameLayouts are containers, each looked up by the id of the same name.
+     */
+    @NonNull
+    public final FrameLayout BidOfferFragment;
+
+    @NonNull
+    public final FrameLayout DayPriceFragment;
+
+    @NonNull
+    public final FrameLayout DwFragment;
+
+    @NonNull
+    public final FrameLayout PercentBuySellFragment;
+
+    @NonNull
+    public final FrameLayout QuoteAlertFragment;
+
+    @NonNull
+    public final FrameLayout QuoteCandleChartFragment;
+
+    @NonNull
+    public final FrameLayout QuotePowerBarFragment;
+
+    @NonNull
+    public final FrameLayout QuoteStickChartFragment;
+
+    @NonNull
+    public final FrameLayout TickerFragment;
+
+    @NonNull
+    public final FrameLayout VolumeAnalysisFragment;
+
+    @NonNull
+    public final FrameLayout VolumeByDateFragment;
+
+    /**
+     * Each numbered quote block comes as an image, a RelativeLayout and a BlinkTextView; the
+     * numbering matches the quoteN_block_* ids in the layout.
+     */
+    @NonNull
+    public final ImageView quote1BlockImage;
+
+    @NonNull
+    public final RelativeLayout quote1BlockLayout;
+
+    @NonNull
+    public final BlinkTextView quote1BlockText;
+
+    @NonNull
+    public final ImageView quote2BlockImage;
+
+    @NonNull
+    public final RelativeLayout quote2BlockLayout;
+
+    @NonNull
+    public final BlinkTextView quote2BlockText;
+
+    @NonNull
+    public final ImageView quote3BlockImage;
+
+    @NonNull
+    public final RelativeLayout quote3BlockLayout;
+
+    @NonNull
+    public final BlinkTextView quote3BlockText;
+
+    @NonNull
+    public final ImageView quote4BlockImage;
+
+    @NonNull
+    public final RelativeLayout quote4BlockLayout;
+
+    @NonNull
+    public final BlinkTextView quote4BlockText;
+
+    @NonNull
+    public final ImageView quote5BlockImage;
+
+    @NonNull
+    public final RelativeLayout quote5BlockLayout;
+
+    @NonNull
+    public final BlinkTextView quote5BlockText;
+
+    @NonNull
+    public final ImageView quote6BlockImage;
+
+    @NonNull
+    public final RelativeLayout quote6BlockLayout;
+
+    @NonNull
+    public final BlinkTextView quote6BlockText;
+
+    @NonNull
+    public final ImageView quote7BlockImage;
+
+    @NonNull
+    public final RelativeLayout quote7BlockLayout;
+
+    @NonNull
+    public final BlinkTextView quote7BlockText;
+
+    @NonNull
+    public final ImageView quoteBlockImageVolByDate;
+
+    @NonNull
+    public final RelativeLayout quoteBlockLayoutVolByDate;
+
+    @NonNull
+    public final BlinkTextView quoteBlockTextVolByDate;
+
+    @NonNull
+    public final ScrollView scrollView;
+
+    @NonNull
+    public final BlinkTextView txtExerciseInformation;
+
+    /**
+     * Private so instances come only from bind, which guarantees that every argument has been
+     * found and is non-null.
+     */
+    private FragmentRealTimeBinding(@NonNull LinearLayout rootView,
+            @NonNull FrameLayout BidOfferFragment, @NonNull FrameLayout DayPriceFragment,
+            @NonNull FrameLayout DwFragment, @NonNull FrameLayout PercentBuySellFragment,
+            @NonNull FrameLayout QuoteAlertFragment,
+            @NonNull FrameLayout QuoteCandleChartFragment,
+            @NonNull FrameLayout QuotePowerBarFragment,
+            @NonNull FrameLayout QuoteStickChartFragment, @NonNull FrameLayout TickerFragment,
+            @NonNull FrameLayout VolumeAnalysisFragment,
+            @NonNull FrameLayout VolumeByDateFragment, @NonNull ImageView quote1BlockImage,
+            @NonNull RelativeLayout quote1BlockLayout, @NonNull BlinkTextView quote1BlockText,
+            @NonNull ImageView quote2BlockImage, @NonNull RelativeLayout quote2BlockLayout,
+            @NonNull BlinkTextView quote2BlockText, @NonNull ImageView quote3BlockImage,
+            @NonNull RelativeLayout quote3BlockLayout, @NonNull BlinkTextView quote3BlockText,
+            @NonNull ImageView quote4BlockImage, @NonNull RelativeLayout quote4BlockLayout,
+            @NonNull BlinkTextView quote4BlockText, @NonNull ImageView quote5BlockImage,
+            @NonNull RelativeLayout quote5BlockLayout, @NonNull BlinkTextView quote5BlockText,
+            @NonNull ImageView quote6BlockImage, @NonNull RelativeLayout quote6BlockLayout,
+            @NonNull BlinkTextView quote6BlockText, @NonNull ImageView quote7BlockImage,
+            @NonNull RelativeLayout quote7BlockLayout, @NonNull BlinkTextView quote7BlockText,
+            @NonNull ImageView quoteBlockImageVolByDate,
+            @NonNull RelativeLayout quoteBlockLayoutVolByDate,
+            @NonNull BlinkTextView quoteBlockTextVolByDate, @NonNull ScrollView scrollView,
+            @NonNull BlinkTextView txtExerciseInformation) {
+        this.rootView = rootView;
+        this.BidOfferFragment = BidOfferFragment;
+        this.DayPriceFragment = DayPriceFragment;
+        this.DwFragment = DwFragment;
+        this.PercentBuySellFragment = PercentBuySellFragment;
+        this.QuoteAlertFragment = QuoteAlertFragment;
+        this.QuoteCandleChartFragment = QuoteCandleChartFragment;
+        this.QuotePowerBarFragment = QuotePowerBarFragment;
+        this.QuoteStickChartFragment = QuoteStickChartFragment;
+        this.TickerFragment = TickerFragment;
+        this.VolumeAnalysisFragment = VolumeAnalysisFragment;
+        this.VolumeByDateFragment = VolumeByDateFragment;
+        this.quote1BlockImage = quote1BlockImage;
+        this.quote1BlockLayout = quote1BlockLayout;
+        this.quote1BlockText = quote1BlockText;
+        this.quote2BlockImage = quote2BlockImage;
+        this.quote2BlockLayout = quote2BlockLayout;
+        this.quote2BlockText = quote2BlockText;
+        this.quote3BlockImage = quote3BlockImage;
+        this.quote3BlockLayout = quote3BlockLayout;
+        this.quote3BlockText = quote3BlockText;
+        this.quote4BlockImage = quote4BlockImage;
+        this.quote4BlockLayout = quote4BlockLayout;
+        this.quote4BlockText = quote4BlockText;
+        this.quote5BlockImage = quote5BlockImage;
+        this.quote5BlockLayout = quote5BlockLayout;
+        this.quote5BlockText = quote5BlockText;
+        this.quote6BlockImage = quote6BlockImage;
+        this.quote6BlockLayout = quote6BlockLayout;
+        this.quote6BlockText = quote6BlockText;
+        this.quote7BlockImage = quote7BlockImage;
+        this.quote7BlockLayout = quote7BlockLayout;
+        this.quote7BlockText = quote7BlockText;
+        this.quoteBlockImageVolByDate = quoteBlockImageVolByDate;
+        this.quoteBlockLayoutVolByDate = quoteBlockLayoutVolByDate;
+        this.quoteBlockTextVolByDate = quoteBlockTextVolByDate;
+        this.scrollView = scrollView;
+        this.txtExerciseInformation = txtExerciseInformation;
+    }
+
+    /**
+     * Returns the root passed to bind, which is the same view whether or not it was attached to a
+     * parent.
+     */
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    /**
+     * Inflates with no parent, so the root gets no layout parameters from a container; the caller
+     * must add it to a view tree.
+     */
+    @NonNull
+    public static FragmentRealTimeBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    /**
+     * Inflates the layout and binds it; when attachToParent is true the root is added to the
+     * parent as its last child before binding.
+     */
+    @NonNull
+    public static FragmentRealTimeBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        // The root is always inflated detached, even when a parent is given, so the parent
+        // supplies only layout parameters here; attaching is done separately below, which keeps
+        // inflate from returning the parent instead of the inflated root.
+        View root = inflater.inflate(R.layout.fragment_real_time, parent, false);
+        // With attachToParent true and a null parent this throws a NullPointerException; callers
+        // that pass true must also pass a parent.
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        // Binding happens after attaching, so a missing view throws with the root already added to
+        // the parent.
+        return bind(root);
+    }
+
+    /**
+     * Binds an already inflated view; rootView must be the LinearLayout root of fragment_real_time
+     * or a view with the same ids and types.
+     */
+    @NonNull
+    public static FragmentRealTimeBinding bind(@NonNull View rootView) {
+        // Each required child is looked up in turn; the first missing one is reported by id.
+        int id;
+        // The labelled block is left only by break on a missing view or by the return at its end;
+        // any code added after the block runs only on failure.
+        missingId: {
+            id = R.id.BidOfferFragment;
+            // findChildViewById searches the children of rootView and not rootView itself, so none
+            // of these ids may sit on the root element.
+            FrameLayout BidOfferFragment = ViewBindings.findChildViewById(rootView, id);
+            if (BidOfferFragment == null) {
+                break missingId;
+            }
+
+            id = R.id.DayPriceFragment;
+            FrameLayout DayPriceFragment = ViewBindings.findChildViewById(rootView, id);
+            if (DayPriceFragment == null) {
+                break missingId;
+            }
+
+            id = R.id.DwFragment;
+            FrameLayout DwFragment = ViewBindings.findChildViewById(rootView, id);
+            if (DwFragment == null) {
+                break missingId;
+            }
+
+            id = R.id.PercentBuySellFragment;
+            FrameLayout PercentBuySellFragment = ViewBindings.findChildViewById(rootView, id);
+            if (PercentBuySellFragment == null) {
+                break missingId;
+            }
+
+            id = R.id.QuoteAlertFragment;
+            FrameLayout QuoteAlertFragment = ViewBindings.findChildViewById(rootView, id);
+            if (QuoteAlertFragment == null) {
+                break missingId;
+            }
+
+            id = R.id.QuoteCandleChartFragment;
+            FrameLayout QuoteCandleChartFragment = ViewBindings.findChildViewById(rootView, id);
+            if (QuoteCandleChartFragment == null) {
+                break missingId;
+            }
+
+            id = R.id.QuotePowerBarFragment;
+            FrameLayout QuotePowerBarFragment = ViewBindings.findChildViewById(rootView, id);
+            if (QuotePowerBarFragment == null) {
+                break missingId;
+            }
+
+            id = R.id.QuoteStickChartFragment;
+            FrameLayout QuoteStickChartFragment = ViewBindings.findChildViewById(rootView, id);
+            if (QuoteStickChartFragment == null) {
+                break missingId;
+            }
+
+            id = R.id.TickerFragment;
+            FrameLayout TickerFragment = ViewBindings.findChildViewById(rootView, id);
+            if (TickerFragment == null) {
+                break missingId;
+            }
+
+            id = R.id.VolumeAnalysisFragment;
+            FrameLayout VolumeAnalysisFragment = ViewBindings.findChildViewById(rootView, id);
+            if (VolumeAnalysisFragment == null) {
+                break missingId;
+            }
+
+            id = R.id.VolumeByDateFragment;
+            FrameLayout VolumeByDateFragment = ViewBindings.findChildViewById(rootView, id);
+            if (VolumeByDateFragment == null) {
+                break missingId;
+            }
+
+            // The seven numbered quote blocks and the volume-by-date block each need an image, a
+            // layout and a text, checked in that order; removing any of them from the layout makes
+            // bind fail for the whole fragment.
+            id = R.id.quote1_block_image;
+            ImageView quote1BlockImage = ViewBindings.findChildViewById(rootView, id);
+            if (quote1BlockImage == null) {
+                break missingId;
+            }
+
+            id = R.id.quote1_block_layout;
+            RelativeLayout quote1BlockLayout = ViewBindings.findChildViewById(rootView, id);
+            if (quote1BlockLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.quote1_block_text;
+            BlinkTextView quote1BlockText = ViewBindings.findChildViewById(rootView, id);
+            if (quote1BlockText == null) {
+                break missingId;
+            }
+
+            id = R.id.quote2_block_image;
+            ImageView quote2BlockImage = ViewBindings.findChildViewById(rootView, id);
+            if (quote2BlockImage == null) {
+                break missingId;
+            }
+
+            id = R.id.quote2_block_layout;
+            RelativeLayout quote2BlockLayout = ViewBindings.findChildViewById(rootView, id);
+            if (quote2BlockLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.quote2_block_text;
+            BlinkTextView quote2BlockText = ViewBindings.findChildViewById(rootView, id);
+            if (quote2BlockText == null) {
+                break missingId;
+            }
+
+            id = R.id.quote3_block_image;
+            ImageView quote3BlockImage = ViewBindings.findChildViewById(rootView, id);
+            if (quote3BlockImage == null) {
+                break missingId;
+            }
+
+            id = R.id.quote3_block_layout;
+            RelativeLayout quote3BlockLayout = ViewBindings.findChildViewById(rootView, id);
+            if (quote3BlockLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.quote3_block_text;
+            BlinkTextView quote3BlockText = ViewBindings.findChildViewById(rootView, id);
+            if (quote3BlockText == null) {
+                break missingId;
+            }
+
+            id = R.id.quote4_block_image;
+            ImageView quote4BlockImage = ViewBindings.findChildViewById(rootView, id);
+            if (quote4BlockImage == null) {
+                break missingId;
+            }
+
+            id = R.id.quote4_block_layout;
+            RelativeLayout quote4BlockLayout = ViewBindings.findChildViewById(rootView, id);
+            if (quote4BlockLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.quote4_block_text;
+            BlinkTextView quote4BlockText = ViewBindings.findChildViewById(rootView, id);
+            if (quote4BlockText == null) {
+                break missingId;
+            }
+
+            id = R.id.quote5_block_image;
+            ImageView quote5BlockImage = ViewBindings.findChildViewById(rootView, id);
+            if (quote5BlockImage == null) {
+                break missingId;
+            }
+
+            id = R.id.quote5_block_layout;
+            RelativeLayout quote5BlockLayout = ViewBindings.findChildViewById(rootView, id);
+            if (quote5BlockLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.quote5_block_text;
+            BlinkTextView quote5BlockText = ViewBindings.findChildViewById(rootView, id);
+            if (quote5BlockText == null) {
+                break missingId;
+            }
+
+            id = R.id.quote6_block_image;
+            ImageView quote6BlockImage = ViewBindings.findChildViewById(rootView, id);
+            if (quote6BlockImage == null) {
+                break missingId;
+            }
+
+            id = R.id.quote6_block_layout;
+            RelativeLayout quote6BlockLayout = ViewBindings.findChildViewById(rootView, id);
+            if (quote6BlockLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.quote6_block_text;
+            BlinkTextView quote6BlockText = ViewBindings.findChildViewById(rootView, id);
+            if (quote6BlockText == null) {
+                break missingId;
+            }
+
+            id = R.id.quote7_block_image;
+            ImageView quote7BlockImage = ViewBindings.findChildViewById(rootView, id);
+            if (quote7BlockImage == null) {
+                break missingId;
+            }
+
+            id = R.id.quote7_block_layout;
+            RelativeLayout quote7BlockLayout = ViewBindings.findChildViewById(rootView, id);
+            if (quote7BlockLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.quote7_block_text;
+            BlinkTextView quote7BlockText = ViewBindings.findChildViewById(rootView, id);
+            if (quote7BlockText == null) {
+                break missingId;
+            }
+
+            id = R.id.quote_block_image_vol_by_date;
+            ImageView quoteBlockImageVolByDate = ViewBindings.findChildViewById(rootView, id);
+            if (quoteBlockImageVolByDate == null) {
+                break missingId;
+            }
+
+            id = R.id.quote_block_layout_vol_by_date;
+            RelativeLayout quoteBlockLayoutVolByDate = ViewBindings.findChildViewById(rootView, id);
+            if (quoteBlockLayoutVolByDate == null) {
+                break missingId;
+            }
+
+            id = R.id.quote_block_text_vol_by_date;
+            BlinkTextView quoteBlockTextVolByDate = ViewBindings.findChildViewById(rootView, id);
+            if (quoteBlockTextVolByDate == null) {
+                break missingId;
+            }
+
+            // The scroll view is required like the panels, so a layout variant without it cannot
+            // be bound by this class.
+            id = R.id.scrollView;
+            ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
+            if (scrollView == null) {
+                break missingId;
+            }
+
+            id = R.id.txtExerciseInformation;
+            BlinkTextView txtExerciseInformation = ViewBindings.findChildViewById(rootView, id);
+            if (txtExerciseInformation == null) {
+                break missingId;
+            }
+
+            // The cast assumes the layout's root element is a LinearLayout; if the layout root is
+            // changed to another type, this line throws ClassCastException instead of the
+            // missing-view error below.
+            return new FragmentRealTimeBinding((LinearLayout) rootView, BidOfferFragment,
+                    DayPriceFragment, DwFragment, PercentBuySellFragment, QuoteAlertFragment,
+                    QuoteCandleChartFragment, QuotePowerBarFragment, QuoteStickChartFragment,
+                    TickerFragment, VolumeAnalysisFragment, VolumeByDateFragment, quote1BlockImage,
+                    quote1BlockLayout, quote1BlockText, quote2BlockImage, quote2BlockLayout,
+                    quote2BlockText, quote3BlockImage, quote3BlockLayout, quote3BlockText,
+                    quote4BlockImage, quote4BlockLayout, quote4BlockText, quote5BlockImage,
+                    quote5BlockLayout, quote5BlockText, quote6BlockImage, quote6BlockLayout,
+                    quote6BlockText, quote7BlockImage, quote7BlockLayout, quote7BlockText,
+                    quoteBlockImageVolByDate, quoteBlockLayoutVolByDate, quoteBlockTextVolByDate,
+                    scrollView, txtExerciseInformation);
+        }
+        // Reached only by a break, so id holds the first required view that was not found; the
+        // resource name makes the failure name the id rather than showing a bare integer.
+        String missingId = rootView.getResources().getResourceName(id);
+        // A missing view fails here at bind time, so every public view field can be declared
+        // non-null and callers never check them.
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

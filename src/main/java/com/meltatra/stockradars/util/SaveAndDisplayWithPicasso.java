@@ -1,0 +1,7 @@
+package com.meltatra.stockradars.util;
+
+/**
+ * Holds no members or behavior.
+ */
+public class SaveAndDisplayWithPicasso {
+}

@@ -1,0 +1,7 @@
+package com.solnelio.valuebar;
+
+public final class R {
+
+    private R() {
+    }
+}
