@@ -5,6 +5,7 @@
 #    libs/*.jar go into target/classes (on the compile and test class paths), its res/ to aapt.
 # 2. Links src/main/res with the AARs' res/ against Debian's framework-res.apk (aapt), writing the R
 #    classes of the app and of every library package, and the resource APK that Robolectric loads.
+#    tools/r-add-lstar.py then gives androidx.core's R back the android:lStar attribute it reads.
 # 3. Writes com/android/tools/test_config.properties for Robolectric.
 set -euo pipefail
 target=$(cd "$1" && pwd)
@@ -57,6 +58,8 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
   -I "$framework" \
   --custom-package "$app_package" --extra-packages "$packages" \
   -J "$r_dir" -F "$target/resources.apk"
+
+python3 "$base/tools/r-add-lstar.py" "$r_dir"
 
 config=$target/test-classes/com/android/tools
 mkdir -p "$config"

@@ -48,11 +48,11 @@ class AccountHttpManager {
      * Retrofit builds a new proxy on each call, so callers may cache the result instead of calling
      * this repeatedly.
      */
-    fun accountService(): AccountService {
+    internal fun accountService(): AccountService {
         return retrofitForGlobalInvest.create(AccountService::class.java)
     }
 
-    fun accountKSService(): KsAccountService {
+    internal fun accountKSService(): KsAccountService {
         return retrofitForKSGlobalInvest.create(KsAccountService::class.java)
     }
 

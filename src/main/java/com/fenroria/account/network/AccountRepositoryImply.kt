@@ -95,7 +95,7 @@ internal class AccountRepositoryImply(
      * Passes type and seq through as non-null strings, so the service's null defaults, which would
      * leave those query parameters out, are never used from here.
      */
-    override suspend fun getEventDetails(symbol: String, date: String, flag: String, type: String, seq: String): EventDetailsResponse {
+    override suspend fun getEventDetails(symbol: String, date: String, flag: String, type: String?, seq: String?): EventDetailsResponse {
         return accountService.getEventDetails(symbol, date, flag, type, seq)
     }
 

@@ -14,7 +14,7 @@ import org.koin.dsl.module
  */
 val authKoinModule = module {
     // Created on first request and then reused for the whole Koin context.
-    single<AuthService> { HttpManager().getAuthService() }
+    single<AuthService> { HttpManager().authService }
     single<AuthRepository> { AuthRepositoryImpl(get()) }
     viewModel { AuthViewModel(get()) }
 }

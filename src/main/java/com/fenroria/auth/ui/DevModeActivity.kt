@@ -46,44 +46,44 @@ class DevModeActivity : BaseActivity() {
     private fun initStateFromLocal() {
         // Each opening resets these three dev flags from their local copies; devSkipUI and
         // devShowUI have no local copy and keep their current values.
-        authPreferences.devShow2FA = authPreferences.localShow2FAState
-        authPreferences.devShowChangePassword = authPreferences.localDevShowChangePassword
-        authPreferences.devShowChangePIN = authPreferences.localShowChangePIN
+        authPreferences.setDevShow2FA(authPreferences.getLocalShow2FAState())
+        authPreferences.setDevShowChangePassword(authPreferences.getLocalDevShowChangePassword())
+        authPreferences.setDevShowChangePIN(authPreferences.getLocalShowChangePIN())
     }
 
     private fun initDataToSwitch() {
-        binding.cb2faSkipUi.isChecked = authPreferences.devSkipUI
-        binding.cb2faShowUi.isChecked = authPreferences.devShowUI
-        binding.cbShow2fa.isChecked = authPreferences.devShow2FA
-        binding.cbShowChangePass.isChecked = authPreferences.devShowChangePassword
-        binding.cbShowChangePin.isChecked = authPreferences.devShowChangePIN
+        binding.cb2faSkipUi.isChecked = authPreferences.getDevSkipUI()
+        binding.cb2faShowUi.isChecked = authPreferences.getDevShowUI()
+        binding.cbShow2fa.isChecked = authPreferences.getDevShow2FA()
+        binding.cbShowChangePass.isChecked = authPreferences.getDevShowChangePassword()
+        binding.cbShowChangePin.isChecked = authPreferences.getDevShowChangePIN()
     }
 
     private fun initListMenu() {
         binding.cb2faSkipUi.setOnCheckedChangeListener { _, isChecked ->
-            authPreferences.devSkipUI = isChecked
+            authPreferences.setDevSkipUI(isChecked)
 
         }
 
         binding.cb2faShowUi.setOnCheckedChangeListener { _, isChecked ->
-            authPreferences.devShowUI = isChecked
+            authPreferences.setDevShowUI(isChecked)
 
         }
 
         binding.cbShow2fa.setOnCheckedChangeListener { _, isChecked ->
-            authPreferences.devShow2FA = isChecked
+            authPreferences.setDevShow2FA(isChecked)
             // The local copy is written too, so the next initStateFromLocal restores this choice.
-            authPreferences.localShow2FAState = isChecked
+            authPreferences.setLocalShow2FAState(isChecked)
         }
 
         binding.cbShowChangePass.setOnCheckedChangeListener { _, isChecked ->
-            authPreferences.devShowChangePassword = isChecked
-            authPreferences.localDevShowChangePassword = isChecked
+            authPreferences.setDevShowChangePassword(isChecked)
+            authPreferences.setLocalDevShowChangePassword(isChecked)
         }
 
         binding.cbShowChangePin.setOnCheckedChangeListener { _, isChecked ->
-            authPreferences.devShowChangePIN = isChecked
-            authPreferences.localShowChangePIN = isChecked
+            authPreferences.setDevShowChangePIN(isChecked)
+            authPreferences.setLocalShowChangePIN(isChecked)
         }
     }
 }

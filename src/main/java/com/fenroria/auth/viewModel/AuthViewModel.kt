@@ -67,8 +67,8 @@ class AuthViewModel(private val authRepository: AuthRepository) : ViewModel() {
 
     private var ksToken = ""
 
-    internal val hawkPreferences = HawkPreferences.instance
-    private val authPreferences = AuthPreferences.instance
+    internal val hawkPreferences = HawkPreferences.getInstance()
+    private val authPreferences = AuthPreferences.getInstance()
 
     fun getRootCheck(context: Context) = RootBeer(context).isRooted
 
@@ -273,7 +273,7 @@ class AuthViewModel(private val authRepository: AuthRepository) : ViewModel() {
             authPreferences.setForceChangePasswordFlag(
                 Encryptor.decryptNoHex(
                     responseModel.forceChangePwdFlag.toString(),
-                    authPreferences.getR3()
+                    authPreferences.getR3() ?: ""
                 )
             )
 
@@ -594,11 +594,11 @@ class AuthViewModel(private val authRepository: AuthRepository) : ViewModel() {
     fun requestVerifyOTP(context: Context, otp: String, otpToken: String) {
         val userAgent = Constants().userAgent
         val requestVerifyOTP = RequestVerifyOTP()
-        requestVerifyOTP.setReferenceCode(authPreferences.getRefCode())
-        requestVerifyOTP.setOtp(otp)
-        requestVerifyOTP.setOtpTokenId(otpToken)
-        requestVerifyOTP.setUniqueID(Constants().uniqueID)
-        requestVerifyOTP.setDeviceName(Constants().deviceID)
+        requestVerifyOTP.referenceCode = authPreferences.getRefCode() ?: ""
+        requestVerifyOTP.otp = otp
+        requestVerifyOTP.otpTokenId = otpToken
+        requestVerifyOTP.uniqueID = Constants().uniqueID
+        requestVerifyOTP.deviceName = Constants().deviceID
         val authen = hawkPreferences.authen
         val handler = CoroutineExceptionHandler { _, throwable ->
             if (isKSTokenExpired(throwable)) {
@@ -628,14 +628,13 @@ class AuthViewModel(private val authRepository: AuthRepository) : ViewModel() {
         val loginUser = Encryptor.decryptNoHex(hawkPreferences.loginUser, Encryptor.secretKey)
         // The PIN service takes the customer code encrypted with Constants().secretKey, not with a
         // per-session r3. rqUID is 32 random characters.
-        requestInquiryPINModel.setKsCustCode(Encryptor.encryptWithHex(loginUser, secretKey))
-        requestInquiryPINModel.setRqAppID(Constants().appID)
-        requestInquiryPINModel.setRqDate(
+        requestInquiryPINModel.ksCustCode = Encryptor.encryptWithHex(loginUser, secretKey)
+        requestInquiryPINModel.rqAppID = Constants().appID
+        requestInquiryPINModel.rqDate =
             Constants().getRequestDateTimePinFormat(
                 Calendar.getInstance().time.toString()
             )
-        )
-        requestInquiryPINModel.setRqUID(Constants().getRandomString(32))
+        requestInquiryPINModel.rqUID = Constants().getRandomString(32)
 
         val handler = CoroutineExceptionHandler { _, throwable ->
             if (isKSTokenExpired(throwable)) {
@@ -698,12 +697,12 @@ class AuthViewModel(private val authRepository: AuthRepository) : ViewModel() {
 
         val secretKey = Constants().secretKey
         val requestSetPIN = RequestSetPIN()
-        requestSetPIN.setNewPin(Encryptor.encryptWithHex(newPIN, secretKey))
-        requestSetPIN.setRqUID(Constants().getRandomString(32))
-        requestSetPIN.setRqDate(rqDate)
+        requestSetPIN.newPin = Encryptor.encryptWithHex(newPIN, secretKey)
+        requestSetPIN.rqUID = Constants().getRandomString(32)
+        requestSetPIN.rqDate = rqDate
         val loginUser = Encryptor.decryptNoHex(hawkPreferences.loginUser, Encryptor.secretKey)
-        requestSetPIN.setKsCustCode(Encryptor.encryptWithHex(loginUser, secretKey))
-        requestSetPIN.setRqAppID(appID)
+        requestSetPIN.ksCustCode = Encryptor.encryptWithHex(loginUser, secretKey)
+        requestSetPIN.rqAppID = appID
 
         val authen = hawkPreferences.authen
         val handler = CoroutineExceptionHandler { _, throwable ->
@@ -1051,12 +1050,12 @@ class AuthViewModel(private val authRepository: AuthRepository) : ViewModel() {
      */
     fun setAccountSettingModel(username : String, resendCount:Int){
         val accountSetting = authPreferences.getAccountSetting()
-        val result = authPreferences.getAccountSetting().filter { it.getUsername() == username }
+        val result = authPreferences.getAccountSetting().filter { it.username == username }
 
         if (result.isNotEmpty()){
             accountSetting.forEach {
-                if (it.getUsername() == username){
-                    it.setResendOTPCount(resendCount)
+                if (it.username == username){
+                    it.resendOTPCount = resendCount
                 }
             }
             authPreferences.setAccountSettingModel(accountSetting)
@@ -1072,12 +1071,12 @@ class AuthViewModel(private val authRepository: AuthRepository) : ViewModel() {
      */
     fun isUserResendMaximum(username: String) : Int{
         val accountSetting = authPreferences.getAccountSetting()
-        val result = authPreferences.getAccountSetting().filter { it.getUsername() == username}
+        val result = authPreferences.getAccountSetting().filter { it.username == username}
         var returnCount = 0
         if (result.isNotEmpty()){
             accountSetting.forEach {
-                if (it.getUsername() == username){
-                    returnCount = it.getResendOTPCount()
+                if (it.username == username){
+                    returnCount = it.resendOTPCount
                 }
             }
         }

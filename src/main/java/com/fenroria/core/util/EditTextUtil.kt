@@ -89,8 +89,8 @@ object EditTextUtil {
     }
 
     /** Ignore Emoji: drops every character outside printable ASCII **/
-    fun EditText.enforceAsciiOnly() {
-        enforceForAsciiOnly(this)
+    fun enforceAsciiOnly(editText: EditText) {
+        enforceForAsciiOnly(editText)
     }
 
     fun enforceForAsciiOnly(editText: EditText) {

@@ -14,7 +14,9 @@ import ru.taltenia.encoder.methods.AES
 
 object Encryptor {
     val iv = Constants().getIV()
-    val secretKey = Constants().getSecretKey()
+    @JvmField val secretKey = Constants().getSecretKey()
+
+    fun getSecretKey(): String = secretKey
 
     //********** Encrypt **********//
 

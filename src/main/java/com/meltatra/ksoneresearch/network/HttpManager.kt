@@ -35,21 +35,21 @@ class HttpManager {
      */
     private val retrofitForStockResearch = Retrofit
         .Builder()
-        .baseUrl(Constants().researchUrl)
+        .baseUrl(Constants().getResearchUrl())
         .addConverterFactory(GsonConverterFactory.create())
         .client(okHttpClient)
         .build()
 
     private val retrofitForFundResearch = Retrofit
         .Builder()
-        .baseUrl(Constants().researchUrl)
+        .baseUrl(Constants().getResearchUrl())
         .addConverterFactory(GsonConverterFactory.create())
         .client(okHttpClient)
         .build()
 
     private val retrofitForGlobalInvest = Retrofit
         .Builder()
-        .baseUrl(Constants().researchUrl)
+        .baseUrl(Constants().getResearchUrl())
         .addConverterFactory(GsonConverterFactory.create())
         .client(okHttpClient)
         .build()

@@ -1,5 +1,8 @@
 package com.meltatra.ksoneresearch.viewModel
 
+import android.content.Intent
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -8,6 +11,7 @@ import com.meltatra.ksoneresearch.data.response.fund.FundResearchContentResponse
 import com.meltatra.ksoneresearch.data.response.fund.FundResearchHighlightContentResponse
 import com.meltatra.ksoneresearch.data.response.fund.FundResearchSectionResponseResultModel
 import com.meltatra.ksoneresearch.network.repository.FundResearchRepository
+import com.meltatra.ksoneresearch.ui.fund.FundResearchResult
 import kotlinx.coroutines.launch
 
 /**
@@ -26,6 +30,12 @@ class FundResearchViewModel(private val fundResearchRepository: FundResearchRepo
     val fundResearchHighlightContentData = MutableLiveData<FundResearchHighlightContentResponse>()
 
     val tokenExpireData = MutableLiveData<Pair<String, Int>>()
+
+    /**
+     * An intent the user has to complete before the fund feeds can load, such as an account
+     * consent screen; null while none is pending. None of this module's requests asks for one.
+     */
+    val authorizationIntent = MutableLiveData<Intent?>()
 
     fun getFundResearchSectionList(token: String) {
         viewModelScope.launch(FundResearchSectionListExceptionHandler(this@FundResearchViewModel)) {
@@ -50,6 +60,31 @@ class FundResearchViewModel(private val fundResearchRepository: FundResearchRepo
         else
             return ArrayList()
     }
+
+    /**
+     * The section feeds of the fund screen's loaders. Each emits on every completed section list
+     * request: the first section of its type, or an empty section when the list has none.
+     */
+    fun getMutualFundResearchVideo(): LiveData<FundResearchResult> =
+        sectionFeed { FundResearchResult.FundResearch(firstSectionOf("SINGLE_VIDEO")) }
+
+    fun getWeeklyMutualFundResearchVideo(): LiveData<FundResearchResult> =
+        sectionFeed { FundResearchResult.WeeklyFundResearch(firstSectionOf("WEEKLY_VIDEO")) }
+
+    fun getMutualFundHighlight(): LiveData<FundResearchResult> =
+        sectionFeed { FundResearchResult.MutualFundHighlight(firstSectionOf("BANNER_WITH_TITLE")) }
+
+    fun getMutualFundStatistic(): LiveData<FundResearchResult> =
+        sectionFeed { FundResearchResult.MutualFundStatistic(firstSectionOf("STATISTIC")) }
+
+    private fun sectionFeed(result: () -> FundResearchResult): LiveData<FundResearchResult> {
+        val feed = MediatorLiveData<FundResearchResult>()
+        feed.addSource(fundSectionRequestDoneData) { feed.value = result() }
+        return feed
+    }
+
+    private fun firstSectionOf(type: String): FundResearchSectionResponseResultModel =
+        getFundResearchSectionByType(type).firstOrNull() ?: FundResearchSectionResponseResultModel()
 
     fun getFundResearchContent(token: String, contentID: String) {
         viewModelScope.launch(FundResearchContentExceptionHandler(this@FundResearchViewModel)) {

@@ -19,10 +19,10 @@ import timber.log.Timber
 
 class StockResearchViewModel constructor(private val researchRepository: StockResearchRepository): ViewModel() {
 
-    val recommendedStockData = MutableLiveData<RecommendedStockResponse?>()
-    val stockResearchCategoryListData = MutableLiveData<StockResearchCategoryListResponse?>()
-    val stockResearchListData = MutableLiveData<java.util.ArrayList<StockResearchListResponseItem?>?>()
-    val highlightData = MutableLiveData<HighlightResult?>()
+    val recommendedStockData = MutableLiveData<RecommendedStockResponse>()
+    val stockResearchCategoryListData = MutableLiveData<StockResearchCategoryListResponse>()
+    val stockResearchListData = MutableLiveData<java.util.ArrayList<StockResearchListResponseItem>>()
+    val highlightData = MutableLiveData<HighlightResult>()
 
     /**
      * All four requests share this one LiveData, so a single expired token on several calls posts

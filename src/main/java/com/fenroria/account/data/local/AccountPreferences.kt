@@ -20,15 +20,15 @@ class AccountPreferences private constructor() {
      */
     var saxoAccountList: ArrayList<SaxoClientInfoAccount>
         get() = Hawk.get(SAXO_ACCOUNT_LIST, arrayListOf<SaxoClientInfoAccount>())
-        set(value) = Hawk.put(SAXO_ACCOUNT_LIST, value)
+        set(value) { Hawk.put(SAXO_ACCOUNT_LIST, value) }
 
     var ksAccountList: ArrayList<CustomerAccount>
         get() = Hawk.get(KS_ACCOUNT_LIST, arrayListOf<CustomerAccount>())
-        set(value) = Hawk.put(KS_ACCOUNT_LIST, value)
+        set(value) { Hawk.put(KS_ACCOUNT_LIST, value) }
 
     var globalOnlineBalanceList: ArrayList<PortfolioCategoryModel>
         get() = Hawk.get(GLOBAL_ONLINE_BALANCE_LIST, arrayListOf<PortfolioCategoryModel>())
-        set(value) = Hawk.put(GLOBAL_ONLINE_BALANCE_LIST, value)
+        set(value) { Hawk.put(GLOBAL_ONLINE_BALANCE_LIST, value) }
 
     companion object {
         private var instance: AccountPreferences? = null

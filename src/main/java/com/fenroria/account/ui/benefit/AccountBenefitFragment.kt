@@ -49,6 +49,12 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import timber.log.Timber
 
 /**
+ * Argument key for the first value passed into the fragment's arguments bundle.
+ */
+private const val ARG_PARAM1 = "param1"
+private const val ARG_PARAM2 = "param2"
+
+/**
  * This fragment shows a month calendar of benefit events and a list for the selected day. The list
  * covers all symbols or only those held in the portfolio, depending on the segment control.
  */
@@ -172,7 +178,7 @@ class AccountBenefitFragment : Fragment(), BenefitAdapter.BenefitListener {
         binding.benefitCalendar.setup(firstMonth, lastMonth, daysOfWeek.first())
         // Jumps to the current month without animation so the view opens on today's month.
         binding.benefitCalendar.scrollToMonth(currentMonth)
-        binding.benefitCalendar.setMonthScrollListener {
+        binding.benefitCalendar.monthScrollListener = {
             binding.calendarMonthYearText.text =
                 Constants().yearMonthFormat.parse(it.yearMonth.toString())?.let { date ->
                     Constants().monthYearFormat.format(date)

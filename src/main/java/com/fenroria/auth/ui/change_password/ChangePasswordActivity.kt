@@ -216,7 +216,7 @@ class ChangePasswordActivity : BaseActivity() {
                 // The name is misleading. This is the dialog's message view, not a button, and it
                 // can only be found after show() has built the layout.
                 val positiveButton = findViewById<TextView>(android.R.id.message)
-                positiveButton.textSize = 16F
+                positiveButton?.textSize = 16F
             }
 
         }
@@ -234,7 +234,7 @@ class ChangePasswordActivity : BaseActivity() {
                     setPositiveButton(R.string.ok_dialog) { dialog, _ ->
                         EventBus.getDefault().post(
                             MessageLoggedIn(
-                                loggInSuccess = false
+                                isLoggedIn = false
                             )
                         )
                         setResult(RESULT_CANCELED)
@@ -247,7 +247,7 @@ class ChangePasswordActivity : BaseActivity() {
                 show()
 
                 val positiveButton = findViewById<TextView>(android.R.id.message)
-                positiveButton.textSize = 16F
+                positiveButton?.textSize = 16F
             }
 
 

@@ -134,7 +134,7 @@ class InquiryPINActivity : BaseActivity() {
         if (setPINResponse.resCode == "0000") {
             // Clearing this flag after a successful change means the change-PIN prompt is not
             // shown again.
-            authPreferences.devShowChangePIN = false
+            authPreferences.setDevShowChangePIN(false)
             setResult(Activity.RESULT_OK)
             finish()
         } else {

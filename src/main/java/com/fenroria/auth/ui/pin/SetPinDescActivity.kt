@@ -70,7 +70,7 @@ class SetPinDescActivity : BaseActivity() {
                 show()
                 // The message view exists only after show(), so the text size must be set after
                 // it.
-                findViewById<TextView>(android.R.id.message).textSize = 16F
+                findViewById<TextView>(android.R.id.message)?.textSize = 16F
             }
         }
     }

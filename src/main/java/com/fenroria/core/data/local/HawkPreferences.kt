@@ -70,6 +70,39 @@ class HawkPreferences private constructor() {
         private const val KEY_FILTER = "KEY_FILTER"
     }
 
+    /**
+     * Property forms of the accessors below, for callers that read and write these as
+     * properties; each one goes through the same get/set function.
+     */
+    var authen: String
+        @JvmName("authen") get() = getAuthen()
+        @JvmName("authen") set(value) = setAuthen(value)
+    var loginUser: String
+        @JvmName("loginUser") get() = getLoginUser()
+        @JvmName("loginUser") set(value) = setLoginUser(value)
+    var ipAddress: String
+        @JvmName("ipAddress") get() = getIPAddress()
+        @JvmName("ipAddress") set(value) = setIPAddress(value)
+    var s2AuthState: String
+        @JvmName("s2AuthState") get() = getS2AuthState()
+        @JvmName("s2AuthState") set(value) = setS2AuthState(value)
+    var stockRadarsToken: String
+        @JvmName("stockRadarsToken") get() = getStockRadarsToken()
+        @JvmName("stockRadarsToken") set(value) = setStockRadarsToken(value)
+    var kSToken: String
+        @JvmName("kSToken") get() = getKSToken()
+        @JvmName("kSToken") set(value) = setKSToken(value)
+    val ksToken: String
+        @JvmName("ksToken") get() = getKSToken()
+    val stockRadarsUserID: String
+        @JvmName("stockRadarsUserID") get() = getStockRadarsUserID()
+    val fullAppID: String
+        @JvmName("fullAppID") get() = getFullAppID()
+    val appVersion: String
+        @JvmName("appVersion") get() = getAppVersion()
+    val language: String
+        @JvmName("language") get() = getLanguage()
+
 
     /**
      * Tutorial shown

@@ -26,7 +26,7 @@ class HeadersInterceptor : Interceptor {
 
         val builder = request.newBuilder()
         if (addHeaders) {
-            val url: String = request.url().toString()
+            val url: String = request.url.toString()
             // Session headers go only to the core host, so tokens are not sent to URLs passed
             // through @Url.
             if (url.contains(Constants().stockRadarsKSBaseURL)) {

@@ -1,15 +1,22 @@
 package com.meltatra.ksoneresearch.ui.fund
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
+import android.view.Menu
+import android.view.MenuInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
+import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.PagerSnapHelper
 import com.meltatra.ksoneresearch.R
 import com.meltatra.ksoneresearch.data.local.MessageKSTokenUpdate
+import com.meltatra.ksoneresearch.data.response.fund.FundResearchItemModel
+import com.meltatra.ksoneresearch.data.response.fund.FundResearchSectionResponseResultModel
 import com.meltatra.ksoneresearch.databinding.FragmentFundResearchBinding
 import com.meltatra.ksoneresearch.ui.fund.highlight.MutualFundHighlightAdapter
 import com.meltatra.ksoneresearch.ui.fund.recommendedFund.RecommendedFundAdapter
@@ -27,12 +34,13 @@ private const val ARG_PARAM2 = "param2"
 
 /**
  * Fund research screen that shows four sections from FundResearchViewModel and opens their items
- * on tap.
+ * on tap. It is also the listener of the YouTube helper.
  */
 class FundResearchFragment : Fragment(),
     RecommendedFundAdapter.RecommendFundListener,
     MutualFundHighlightAdapter.MutualFundClick,
-    KSForFundAdapter.KSForFundListener {
+    KSForFundAdapter.KSForFundListener,
+    RequestPermissionHelper.YouTubeFragmentClickListener {
 
     private lateinit var binding: FragmentFundResearchBinding
     private lateinit var onBackPressedCallback: OnBackPressedCallback
@@ -44,6 +52,11 @@ class FundResearchFragment : Fragment(),
 
     private var param1: String? = null
     private var param2: String? = null
+    /**
+     * Request code for the authorization intent. The intent is started on the activity, so the
+     * result arrives in the activity's onActivityResult, not in this fragment.
+     */
+    private val REQUEST_AUTHORIZATION = 1001
 
     companion object {
 
@@ -208,6 +221,210 @@ class FundResearchFragment : Fragment(),
             videoURL,
             getString(R.string.ks_for_fund_title)
         )
+    }
+
+    override fun onYouTubeClick(): ((URL: String, contentID:String) -> Unit)? {
+        return { URL , contentID ->
+
+        }
+    }
+
+    // The four section loaders below each observe one feed of FundResearchViewModel and fill one
+    // list with a new adapter. onViewCreated does not start them: processFundResearch fills the
+    // same lists from the same sections, and a second adapter would detach the ones the page
+    // indicators watch.
+
+    /**
+     * The refresh spinner is the screen's loading indicator.
+     */
+    private fun showLoading(show: Boolean) {
+        binding.srlFundResearch.isRefreshing = show
+    }
+
+    /**
+     * Loads the video list into a horizontal row. A non-empty result reveals the video list; an
+     * empty one leaves it as it was.
+     */
+    private fun getMutualFundVideoList() {
+        showLoading(true)
+        // fundResearchViewModel is the same FundResearchViewModel for every loader on this
+        // fragment, so all four share one authorizationIntent.
+        val viewModel = fundResearchViewModel
+        viewModel.getMutualFundResearchVideo().observe(viewLifecycleOwner,
+            Observer { result ->
+                val responseData = result
+                if (responseData is FundResearchResult.FundResearch){
+                    val videoData = responseData.data as FundResearchSectionResponseResultModel
+                    val items = videoData.items
+                    if (items.isNotEmpty()){
+                        binding.rvKSForFund.visibility = View.VISIBLE
+                        val adapter = KSForFundAdapter(requireContext())
+                        val recyclerView = binding.rvKSForFund
+                        recyclerView.adapter = adapter
+                        recyclerView.layoutManager =
+                            LinearLayoutManager(recyclerView.context, LinearLayoutManager.HORIZONTAL, false)
+                        recyclerView.setHasFixedSize(true)
+                        // Passing this makes the fragment receive onKSForFundClick.
+                        adapter.setKSForFundData(items as ArrayList<FundResearchItemModel>, this)
+                    }
+                    // A null intent means no authorization step is pending. Any other intent is
+                    // started so the user can grant access.
+                    viewModel.authorizationIntent.observe(viewLifecycleOwner, { resolvableIntent ->
+                        if (resolvableIntent == null){
+                            return@observe
+                        }
+                        onRequestCredentialsFailed(resolvableIntent)
+                    })
+                } else {
+                    if (responseData is FundResearchResult.Error){
+                        val error = responseData.error
+                        Utils.showAlert(requireActivity(), error)
+                    }
+                }
+                showLoading(false)
+            })
+    }
+
+    /**
+     * Loads the highlight carousel, which is laid out by ScaleLayoutManager.
+     */
+    private fun getMutualFundHighlightList(){
+        showLoading(true)
+        val viewModel = fundResearchViewModel
+        viewModel.getMutualFundHighlight().observe(viewLifecycleOwner,
+            Observer { result ->
+                val responseData = result
+                if (responseData is FundResearchResult.MutualFundHighlight){
+                    val videoData = responseData.data as FundResearchSectionResponseResultModel
+                    val items = videoData.items
+                    if (items.isNotEmpty()){
+                        binding.rvHighlight.visibility = View.VISIBLE
+                        val adapter = MutualFundHighlightAdapter(requireContext())
+                        // Both arguments are half the list width times 0.7. The integer halving
+                        // comes first, so a width of 1001 px gives 500 * 0.7 = 350f.
+                        val scaleLayoutManager = ScaleLayoutManager((binding.rvHighlight.width / 2) * 0.7f, (binding.rvHighlight.width / 2) * 0.7f)
+                        (binding.rvHighlight.apply {
+                            this.adapter = adapter
+                            this.layoutManager = scaleLayoutManager
+                            setHasFixedSize(true)
+                            // Keeps two off-screen highlight views cached, so nearby cards are
+                            // reused without rebinding.
+                            setItemViewCacheSize(2)
+                        }.layoutManager as ScaleLayoutManager)
+                        .attach()
+                        adapter.setHighlightData(items as ArrayList<FundResearchItemModel>, this@FundResearchFragment)
+                    }
+                    viewModel.authorizationIntent.observe(viewLifecycleOwner, { resolvableIntent ->
+                        if (resolvableIntent == null){
+                            return@observe
+                        }
+                        onRequestCredentialsFailed(resolvableIntent)
+                    })
+                } else {
+                    if (responseData is FundResearchResult.Error){
+                        val error = responseData.error
+                        Utils.showAlert(requireActivity(), error)
+                    }
+                }
+                showLoading(false)
+            })
+    }
+
+    /**
+     * Loads the statistic sections into a vertical list. Each section builds its own horizontal
+     * child list.
+     */
+    private fun getMutualFundStatisticData(){
+        showLoading(true)
+        val viewModel = fundResearchViewModel
+        viewModel.getMutualFundStatistic().observe(viewLifecycleOwner,
+            Observer { result ->
+                val responseData = result
+                if (responseData is FundResearchResult.MutualFundStatistic){
+                    val statisticResponse = responseData.data as FundResearchSectionResponseResultModel
+                    val items = statisticResponse.items
+                    if (items.isNotEmpty()){
+                        binding.rvStatistic.visibility = View.VISIBLE
+                        val adapter = StatisticResearchSectionAdapter(requireContext())
+                        val recyclerView = binding.rvStatistic
+                        recyclerView.adapter = adapter
+                        recyclerView.layoutManager =
+                            LinearLayoutManager(recyclerView.context, LinearLayoutManager.VERTICAL, false)
+                        recyclerView.setHasFixedSize(true)
+                        adapter.setStatisticData(items as ArrayList<FundResearchItemModel>)
+                    }
+                    viewModel.authorizationIntent.observe(viewLifecycleOwner, { resolvableIntent ->
+                        if (resolvableIntent == null){
+                            return@observe
+                        }
+                        onRequestCredentialsFailed(resolvableIntent)
+                    })
+                } else {
+                    if (responseData is FundResearchResult.Error){
+                        val error = responseData.error
+                        Utils.showAlert(requireActivity(), error)
+                    }
+                }
+                showLoading(false)
+            })
+    }
+
+    /**
+     * Loads the weekly video list into the screen's video row. A non-empty result shows that row.
+     */
+    private fun getMutualFundWeeklyVideoList() {
+        showLoading(true)
+        val viewModel = fundResearchViewModel
+        viewModel.getWeeklyMutualFundResearchVideo().observe(viewLifecycleOwner,
+            Observer { result ->
+                val responseData = result
+                if (responseData is FundResearchResult.WeeklyFundResearch){
+                    val videoData = responseData.data as FundResearchSectionResponseResultModel
+                    val items = videoData.items
+                    if (items.isNotEmpty()){
+                        binding.rvKSForFund.visibility = View.VISIBLE
+                        val adapter = WeeklyStockResearchAdapter(requireContext())
+                        val recyclerView = binding.rvKSForFund
+                        recyclerView.adapter = adapter
+                        recyclerView.layoutManager =
+                            LinearLayoutManager(recyclerView.context, LinearLayoutManager.HORIZONTAL, false)
+                        recyclerView.setHasFixedSize(true)
+                        adapter.setWeeklyStockResearchData(items as ArrayList<FundResearchItemModel>)
+                    }
+                    viewModel.authorizationIntent.observe(viewLifecycleOwner, { resolvableIntent ->
+                        if (resolvableIntent == null){
+                            return@observe
+                        }
+                        onRequestCredentialsFailed(resolvableIntent)
+                    })
+                } else {
+                    if (responseData is FundResearchResult.Error){
+                        val error = responseData.error
+                        Utils.showAlert(requireActivity(),error)
+                    }
+                }
+                showLoading(false)
+            })
+    }
+
+    /**
+     * Called from each loader's authorizationIntent observer with a non-null intent.
+     */
+    override fun onRequestCredentialsFailed(intent: Intent){
+        requireActivity().startActivityForResult(
+            intent,
+            REQUEST_AUTHORIZATION
+        )
+    }
+
+    /**
+     * Sets the toolbar title. bar!! throws when the host activity has no support action bar.
+     */
+    override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
+        val bar: androidx.appcompat.app.ActionBar? =
+            (requireActivity() as AppCompatActivity).supportActionBar
+        bar!!.title = "กองทุน"
+        super.onCreateOptionsMenu(menu, inflater)
     }
 
     private fun setupRefresher() {

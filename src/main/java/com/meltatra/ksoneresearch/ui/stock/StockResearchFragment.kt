@@ -145,7 +145,7 @@ class StockResearchFragment : Fragment(),
 
     private fun requestRecommendedStock(token: String) {
         stockResearchViewModel.getRecommendedStockList(
-            accessToken = token
+            token = token
         )
     }
 
@@ -162,7 +162,7 @@ class StockResearchFragment : Fragment(),
 
     private fun requestStockCategoryList(token: String) {
         stockResearchViewModel.getStockResearchCategoryList(
-            ksToken = token
+            token = token
         )
     }
 
@@ -191,7 +191,7 @@ class StockResearchFragment : Fragment(),
 
     private fun requestHighlightList(token: String) {
         stockResearchViewModel.getHighlightList(
-            ksToken = token
+            token = token
         )
     }
 
@@ -226,7 +226,7 @@ class StockResearchFragment : Fragment(),
     private fun showTokenExpireDialog(messageID: Int) {
         // The dialog is shown by whichever subscriber handles MessageKSTokenExpired; messageID is
         // not passed on.
-        EventBus.getDefault().post(MessageKSTokenExpired(isShowDialog = true))
+        EventBus.getDefault().post(MessageKSTokenExpired(isExpired = true))
     }
 
 

@@ -1,7 +1,0 @@
-package com.solnelio.valuebar;
-
-public final class R {
-
-    private R() {
-    }
-}

@@ -1,0 +1,434 @@
+/*
+ * Stand-in server for the app's back ends (see stubs/server/README.md). One small HTTP server on
+ * loopback, built on the JDK's com.sun.net.httpserver, that answers the app's requests from the
+ * data in stubs/server/data: it selects, filters, sorts and computes, and keeps per-user state in
+ * memory. Requests are matched on the tail of their path, so any host prefix the app's URL had
+ * (main API, storage, auth, store) reaches the same handlers; an unknown path is logged to stderr
+ * and gets a 404.
+ */
+package stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.Reader;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.time.Instant;
+import java.time.ZoneOffset;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.regex.Pattern;
+
+public final class StubServer {
+
+    private interface Handler {
+        void handle(Request r) throws IOException;
+    }
+
+    private static final class Route {
+        final Pattern tail;
+        final Handler handler;
+
+        Route(String tail, Handler handler) {
+            this.tail = Pattern.compile("(?:^|/)" + tail + "$");
+            this.handler = handler;
+        }
+    }
+
+    private final HttpServer server;
+    private final ExecutorService executor;
+    private final MarketData market;
+    private final Accounts accounts;
+    private final JsonArray apps;
+    private final List<Route> routes = new ArrayList<>();
+
+    private StubServer(int port, Path dataDir) throws IOException {
+        market = new MarketData(dataDir);
+        accounts = new Accounts(dataDir);
+        apps = readJson(dataDir.resolve("apps.json")).getAsJsonArray("apps");
+
+        routes.add(new Route("stocksymbol/datastock\\.txt", this::dataStock));
+        routes.add(new Route("check/app_version", this::appVersion));
+        routes.add(new Route("check/current_session", this::currentSession));
+        routes.add(new Route("auth/refresh_token", this::refreshToken));
+        routes.add(new Route("sign_in", this::signIn));
+        routes.add(new Route("profile", this::profile));
+        routes.add(new Route("favorite/list_all", this::favoriteList));
+        routes.add(new Route("store/user_type", this::userType));
+        routes.add(new Route("users/v6\\.0/include/market\\.json", this::countries));
+        routes.add(new Route("users/v6\\.0", this::userService));
+
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        executor = Executors.newFixedThreadPool(4, r -> {
+            Thread t = new Thread(r, "stub-server");
+            t.setDaemon(true);
+            return t;
+        });
+        server.setExecutor(executor);
+        server.createContext("/", this::dispatch);
+        server.start();
+    }
+
+    /** Starts the server on 127.0.0.1; port 0 takes a free port. Data: see {@link #dataDir()}. */
+    public static StubServer start(int port) {
+        try {
+            return new StubServer(port, dataDir());
+        } catch (IOException e) {
+            throw new IllegalStateException("Stub server could not start: " + e, e);
+        }
+    }
+
+    public int port() {
+        return server.getAddress().getPort();
+    }
+
+    public String baseUrl() {
+        return "http://127.0.0.1:" + port() + "/";
+    }
+
+    public void stop() {
+        server.stop(0);
+        executor.shutdownNow();
+    }
+
+    /**
+     * For tests only: sets what the store answers for a user ("eod", "delay", "realtime", ...)
+     * and the purchased radar ids. Without this call every user is as the data says.
+     */
+    public void setUserType(String username, String type, Integer... purchasedRadarIds) {
+        accounts.setUserType(username, type, Arrays.asList(purchasedRadarIds));
+    }
+
+    public static void main(String[] args) {
+        StubServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
+        System.out.println("Stub server at " + s.baseUrl() + " (data " + dataDir().toAbsolutePath() + ")");
+    }
+
+    /** The data folder: system property stubserver.data, else stubs/server/data under the working dir. */
+    static Path dataDir() {
+        String dir = System.getProperty("stubserver.data");
+        return dir != null && !dir.isEmpty() ? Paths.get(dir) : Paths.get("stubs", "server", "data");
+    }
+
+    static JsonObject readJson(Path file) throws IOException {
+        try (Reader in = Files.newBufferedReader(file, StandardCharsets.UTF_8)) {
+            return JsonParser.parseReader(in).getAsJsonObject();
+        }
+    }
+
+    private void dispatch(HttpExchange exchange) throws IOException {
+        try {
+            Request r = new Request(exchange);
+            for (Route route : routes) {
+                if (route.tail.matcher(r.path).find()) {
+                    route.handler.handle(r);
+                    return;
+                }
+            }
+            System.err.println("stub server: no handler for " + r.method + " " + exchange.getRequestURI());
+            r.json(404, message(false, "Not found: " + r.path));
+        } catch (RuntimeException e) {
+            System.err.println("stub server: " + exchange.getRequestURI() + " failed: " + e);
+            e.printStackTrace();
+            exchange.sendResponseHeaders(500, -1);
+        } finally {
+            exchange.close();
+        }
+    }
+
+    // ---------------------------------------------------------------- market
+
+    /** GET storage …/stocksymbol/datastock.txt: the symbol master, pipe-delimited text. */
+    private void dataStock(Request r) throws IOException {
+        r.text(200, market.dataStockText());
+    }
+
+    /** GET …/users/v6.0/include/market.json: the countries and their markets. */
+    private void countries(Request r) throws IOException {
+        JsonArray data = new JsonArray();
+        for (JsonElement c : market.countries) {
+            JsonObject country = c.getAsJsonObject();
+            JsonArray markets = new JsonArray();
+            for (JsonElement m : country.getAsJsonArray("markets")) {
+                JsonObject src = m.getAsJsonObject();
+                JsonObject o = new JsonObject();
+                o.addProperty("name", src.get("name").getAsString());
+                o.addProperty("mic", src.get("mic").getAsString());
+                o.addProperty("acronym", src.get("acronym").getAsString());
+                o.addProperty("country_code", country.get("country_code").getAsString());
+                o.addProperty("decimal", src.get("decimal").getAsString());
+                markets.add(o);
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("country", country.get("country").getAsString());
+            o.add("market", markets);
+            data.add(o);
+        }
+        JsonObject reply = new JsonObject();
+        reply.add("data", data);
+        r.json(200, reply);
+    }
+
+    // ---------------------------------------------------------------- auth (S2)
+
+    /** POST auth …/check/app_version (app_id, app_version, app_device): status false means "must update". */
+    private void appVersion(Request r) throws IOException {
+        String appId = r.param("app_id"), version = r.param("app_version"), device = r.param("app_device");
+        for (JsonElement e : apps) {
+            JsonObject app = e.getAsJsonObject();
+            if (app.get("app_id").getAsString().equalsIgnoreCase(appId)
+                    && (device == null || app.get("device").getAsString().equalsIgnoreCase(device))) {
+                String min = app.get("minVersion").getAsString(), latest = app.get("latestVersion").getAsString();
+                boolean ok = version != null && compareVersions(version, min) >= 0;
+                JsonObject reply = new JsonObject();
+                reply.addProperty("status", ok);
+                reply.addProperty("message", ok ? "Version " + version + " is supported; the latest is " + latest
+                        : "Version " + version + " is no longer supported; please update to " + latest);
+                r.json(200, reply);
+                return;
+            }
+        }
+        JsonObject reply = new JsonObject();
+        reply.addProperty("status", true);
+        reply.addProperty("message", "No version policy for " + appId);
+        r.json(200, reply);
+    }
+
+    /**
+     * POST …/sign_in (email or identity, password, app, app_id, app_version, app_device, state,
+     * [deviceId, broker]): the session (S2AuthResponse) or 400 with an error body.
+     */
+    private void signIn(Request r) throws IOException {
+        String identity = r.param("email") != null ? r.param("email") : r.param("identity");
+        Accounts.Session s = accounts.signIn(identity, r.param("password"));
+        if (s == null) {
+            r.json(400, error("invalid_grant", "The email or password is incorrect."));
+        } else {
+            r.json(200, session(s));
+        }
+    }
+
+    /**
+     * POST auth …/auth/refresh_token (grant_type, refresh_token, app, app_id, app_version,
+     * app_device, user_id): "refresh_token" gives a new session (S2AuthResponse), "revoke_token"
+     * ends it ({status, msg}).
+     */
+    private void refreshToken(Request r) throws IOException {
+        String grant = r.param("grant_type"), token = r.param("refresh_token");
+        if ("revoke_token".equals(grant)) {
+            boolean ended = accounts.revoke(token);
+            r.json(200, message(ended, ended ? "Signed out" : "Unknown refresh token"));
+        } else if ("refresh_token".equals(grant)) {
+            Accounts.Session s = accounts.refresh(token, r.param("user_id"));
+            if (s == null) {
+                r.json(400, error("invalid_grant", "The refresh token is invalid or has expired."));
+            } else {
+                r.json(200, session(s));
+            }
+        } else {
+            r.json(400, error("unsupported_grant_type", "Unsupported grant_type: " + grant));
+        }
+    }
+
+    /** GET auth …/check/current_session?user_id&refresh_token&app: {status, msg, reason}. */
+    private void currentSession(Request r) throws IOException {
+        boolean current = accounts.isCurrent(r.param("user_id"), r.param("refresh_token"));
+        JsonObject reply = message(current, current ? "Session is active" : "Session expired");
+        reply.addProperty("reason", current ? "" : "Session expired");
+        r.json(200, reply);
+    }
+
+    /** GET auth …/profile (Authorization or Token header): the signed-in user's profile. */
+    private void profile(Request r) throws IOException {
+        Accounts.User u = signedInUser(r);
+        if (u == null) {
+            r.json(401, error("invalid_token", "Invalid or expired token"));
+        } else {
+            r.json(200, profile(u));
+        }
+    }
+
+    // ---------------------------------------------------------------- radars, store
+
+    /**
+     * POST radars …/favorite/list_all: the signed-in user's favourite lists,
+     * {status, data: [{name, data: [{N_symbol, R_price_1m, …}]}]}.
+     */
+    private void favoriteList(Request r) throws IOException {
+        Accounts.User u = signedInUser(r);
+        if (u == null) {
+            r.json(401, error("invalid_token", "Invalid or expired token"));
+            return;
+        }
+        JsonArray lists = new JsonArray();
+        for (Accounts.FavoriteList f : accounts.favorites(u)) {
+            JsonArray symbols = new JsonArray();
+            for (String symbol : f.symbols) {
+                MarketData.Symbol s = market.symbols.get(symbol);
+                if (s == null) {
+                    continue;
+                }
+                JsonObject o = new JsonObject();
+                o.addProperty("N_symbol", s.symbol);
+                for (Map.Entry<String, Double> e : market.timeframeReturns(s).entrySet()) {
+                    o.addProperty(e.getKey(), round2(e.getValue()));
+                }
+                symbols.add(o);
+            }
+            JsonObject list = new JsonObject();
+            list.addProperty("name", f.name);
+            list.add("data", symbols);
+            lists.add(list);
+        }
+        JsonObject reply = new JsonObject();
+        reply.addProperty("status", true);
+        reply.add("data", lists);
+        r.json(200, reply);
+    }
+
+    /** GET store …/store/user_type: {type, items: [purchased radar ids]}; unpaid unless a test set it. */
+    private void userType(Request r) throws IOException {
+        Accounts.User u = signedInUser(r);
+        if (u == null) {
+            r.json(401, error("invalid_token", "Invalid or expired token"));
+            return;
+        }
+        JsonObject reply = new JsonObject();
+        JsonArray items = new JsonArray();
+        synchronized (u) {
+            reply.addProperty("type", u.type);
+            u.purchased.forEach(items::add);
+        }
+        reply.add("items", items);
+        r.json(200, reply);
+    }
+
+    // ---------------------------------------------------------------- older user service
+
+    /**
+     * POST …/users/v6.0/ with form field "action": "login" (email, password as MD5 hex) →
+     * {status "yes"/"no", token, users_id, firstname, lastname, fullname, email | reason};
+     * "user_set_device_id" (users_id, …) and "user_reset_password" (email) → {status, reason}.
+     */
+    private void userService(Request r) throws IOException {
+        String action = r.param("action");
+        JsonObject reply = new JsonObject();
+        if ("login".equals(action)) {
+            Accounts.Session s = accounts.signInWithMd5(r.param("email"), r.param("password"));
+            if (s == null) {
+                reply.addProperty("status", "no");
+                reply.addProperty("reason", "The email or password is incorrect.");
+            } else {
+                Accounts.User u = s.user;
+                reply.addProperty("status", "yes");
+                reply.addProperty("token", s.accessToken);
+                reply.addProperty("users_id", u.id);
+                reply.addProperty("firstname", u.firstName);
+                reply.addProperty("lastname", u.lastName);
+                reply.addProperty("fullname", u.firstName + " " + u.lastName);
+                reply.addProperty("email", u.email);
+            }
+        } else if ("user_set_device_id".equals(action)) {
+            boolean known = accounts.byId(r.param("users_id")) != null;
+            reply.addProperty("status", known ? "yes" : "no");
+            reply.addProperty("reason", known ? "Device saved" : "Unknown user");
+        } else if ("user_reset_password".equals(action)) {
+            // The app counts any reply containing "yes" as success, so a refusal must not contain it.
+            boolean known = accounts.find(r.param("email")) != null;
+            reply.addProperty("status", known ? "yes" : "no");
+            reply.addProperty("reason", known ? "A link to reset the password was sent by email" : "Email not found");
+        } else {
+            System.err.println("stub server: unknown users action " + action);
+            reply.addProperty("status", "no");
+            reply.addProperty("reason", "Unknown action");
+        }
+        r.json(200, reply);
+    }
+
+    // ---------------------------------------------------------------- helpers
+
+    private Accounts.User signedInUser(Request r) {
+        Accounts.User u = accounts.userForToken(r.header("Authorization"));
+        return u != null ? u : accounts.userForToken(r.header("Token"));
+    }
+
+    private static final DateTimeFormatter HTTP_DATE = DateTimeFormatter.RFC_1123_DATE_TIME.withZone(ZoneOffset.UTC);
+
+    /** A session in the S2AuthResponse layout. */
+    private JsonObject session(Accounts.Session s) {
+        JsonObject o = new JsonObject();
+        o.addProperty("access_token", s.accessToken);
+        o.addProperty("token_type", "bearer");
+        o.addProperty("expires_in", Accounts.TOKEN_LIFETIME);
+        o.addProperty("refresh_token", s.refreshToken);
+        o.addProperty("user_id", s.user.id);
+        o.addProperty("user", s.user.username);
+        o.addProperty(".issued", HTTP_DATE.format(Instant.ofEpochMilli(s.issued)));
+        o.addProperty(".expires", HTTP_DATE.format(Instant.ofEpochMilli(s.expires())));
+        o.add("profile", profile(s.user));
+        return o;
+    }
+
+    private static JsonObject profile(Accounts.User u) {
+        JsonObject o = new JsonObject();
+        o.addProperty("user_id", u.id);
+        o.addProperty("username", u.username);
+        o.addProperty("email", u.email);
+        o.addProperty("first_name", u.firstName);
+        o.addProperty("last_name", u.lastName);
+        o.addProperty("phone", u.phone);
+        o.addProperty("gender", u.gender);
+        return o;
+    }
+
+    /** {status, msg}: the reply layout of the auth service's session calls. */
+    private static JsonObject message(boolean status, String msg) {
+        JsonObject o = new JsonObject();
+        o.addProperty("status", status);
+        o.addProperty("msg", msg);
+        return o;
+    }
+
+    /**
+     * An error body: "status"/"msg" as the auth service's session replies have them, and
+     * "code"/"error"/"message" as the app's error model (ErrorResponseModel) and the error-body
+     * readers (status and message) take them.
+     */
+    private static JsonObject error(String code, String text) {
+        JsonObject o = message(false, text);
+        o.addProperty("code", code);
+        o.addProperty("error", code);
+        o.addProperty("message", text);
+        return o;
+    }
+
+    private static double round2(double v) {
+        return Math.round(v * 100) / 100.0;
+    }
+
+    private static int compareVersions(String a, String b) {
+        String[] x = a.trim().split("[^0-9]+"), y = b.trim().split("[^0-9]+");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int p = i < x.length && !x[i].isEmpty() ? Integer.parseInt(x[i]) : 0;
+            int q = i < y.length && !y[i].isEmpty() ? Integer.parseInt(y[i]) : 0;
+            if (p != q) {
+                return Integer.compare(p, q);
+            }
+        }
+        return 0;
+    }
+}
