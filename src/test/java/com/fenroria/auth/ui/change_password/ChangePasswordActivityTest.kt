@@ -3,22 +3,14 @@ package com.fenroria.auth.ui.change_password
 import android.app.Application
 import android.content.Intent
 import org.robolectric.RuntimeEnvironment
-import com.fenroria.account.viewModel.accountKoinModule
 import com.fenroria.auth.R
-import com.fenroria.auth.data.authKoinModule
-import com.fenroria.core.util.Contextor
-import com.fenroria.core.viewModel.coreKoinModule
-import com.meltatra.ksoneresearch.data.stockResearchKoinModule
-import com.orhanobut.hawk.Hawk
+import com.fenroria.testing.ModuleStart
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows
@@ -30,18 +22,10 @@ class ChangePasswordActivityTest {
     private val app: Application = RuntimeEnvironment.getApplication()
 
     @Before
-    fun startModules() {
-        // What StockRadarsApp does at start for these modules
-        Contextor.getInstance().init(app)
-        Hawk.init(app).build()
-        startKoin {
-            androidContext(app)
-            modules(listOf(coreKoinModule, authKoinModule, stockResearchKoinModule, accountKoinModule))
-        }
-    }
+    fun startModules() = ModuleStart.start(app)
 
     @After
-    fun stopModules() = stopKoin()
+    fun stopModules() = ModuleStart.stop()
 
     @Test
     fun mismatchedNewPasswordIsRefusedBeforeAnyRequest() {
