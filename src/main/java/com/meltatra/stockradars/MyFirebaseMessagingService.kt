@@ -52,7 +52,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
 
             // Pushes are shown only when the country code is "th". Other countries only log the
             // payload.
-            if (StockRadarsAPI.getCountryCode() == "th") {
+            if (StockRadarsAPI.INSTANCE.getCountryCode() == "th") {
                 if (Util.isWhiteLabelKS()) {
                     // Only the KS white label with action "corporate_action" passes the full data
                     // map, which openCorporateActionActivity needs. The other paths pass
@@ -142,17 +142,17 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             openMainActivity(title, msg, "Radars Builder")
         } else if (!destination.isNullOrEmpty() &&
             destination.equals("Quote", true) &&
-            StockRadarsAPI.checkIsFoundSymbolFromDataStockZip(symbol)
+            StockRadarsAPI.INSTANCE.checkIsFoundSymbolFromDataStockZip(symbol)
         ) {
             openQuoteActivity(title, msg, destination, symbol)
         } else if (!destination.isNullOrEmpty() &&
             destination.equals("quarter", true) &&
-            StockRadarsAPI.checkIsFoundSymbolFromDataStockZip(symbol)
+            StockRadarsAPI.INSTANCE.checkIsFoundSymbolFromDataStockZip(symbol)
         ) {
             openQuoteActivity(title, msg, destination, symbol)
         } else if (!destination.isNullOrEmpty() &&
             destination.equals("timeline", true) &&
-            StockRadarsAPI.checkIsFoundSymbolFromDataStockZip(symbol)
+            StockRadarsAPI.INSTANCE.checkIsFoundSymbolFromDataStockZip(symbol)
         ) {
             openQuoteActivity(title, msg, destination, symbol)
         } else if (!destination.isNullOrEmpty() &&
@@ -202,21 +202,21 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
 
         // The destination and the message are also stored on StockRadarsAPI, not only in the
         // intent, so whichever activity opens can read them after the splash screen.
-        StockRadarsAPI.setDestination(destination)
+        StockRadarsAPI.INSTANCE.setDestination(destination)
 
         // A "News" or "Radars" marker may arrive in either the destination or the symbol argument,
         // so both are checked.
         if (destination.equals("News", true) ||
             symbol.equals("News", true)
         ) {
-            StockRadarsAPI.setGcmMessage(msg)
+            StockRadarsAPI.INSTANCE.setGcmMessage(msg)
         } else if (destination.equals("Radars", true) ||
             symbol.equals("Radars", true)
         ) {
             // For Radars, the symbol is stored before the fixed message "Insight:radars" is set.
             // The generic setIsShowingSymbol call below repeats this for any non-empty symbol.
-            StockRadarsAPI.setIsShowingSymbol(symbol)
-            StockRadarsAPI.setGcmMessage("Insight:radars")
+            StockRadarsAPI.INSTANCE.setIsShowingSymbol(symbol)
+            StockRadarsAPI.INSTANCE.setGcmMessage("Insight:radars")
         }
 
         intent.putExtra("isNotification", true)
@@ -231,7 +231,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         }
 
         if (!symbol.isNullOrEmpty()) {
-            StockRadarsAPI.setIsShowingSymbol(symbol)
+            StockRadarsAPI.INSTANCE.setIsShowingSymbol(symbol)
         }
 
         // NEW_TASK is required to start an activity from a non-activity context. CLEAR_TASK drops
@@ -471,7 +471,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             intent.putExtra("OPERATION", destination)
         }
 
-        StockRadarsAPI.setIsShowingSymbol(symbol)
+        StockRadarsAPI.INSTANCE.setIsShowingSymbol(symbol)
         intent.putExtra("SYMBOL", symbol)
 
         val context = Contextor.getInstance().context
@@ -501,7 +501,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             intent.putExtra("OPERATION", destination)
         }
 
-        StockRadarsAPI.setIsShowingSymbol(symbol)
+        StockRadarsAPI.INSTANCE.setIsShowingSymbol(symbol)
         intent.putExtra("TITLE", title)
         // The URL extra holds the symbol argument, which for the "web" route is the link from the
         // push.

@@ -68,7 +68,7 @@ object PageNavigator {
     private fun encryptParam(iv: String): String {
         // Built from the current user's name, investor number and token, so it must run only with
         // a user model loaded.
-        val oldKey = Util.plaintextParams("023", StockRadarsAPI.getUserModel().getUsername(), "ITP", StockRadarsAPI.getUserModel().getInvestorNumber(), StockRadarsAPI.getUserModel().getToken())
+        val oldKey = Util.plaintextParams("023", StockRadarsAPI.INSTANCE.getUserModel().getUsername(), "ITP", StockRadarsAPI.INSTANCE.getUserModel().getInvestorNumber(), StockRadarsAPI.INSTANCE.getUserModel().getToken())
         val encrypted = Base64.decode(Util.encryptionAES(oldKey, iv), 0)
         return BigInteger(1, encrypted).toString(16)
     }
@@ -77,7 +77,7 @@ object PageNavigator {
      * Does nothing outside the Thai country code and builds whose id contains "scb".
      */
     fun gotoPortOutsideApp(context: Context) {
-        if ((StockRadarsAPI.getCountryCode() == "th"
+        if ((StockRadarsAPI.INSTANCE.getCountryCode() == "th"
                     && BuildConfig.APPLICATION_ID.contains("scb"))
         ) {
             // A fresh 16-character iv per call travels in the link beside the params it was used
@@ -93,12 +93,12 @@ object PageNavigator {
      * activity opens outside "th".
      */
     fun gotoTradeActivity(context: Context) {
-        if (StockRadarsAPI.getCountryCode() == "th") {
+        if (StockRadarsAPI.INSTANCE.getCountryCode() == "th") {
             if (BuildConfig.APPLICATION_ID.contains("scb")) {
                 val iv = GenerateRandomString.randomString(16)!!
                 val encrypted = encryptParam(iv)
                 fireDeeplink(context, "$schemaStreaming://sso-login?params=$encrypted&iv=$iv&brokerId=023&page=PlaceOrder&market=E&urlCallBack=scbssmartadvisor%3A%2F%2Fmarketoverview")
-            } else if (BuildConfig.APPLICATION_ID.contains("kimeng") || StockRadarsAPI.getBrokerName().equals("keitrade", ignoreCase = true)) {
+            } else if (BuildConfig.APPLICATION_ID.contains("kimeng") || StockRadarsAPI.INSTANCE.getBrokerName().equals("keitrade", ignoreCase = true)) {
                 context.startActivity(
                     Intent(
                         context,
@@ -161,13 +161,13 @@ object PageNavigator {
         } else {
             bundle.putString("state", "Normal")
         }
-        if (StockRadarsAPI.getCountryCode() == "th") {
+        if (StockRadarsAPI.INSTANCE.getCountryCode() == "th") {
             if (BuildConfig.APPLICATION_ID.contains("scb")) {
                 val iv = GenerateRandomString.randomString(16)!!
                 val encrypted = encryptParam(iv)
                 // Only "&" in the symbol is escaped, which keeps it from splitting the query.
                 fireDeeplink(context, "$schemaStreaming://sso-login?params=$encrypted&iv=$iv&brokerId=023&page=PlaceOrder&market=E&urlCallBack=scbssmartadvisor%3A%2F%2Fmarketoverview&symbol=" + symbol.replace("&", "%26") + sideStr + priceStr)
-            } else if (BuildConfig.APPLICATION_ID.contains("kimeng") || StockRadarsAPI.getBrokerName().equals("keitrade", ignoreCase = true)) {
+            } else if (BuildConfig.APPLICATION_ID.contains("kimeng") || StockRadarsAPI.INSTANCE.getBrokerName().equals("keitrade", ignoreCase = true)) {
                 val intent = Intent(context, KimengTradeActivity::class.java)
                 intent.putExtras(bundle)
                 context.startActivity(intent)
@@ -175,7 +175,7 @@ object PageNavigator {
                 val intent = Intent(context, ZnetTradeActivity::class.java)
                 intent.putExtras(bundle)
                 context.startActivity(intent)
-            } else if (BuildConfig.APPLICATION_ID.contains("krungsri") && StockRadarsAPI.getUserModel().loginType == "email") {
+            } else if (BuildConfig.APPLICATION_ID.contains("krungsri") && StockRadarsAPI.INSTANCE.getUserModel().loginType == "email") {
                 // No trade page is opened for e-mail logins on this build.
             } else {
                 if (Util.isBroker()) {
@@ -193,8 +193,8 @@ object PageNavigator {
 
     fun gotoQuoteActivity(context: Context, symbol: String) {
         // Unknown symbols are ignored without any message.
-        if (StockRadarsAPI.allStockList.contains(StockRadarsAPI.getStockBySymbol(symbol))) {
-            StockRadarsAPI.setIsShowingSymbol(symbol)
+        if (StockRadarsAPI.INSTANCE.allStockList.contains(StockRadarsAPI.INSTANCE.getStockBySymbol(symbol))) {
+            StockRadarsAPI.INSTANCE.setIsShowingSymbol(symbol)
             // Legacy quote screen only for white-label brokers not on the upgraded core.
             val intent: Intent = if (Util.isWhiteLabelBroker() && !Util.isWhiteLabelUpCore()) Intent(context, QuoteActivity::class.java)
             else Intent(context, NewQuoteActivity::class.java)

@@ -133,13 +133,13 @@ class SplashActivity : ApplyFontActivity() {
         SENDER_ID = getString(R.string.app_sender_id)
         Constants.initFromIntent(intent)
         getString(R.string.screen_type)
-        StockRadarsAPI.ANDROID_ID = Settings.Secure.getString(contentResolver,
+        StockRadarsAPI.INSTANCE.ANDROID_ID = Settings.Secure.getString(contentResolver,
                 Settings.Secure.ANDROID_ID)
         if (Util.isWhiteLabelSCB() || Util.isStockRadarsApp()) {
             binding.splashLogo.setPaddingBottom()
 
         }
-        stockRadarsAPI = StockRadarsAPI
+        stockRadarsAPI = StockRadarsAPI.INSTANCE
         checkInternetConnection()
         connectCustomTabsService()
         // This runs after the network check starts, but the remote config callback comes back
@@ -181,16 +181,16 @@ class SplashActivity : ApplyFontActivity() {
     private fun onCheckVersionUpdate(latestBuild: Long, latestVersionNumber: String, isForceUpdate: Boolean,
             disclaimerVersion: String, disclaimerWebUrl: String) {
         val prefTemp = getSharedPreferences("STOCKRADARS", 0)
-        hawkPreferences.setDisclaimerUrl(disclaimerWebUrl)
+        hawkPreferences.disclaimerUrl = disclaimerWebUrl
         // The first run with no stored disclaimer version clears "autoAccept" and saves the remote
         // version. Later runs only clear "autoAccept" when the remote version is higher. The
         // stored version is not updated in that case.
-        if (hawkPreferences.getDisclaimerVersion().isEmpty()) {
+        if (hawkPreferences.disclaimerVersion.isEmpty()) {
             val editTemp = prefTemp!!.edit()
             editTemp.putBoolean("autoAccept", false)
             editTemp.apply()
-            hawkPreferences.setDisclaimerVersion(disclaimerVersion)
-        }else if (hawkPreferences.getDisclaimerVersion().toDouble() < disclaimerVersion.toDouble()) {
+            hawkPreferences.disclaimerVersion = disclaimerVersion
+        }else if (hawkPreferences.disclaimerVersion.toDouble() < disclaimerVersion.toDouble()) {
             val editTemp = prefTemp!!.edit()
             editTemp.putBoolean("autoAccept", false)
             editTemp.apply()
@@ -407,17 +407,17 @@ class SplashActivity : ApplyFontActivity() {
             e.printStackTrace()
         }
         stockRadarsAPI!!.setCurrentBroker(StockRadarsAPI.BrokerType.BrokerStockRadars, applicationContext)
-        stockRadarsAPI!!.initialMarketConfig(StockRadarsAPI.getCountryCode(), StockRadarsAPI.getMic(),StockRadarsAPI.getMarketName())
+        stockRadarsAPI!!.initialMarketConfig(StockRadarsAPI.INSTANCE.getCountryCode(), StockRadarsAPI.INSTANCE.getMic(),StockRadarsAPI.INSTANCE.getMarketName())
 
         requestModel = stockRadarsAPI!!.getStockRadarsRequestModel(this)
         requestModel?.setOnRequestCallBack(mRequestCallBack)
 
         // Socket, portfolio and PIN state is cleared so nothing from an earlier session carries
         // into this start.
-        StockRadarsAPI.setIsConnectingSocket(false)
-        StockRadarsAPI.setPortfolioList(null)
-        StockRadarsAPI.getStockPortfolioList().portList = null
-        StockRadarsAPI.getUserModel().pin = ""
+        StockRadarsAPI.INSTANCE.setIsConnectingSocket(false)
+        StockRadarsAPI.INSTANCE.setPortfolioList(null)
+        StockRadarsAPI.INSTANCE.getStockPortfolioList().portList = null
+        StockRadarsAPI.INSTANCE.getUserModel().pin = ""
 
         // The stock file request runs 500 ms later on the main looper. The finish callback is
         // registered just below, and it is in place before the delayed request fires.
@@ -440,24 +440,24 @@ class SplashActivity : ApplyFontActivity() {
                     val token = sharedPref.getString("USER_TOKEN", "")
                     val loginType = sharedPref.getString("USER_TYPE", "")
                     val username = sharedPref.getString("USER_NAME", "")
-                    val password = StockRadarsAPI.getUserModel().userPassword
+                    val password = StockRadarsAPI.INSTANCE.getUserModel().userPassword
                     // On the UpCore white label, the first start always goes to the login page,
                     // even when auto login data is stored.
-                    if (Util.isWhiteLabelUpCore() && StockRadarsAPI.isFirstTime()){
+                    if (Util.isWhiteLabelUpCore() && StockRadarsAPI.INSTANCE.isFirstTime()){
                         goToLoginPage(isNotification)
                     }else if (autoLogin &&  userId != "" && token != "" && username != "") {
-                        StockRadarsAPI.getUserModel().username = username
-                        StockRadarsAPI.getUserModel().user_id = userId
-                        StockRadarsAPI.getUserModel().token = token
-                        StockRadarsAPI.getUserModel().isLoginToStockRadars = true
-                        StockRadarsAPI.getUserModel().loginType = loginType
-                        StockRadarsAPI.getUserModel().password = password
-                        StockRadarsAPI.setIsFirstTime(false)
+                        StockRadarsAPI.INSTANCE.getUserModel().username = username
+                        StockRadarsAPI.INSTANCE.getUserModel().user_id = userId
+                        StockRadarsAPI.INSTANCE.getUserModel().token = token
+                        StockRadarsAPI.INSTANCE.getUserModel().isLoginToStockRadars = true
+                        StockRadarsAPI.INSTANCE.getUserModel().loginType = loginType
+                        StockRadarsAPI.INSTANCE.getUserModel().password = password
+                        StockRadarsAPI.INSTANCE.setIsFirstTime(false)
                         runOnUiThread {
                             stockRadarsAPI?.loginWithUsernamePassword(username,password, stockRadarsAPI?.getBrokerName())
                         }
                     } else {
-                        if (StockRadarsAPI.isFirstTime()){
+                        if (StockRadarsAPI.INSTANCE.isFirstTime()){
                             goToLoginPage(isNotification)
                         }else{
                             goToLoginPage(isNotification)
@@ -498,7 +498,7 @@ class SplashActivity : ApplyFontActivity() {
             regid = getRegistrationId(context!!)
             if (regid!!.isNotEmpty()) {
             }
-            StockRadarsAPI.DEVICE_ID = regid
+            StockRadarsAPI.INSTANCE.DEVICE_ID = regid
         } else {
             Timber.d("No valid Google Play Services APK found.")
         }
@@ -814,7 +814,7 @@ class SplashActivity : ApplyFontActivity() {
     private fun goToLoginPage(isNotification: Boolean) {
         // The first-time flag is cleared before leaving, so the UpCore first-run rule above
         // applies only once.
-        StockRadarsAPI.setIsFirstTime(false)
+        StockRadarsAPI.INSTANCE.setIsFirstTime(false)
 
         if (isNotification) {
             if (PACKAGE_NAME.toString().contains("kimeng") || PACKAGE_NAME.toString().contains("mketradars")) {
@@ -856,7 +856,7 @@ class SplashActivity : ApplyFontActivity() {
                 if (Util.isWhiteLabelKS()) {
                     // A KS notification goes to MainActivity when the app's visibility state is 2
                     // or an investor name is already set. Otherwise it goes to KSLoginActivity.
-                    val nextScreen = if (StockRadarsApp.isActivityVisible() != 2 && StockRadarsAPI.getUserModel().investorName == "")
+                    val nextScreen = if (StockRadarsApp.isActivityVisible() != 2 && StockRadarsAPI.INSTANCE.getUserModel().investorName == "")
                         Intent(this, KSLoginActivity::class.java).also { intent ->
                             intent.putExtra("OPERATION", deeplinkOperation)
                         } else Intent(this, MainActivity::class.java)

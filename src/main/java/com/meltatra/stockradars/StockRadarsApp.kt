@@ -137,20 +137,20 @@ class StockRadarsApp : Application() {
     disposableS2Token =
       HttpManager.getInstance().services
         .requestRefreshS2Token(
-          "${StockRadarsAPI.urlS2AuthenticationService()}/auth/refresh_token",
-          grantType = "refresh_token",
-          refreshToken = hawkPreferences.userRefreshToken,
-          applicationId = Contextor.getInstance().context.getString(R.string.StockRadars).lowercase(),
-          bundleId = "com.meltatra.stockradars".lowercase(Locale.getDefault()),
-          version = "9.18",
-          platform = Contextor.getInstance().context.getString(R.string.app_platform).lowercase(Locale.getDefault()),
-          userID = hawkPreferences.userID
+          "${StockRadarsAPI.INSTANCE.urlS2AuthenticationService()}/auth/refresh_token",
+          "refresh_token",
+          hawkPreferences.userRefreshToken,
+          Contextor.getInstance().context.getString(R.string.StockRadars).lowercase(),
+          "com.meltatra.stockradars".lowercase(Locale.getDefault()),
+          "9.18",
+          Contextor.getInstance().context.getString(R.string.app_platform).lowercase(Locale.getDefault()),
+          hawkPreferences.userID
         )
         .subscribeOn(Schedulers.newThread())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe({
           Timber.d("Refresh S2 Token success %s", it.accessToken)
-          StockRadarsAPI.getUserModel().token = "Bearer ${it.accessToken}"
+          StockRadarsAPI.INSTANCE.getUserModel().token = "Bearer ${it.accessToken}"
           hawkPreferences.userRefreshToken = it.refreshToken ?: ""
           // The next S2 refresh is due 8 hours after this success. On failure nothing is
           // rescheduled until another MessageLoginUpdate with status true arrives.
@@ -250,14 +250,14 @@ class StockRadarsApp : Application() {
     // Cached user and portfolio data is wiped. Any exception is only logged, so the unregister
     // below still runs.
     try {
-      StockRadarsAPI.getStockPortfolioList().portList = null
-      StockRadarsAPI.setPortfolioList(null)
-      StockRadarsAPI.getUserModel().investorName = ""
-      StockRadarsAPI.getUserModel().investorNumber = ""
-      StockRadarsAPI.getUserModel().brokerName = ""
-      StockRadarsAPI.getUserModel().setAccountList(ArrayList())
-      StockRadarsAPI.getUserModel().pin = ""
-      StockRadarsAPI.getUserModel().setPassword("")
+      StockRadarsAPI.INSTANCE.getStockPortfolioList().portList = null
+      StockRadarsAPI.INSTANCE.setPortfolioList(null)
+      StockRadarsAPI.INSTANCE.getUserModel().investorName = ""
+      StockRadarsAPI.INSTANCE.getUserModel().investorNumber = ""
+      StockRadarsAPI.INSTANCE.getUserModel().brokerName = ""
+      StockRadarsAPI.INSTANCE.getUserModel().setAccountList(ArrayList())
+      StockRadarsAPI.INSTANCE.getUserModel().pin = ""
+      StockRadarsAPI.INSTANCE.getUserModel().setPassword("")
     } catch (e: Exception) {
       Timber.e(e.localizedMessage)
     }
@@ -275,7 +275,10 @@ class StockRadarsApp : Application() {
      * 0 means no activity has resumed yet, 2 means one is resumed, and 1 means the last one
      * paused.
      */
-    var isActivityVisible: Int = 0
+    private var isActivityVisible: Int = 0
+
+    @JvmStatic
+    fun isActivityVisible(): Int = isActivityVisible
 
     @JvmStatic
     fun activityResumed() {

@@ -187,11 +187,12 @@ class Constants {
 
     /**
      * With the "stockradars.server" setting, url goes to that server with its host kept as the
-     * first path segment: "https://host.example/a/b" becomes "<server>/host.example/a/b".
+     * first path segment: "https://host.example/a/b" becomes "<server>/host.example/a/b"; a URL
+     * already on that server stays as it is.
      */
-    private fun server(url: String): String {
+    fun server(url: String): String {
         val server = System.getProperty(SERVER_PROPERTY)?.trimEnd('/')
-        if (server.isNullOrEmpty()) return url
+        if (server.isNullOrEmpty() || url.startsWith("$server/")) return url
         return server + "/" + url.substringAfter("://")
     }
 

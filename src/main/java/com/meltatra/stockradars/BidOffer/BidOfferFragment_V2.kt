@@ -96,7 +96,7 @@ class BidOfferFragment_V2 : Fragment(), AdapterBidOfferInterface {
 
         loadingDialog = initLoadingDialog()
 
-        stockRadarsAPI = StockRadarsAPI
+        stockRadarsAPI = StockRadarsAPI.INSTANCE
         requestModel = stockRadarsAPI!!.getStockRadarsRequestModel(activity)
         requestModel?.onRequestCallBack = mRequestCallBack
 
@@ -617,7 +617,7 @@ class BidOfferFragment_V2 : Fragment(), AdapterBidOfferInterface {
 
     override fun openActivity(symbol: String) {
         // Only symbols known to the stock data open a quote page. Unknown ones do nothing.
-        if(StockRadarsAPI.checkIsFoundSymbolFromDataStockZip(symbol)){
+        if(StockRadarsAPI.INSTANCE.checkIsFoundSymbolFromDataStockZip(symbol)){
             PageNavigator.gotoQuoteActivity(requireContext(), symbol)
         }
     }

@@ -54,7 +54,7 @@ class FriendGetFriendActivity : LogOutActivity() {
         // GOOGLE
         FirebaseAnalytics.getInstance(mContext)
 
-        stockRadarsAPI = StockRadarsAPI
+        stockRadarsAPI = StockRadarsAPI.INSTANCE
         requestModel = stockRadarsAPI!!.getStockRadarsRequestModel(mContext)
         requestModel?.setOnRequestCallBack(mRequestCallBack)
 
@@ -109,7 +109,7 @@ class FriendGetFriendActivity : LogOutActivity() {
     }
 
     private val mRequestCallBack = object: OnRequestCallBack {
-        override fun onCallBackFromAPI(_requestType: String?, _result: Boolean, _message: String?, _value: Any?) {
+        override fun onRequestCallBack(_requestType: String?, _result: Boolean, _message: String?, _value: Any?) {
             // One callback serves every request type, so the loading dialog is dismissed first,
             // whatever the type or result.
             loadingDialog.dismiss()

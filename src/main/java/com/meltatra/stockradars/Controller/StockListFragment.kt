@@ -133,7 +133,7 @@ class StockListFragment() : LoadingFragment(), MarketMoverRecyclerViewAdapter.Ma
             serviceID = (bundle!!.getString(ARG_STOCK_ID, "") ?: "")
         }
 
-        this.stockRadarsAPI = StockRadarsAPI
+        this.stockRadarsAPI = StockRadarsAPI.INSTANCE
         this.requestModel = this.stockRadarsAPI?.getStockRadarsRequestModel(this.activity as Context?)
         this.requestModel?.setOnRequestCallBack(mRequestCallBack)
 
@@ -284,8 +284,8 @@ class StockListFragment() : LoadingFragment(), MarketMoverRecyclerViewAdapter.Ma
                 // Starts on the favourite list whose name matches serviceName. If none matches,
                 // currentFav stays 0. If the favourite list is missing, the !! throws and the
                 // catch just logs it.
-                for ((index, value) in favService?.getSubRadars()!!.withIndex()) {
-                    if (value.getName() == serviceName) {
+                for ((index, value) in favService?.subRadars!!.withIndex()) {
+                    if (value.name == serviceName) {
                         currentFav = index
                         break
                     }
@@ -328,7 +328,7 @@ class StockListFragment() : LoadingFragment(), MarketMoverRecyclerViewAdapter.Ma
     }
 
     override fun onSymbolClicked(symbol: String?) {
-        if (StockRadarsAPI.checkIsFoundSymbolFromDataStockZip(symbol.toString())) {
+        if (StockRadarsAPI.INSTANCE.checkIsFoundSymbolFromDataStockZip(symbol.toString())) {
             PageNavigator.gotoQuoteActivity(this.requireContext(), symbol.toString())
         }
     }
@@ -428,7 +428,7 @@ class StockListFragment() : LoadingFragment(), MarketMoverRecyclerViewAdapter.Ma
      */
     private fun nextFav() {
         currentFav += 1
-        val favSize = favService?.getSubRadars()?.size ?: 5
+        val favSize = favService?.subRadars?.size ?: 5
         if (currentFav == favSize) {
             currentFav = 0
         }
@@ -442,7 +442,7 @@ class StockListFragment() : LoadingFragment(), MarketMoverRecyclerViewAdapter.Ma
         currentFav -= 1
 
         if (currentFav < 0) {
-            currentFav = (favService?.getSubRadars()?.size ?: 5) - 1
+            currentFav = (favService?.subRadars?.size ?: 5) - 1
         }
         setupFav()
     }
@@ -457,12 +457,12 @@ class StockListFragment() : LoadingFragment(), MarketMoverRecyclerViewAdapter.Ma
         try {
             favService = this.stockRadarsAPI?.getFavList()
 
-            var rd = favService?.getSubRadars()?.get(currentFav) ?: Radar()
+            var rd = favService?.subRadars?.get(currentFav) ?: Radar()
             
-            txtServiceName?.setText(rd.getName())
+            txtServiceName?.setText(rd.name)
 
             myStockList = ArrayList<ITStockDetail>()
-            val stockDetailInRadars = rd.getStockSymbolList()
+            val stockDetailInRadars = rd.stockSymbolList
             for (i in stockDetailInRadars) {
                 if(i == ""){
                     val stockDetail = ITStockDetail()
@@ -510,7 +510,7 @@ class StockListFragment() : LoadingFragment(), MarketMoverRecyclerViewAdapter.Ma
                             // commas gives PTT and AOT. An empty desc splits to a single "" and is
                             // ignored.
                             var dataReturn = (data as ArrayList<Radar>)[0]
-                            var filterData = dataReturn.getDesc().toString()
+                            var filterData = dataReturn.desc.toString()
                             filterData = filterData.replace("[", "")
                             filterData = filterData.replace("]", "")
                             filterData = filterData.replace("\"", "")
@@ -685,10 +685,10 @@ class StockListFragment() : LoadingFragment(), MarketMoverRecyclerViewAdapter.Ma
 
                     var r: ArrayList<String?> = ArrayList()
                     try {
-                        r = favService?.getSubRadars()?.get(currentFav)?.getStockSymbolList() as ArrayList<String?>
+                        r = favService?.subRadars?.get(currentFav)?.stockSymbolList as ArrayList<String?>
                     } catch (e: Exception) {
                         favService = stockRadarsAPI?.getFavList()
-                        r = favService?.getSubRadars()?.get(currentFav)?.getStockSymbolList() ?: ArrayList()
+                        r = favService?.subRadars?.get(currentFav)?.stockSymbolList as ArrayList<String?>? ?: ArrayList()
                     }
                     r.removeAt(currentStockPosition)
                     r.add(currentStockPosition, symbol)
@@ -708,7 +708,7 @@ class StockListFragment() : LoadingFragment(), MarketMoverRecyclerViewAdapter.Ma
                         }
                     }
 
-                    favService?.getSubRadars()?.get(currentFav)?.setSubRadars(updateSym)
+                    favService?.subRadars?.get(currentFav)?.subRadars = updateSym as ArrayList<Radar>
                     updateFavToServer()
 
                     addListenerToStock(myStockList)
@@ -768,7 +768,7 @@ class StockListFragment() : LoadingFragment(), MarketMoverRecyclerViewAdapter.Ma
 
     fun updateFavToServer() {
         val model = stockRadarsAPI?.getUserModel()
-        model?.let { model!!.saveFavToServer(this.activity as Context?, favService?.getSubRadars()) }
+        model?.let { model!!.saveFavToServer(this.activity as Context?, favService?.subRadars) }
     }
 
 
@@ -797,7 +797,7 @@ class StockListFragment() : LoadingFragment(), MarketMoverRecyclerViewAdapter.Ma
         if (refresh) {
             var key = 0
             try {
-                key = stockMap!![sock.getSymbol()]!!.toInt()
+                key = stockMap!![sock.symbol]!!.toInt()
             } catch (e: Exception) {}
 
             val fv = linearLayoutManager?.findFirstVisibleItemPosition() ?: 0
@@ -817,7 +817,7 @@ class StockListFragment() : LoadingFragment(), MarketMoverRecyclerViewAdapter.Ma
     }
 
     fun onEventMainThread(sock: MessageFavoriteUpdate) {
-        val status = sock.getStatus()
+        val status = sock.status
         if (status) {
             this@StockListFragment.setupFav()
         }
@@ -825,10 +825,10 @@ class StockListFragment() : LoadingFragment(), MarketMoverRecyclerViewAdapter.Ma
 
 
     fun onEventMainThread(sock: MessageSymbolInRadarsUpdate) {
-        val status = sock.getStatus()
+        val status = sock.status
         if (status) {
             try {
-                var data = sock.getSymbolInRadarsResponse()?.getData()
+                var data = sock.symbolInRadarsResponse?.getData()
                 var stockM = data as ArrayList<String>
                 myStockList = ArrayList<ITStockDetail>()
                 var stockDetail: ITStockDetail

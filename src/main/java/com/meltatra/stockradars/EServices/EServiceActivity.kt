@@ -233,7 +233,7 @@ class EServiceActivity : LogOutActivity() {
     }
 
     private fun getURL() {
-        stockRadarsAPI = StockRadarsAPI
+        stockRadarsAPI = StockRadarsAPI.INSTANCE
         URL_RESEARCH = when {
             stockRadarsAPI!!.brokerName.equals("GLOBLEX", ignoreCase = true) -> {
                 "https://broker-a.example/e-services/?app=mobile"
@@ -248,7 +248,7 @@ class EServiceActivity : LogOutActivity() {
             }
 
             stockRadarsAPI!!.brokerName.equals("yuanta", ignoreCase = true) -> {
-                StockRadarsAPI.userModel.eService
+                StockRadarsAPI.INSTANCE.userModel.eService
             }
 
             stockRadarsAPI!!.brokerName.equals("kstradeplus", ignoreCase = true) -> {
@@ -622,7 +622,7 @@ class EServiceActivity : LogOutActivity() {
     }
 
     private fun loadWebViewWithSession(view: WebView?, url: String) {
-        val tkn = "tokenkey" + "=" + StockRadarsAPI.userModel.sessionIDBroker
+        val tkn = "tokenkey" + "=" + StockRadarsAPI.INSTANCE.userModel.sessionIDBroker
         view!!.postUrl(url, EncodingUtils.getBytes(tkn, "BASE64"))
     }
 
@@ -881,7 +881,7 @@ class EServiceActivity : LogOutActivity() {
     }
 
     private fun createPlainText(): String {
-        val apiKeyEncrypt = StockRadarsAPI
+        val apiKeyEncrypt = StockRadarsAPI.INSTANCE
         val tkn = "042" + "|" + apiKeyEncrypt.userModel.username +
                 "|" + apiKeyEncrypt.userModel.sessionID + "|" + apiKeyEncrypt.userModel.investorNumber + "|" + "M" + "|" + "radars-mket" + "|"
         return tkn

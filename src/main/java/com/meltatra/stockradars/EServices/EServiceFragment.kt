@@ -159,7 +159,7 @@ class EServiceFragment : Fragment() {
 
     private fun createPlainText(): String {
         // Pipe-delimited login parameters for the e-service page
-        val hawkPreferences = StockRadarsAPI
+        val hawkPreferences = StockRadarsAPI.INSTANCE
 
         return  "042" + "|" +
                 hawkPreferences.userModel.username + "|" +

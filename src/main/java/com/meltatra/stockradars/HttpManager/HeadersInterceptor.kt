@@ -11,7 +11,7 @@ import okhttp3.Response
 import retrofit2.Invocation
 
 class HeadersInterceptor : Interceptor {
-    private val stockRadarsAPI = StockRadarsAPI
+    private val stockRadarsAPI = StockRadarsAPI.INSTANCE
     private val hawkPreferences = S2HawkPreferences.getInstance()
 
     @Throws(IOException::class)

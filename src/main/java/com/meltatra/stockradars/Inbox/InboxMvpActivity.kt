@@ -86,7 +86,7 @@ class InboxMvpActivity : BaseMvpActivity<InboxMvpActivityInterface.Presenter>(),
         // removed when the activity is destroyed.
         onBackPressedDispatcher.addCallback(this, onBackPressedCallback)
 
-        stockRadarsAPI = StockRadarsAPI
+        stockRadarsAPI = StockRadarsAPI.INSTANCE
         stockRadarsRequestModel = stockRadarsAPI.getStockRadarsRequestModel(this)
         // Every request made through this model reports to mRequestCallBack, so it must be set
         // before callService can run.
@@ -277,13 +277,13 @@ class InboxMvpActivity : BaseMvpActivity<InboxMvpActivityInterface.Presenter>(),
                 inboxResponseItem.subAction.equals("redeem", ignoreCase = true)
                         || inboxResponseItem.subAction.equals("promotion", ignoreCase = true) -> {
                     // Outside the StockRadars app, redeem and promotion items are ignored.
-                    if (Util.isStockRadarsApp) {
+                    if (Util.isStockRadarsApp()) {
                         PageNavigator.openRedeemCode(this)
                     }
                 }
 
                 inboxResponseItem.subAction.equals("radarsstore", ignoreCase = true) -> {
-                    if (Util.isStockRadarsApp) {
+                    if (Util.isStockRadarsApp()) {
                         PageNavigator.openRadarStore(this)
                     }
                 }
@@ -291,7 +291,7 @@ class InboxMvpActivity : BaseMvpActivity<InboxMvpActivityInterface.Presenter>(),
                 // The gate here also covers the result: outside the StockRadars app the activity
                 // neither sets a result nor finishes.
                 inboxResponseItem.subAction.equals("radarsschool", ignoreCase = true) -> {
-                    if (Util.isStockRadarsApp) {
+                    if (Util.isStockRadarsApp()) {
                         setResult(Util.open_radars_school)
                         finish()
                     }
@@ -320,7 +320,7 @@ class InboxMvpActivity : BaseMvpActivity<InboxMvpActivityInterface.Presenter>(),
                 inboxResponseItem.subAction.equals("top100", ignoreCase = true)
                         || inboxResponseItem.subAction.equals("tophundred", ignoreCase = true) -> {
                     // Only premium users are sent to top 100. Other users stay in the inbox.
-                    if (Util.isPremiumUser) {
+                    if (Util.isPremiumUser()) {
                         setResult(Util.open_top_100)
                         finish()
                     }
@@ -334,34 +334,34 @@ class InboxMvpActivity : BaseMvpActivity<InboxMvpActivityInterface.Presenter>(),
                 inboxResponseItem.subAction.equals("ksnews", ignoreCase = true) -> {
                     // The ks* subActions below act only when isWhiteLabelKS is true. Otherwise
                     // they are silently ignored.
-                    if (Util.isWhiteLabelKS) {
+                    if (Util.isWhiteLabelKS()) {
                         setResult(Util.open_ks_news)
                         finish()
                     }
                 }
 
                 inboxResponseItem.subAction.equals("ksresearch", ignoreCase = true) -> {
-                    if (Util.isWhiteLabelKS) {
+                    if (Util.isWhiteLabelKS()) {
                         // The stored KS token is passed to the screen opened here.
                         PageNavigator.openKSResearch(this, hawkPreferences.getKSToken())
                     }
                 }
 
                 inboxResponseItem.subAction.equals("ksfinancialstatement", ignoreCase = true) -> {
-                    if (Util.isWhiteLabelKS) {
+                    if (Util.isWhiteLabelKS()) {
                         setResult(Util.open_ks_financial_statement)
                         finish()
                     }
                 }
 
                 inboxResponseItem.subAction.equals("ksmyservice", ignoreCase = true) -> {
-                    if (Util.isWhiteLabelKS) {
+                    if (Util.isWhiteLabelKS()) {
                         PageNavigator.openMyService(this, hawkPreferences.getKSToken())
                     }
                 }
 
                 inboxResponseItem.subAction.equals("ksforward", ignoreCase = true) -> {
-                    if (Util.isWhiteLabelKS) {
+                    if (Util.isWhiteLabelKS()) {
                         // This opens the same screen as ksmyservice, but with the ks_forward tab
                         // preselected.
                         PageNavigator.openMyService(this, hawkPreferences.getKSToken(), selected_tab = getString(R.string.ks_forward))
@@ -369,7 +369,7 @@ class InboxMvpActivity : BaseMvpActivity<InboxMvpActivityInterface.Presenter>(),
                 }
 
                 inboxResponseItem.subAction.equals("kscorporateaction", ignoreCase = true) -> {
-                    if (Util.isWhiteLabelKS) {
+                    if (Util.isWhiteLabelKS()) {
                         setResult(Util.open_corporate_action)
                         finish()
                     }
@@ -403,7 +403,7 @@ class InboxMvpActivity : BaseMvpActivity<InboxMvpActivityInterface.Presenter>(),
         } else if (inboxResponseItem.action.equals("corporate_action", ignoreCase = true)) {
             // Corporate actions open only in the KS white label. In other builds the tap does
             // nothing, and a push launch does not finish the activity either.
-            if (Util.isWhiteLabelKS) {
+            if (Util.isWhiteLabelKS()) {
                 // A push launch supplies details directly and falls back to an empty response if
                 // they are null. An inbox tap rebuilds the details from the item's additional
                 // fields.

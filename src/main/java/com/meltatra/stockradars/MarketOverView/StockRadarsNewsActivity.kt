@@ -92,7 +92,7 @@ class StockRadarsNewsActivity : LogOutActivity(), JavaScriptInterface.Callbacks 
 
         loadingDialog = initLoadingDialog()
 
-        stockRadarsAPI = StockRadarsAPI
+        stockRadarsAPI = StockRadarsAPI.INSTANCE
         stockRadarsRequestModel = stockRadarsAPI!!.getStockRadarsRequestModel(this)
 
 

@@ -84,7 +84,7 @@ class RankingFragment : Fragment(), RankingAdapter.VerticalStockInfoAdapterListe
         titleAdapter = TitleAdapter(requireContext())
         rankingAdapter = RankingAdapter(requireContext(), this)
 
-        stockRadarsAPI = StockRadarsAPI
+        stockRadarsAPI = StockRadarsAPI.INSTANCE
 
         callRankingType()
 
@@ -190,7 +190,7 @@ class RankingFragment : Fragment(), RankingAdapter.VerticalStockInfoAdapterListe
     private fun callSectorOverview() {
         sectorRadarsList.clear()
 
-        val url: String = "${StockRadarsAPI.urlRadarService()}/marketoverview/sector_overview"
+        val url: String = "${StockRadarsAPI.INSTANCE.urlRadarService()}/marketoverview/sector_overview"
         disposableSector = HttpManager.getInstance().services.callSectorOverViewCard(url)
             .subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
@@ -231,7 +231,7 @@ class RankingFragment : Fragment(), RankingAdapter.VerticalStockInfoAdapterListe
         // The loading dialog is dismissed only in callRanking, so if this request or the sector
         // request fails or returns no data, it stays on screen and cannot be cancelled.
         loadingDialog?.show()
-        val url: String = "${StockRadarsAPI.urlFundamental()}/ranking/get_type_of_ranking"
+        val url: String = "${StockRadarsAPI.INSTANCE.urlFundamental()}/ranking/get_type_of_ranking"
         disposableRankingType = HttpManager.getInstance().services.callRankingType(url)
             .subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
@@ -268,7 +268,7 @@ class RankingFragment : Fragment(), RankingAdapter.VerticalStockInfoAdapterListe
         loadingDialog?.show()
         // Sector, criteria and sort values are inserted into the query string as they are, without
         // encoding, and one page of up to 1000 rows is requested.
-        val url = "${StockRadarsAPI.urlFundamental()}/ranking/ranking_by_pv/?sector=$sortBySector&pv=$sortByCrit&sort=$sortByVar&page=0&size=1000"
+        val url = "${StockRadarsAPI.INSTANCE.urlFundamental()}/ranking/ranking_by_pv/?sector=$sortBySector&pv=$sortByCrit&sort=$sortByVar&page=0&size=1000"
         // This assigns disposableSector, overwriting the sector-overview handle; disposableRanking
         // is never assigned.
         disposableSector = HttpManager.getInstance().services.callRanking(url)

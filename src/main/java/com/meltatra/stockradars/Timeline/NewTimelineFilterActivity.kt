@@ -58,21 +58,21 @@ class NewTimelineFilterActivity : LogOutActivity(), View.OnClickListener {
             StringBuilder()
                 .append(Constants().stockRadarsTHRadarsURL)
                 .append("timeline/list_timeline_filter/")
-                .append(StockRadarsAPI.getUserModel().brokerName)
+                .append(StockRadarsAPI.INSTANCE.getUserModel().brokerName)
                 .append(if ("release".equals("debug", ignoreCase = true)) "_dev" else "")
                 .toString()
         } else {
             // Outside the white label, the path is appended to the radar service base and ends
             // with the broker name.
-            StockRadarsAPI.urlRadarService() +
+            StockRadarsAPI.INSTANCE.urlRadarService() +
                     "/timeline/list_timeline_filter/" +
-                    StockRadarsAPI.getUserModel().brokerName
+                    StockRadarsAPI.INSTANCE.getUserModel().brokerName
         }
 
         // The request runs on a new thread, and the result is handled on the main thread.
         disposable = HttpManager.getInstance().services
             .requestNewTimelineFilter(
-                url, StockRadarsAPI.getUserModel().token, StockRadarsAPI.getUserModel().user_id
+                url, StockRadarsAPI.INSTANCE.getUserModel().token, StockRadarsAPI.INSTANCE.getUserModel().user_id
             )
             .subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())

@@ -62,7 +62,7 @@ class TSDStockListAdapter(val context: Context, val listener: VerticalStockInfoA
                         .error(R.drawable.logoappstockradars)
 
                 Glide.with(Contextor.getInstance().getContext())
-                        .load(StockRadarsAPI.imageURL + "/images/company_logo/" + model.symbol + ".png")
+                        .load(StockRadarsAPI.INSTANCE.imageURL + "/images/company_logo/" + model.symbol + ".png")
                         .apply(options)
                         .into(holder.img)
             }

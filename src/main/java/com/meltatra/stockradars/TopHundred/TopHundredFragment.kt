@@ -45,7 +45,7 @@ class TopHundredFragment : Fragment(), TSDStockListAdapter.VerticalStockInfoAdap
     private val TRIGGER_SERACH: Int = 1
     private val SEARCH_TRIGGER_DELAY_IN_MS: Long = 500
 
-    private val stockRadarsAPI = StockRadarsAPI
+    private val stockRadarsAPI = StockRadarsAPI.INSTANCE
 
     private var tsdStockList = java.util.ArrayList<TSDStockListDataModel>()
     private var filteredTSD = java.util.ArrayList<TSDStockListDataModel>()
@@ -201,14 +201,14 @@ class TopHundredFragment : Fragment(), TSDStockListAdapter.VerticalStockInfoAdap
     private fun openQuote(symbol: String, stockFullName: String) {
         // The symbol is stored on the shared API object before the quote screen starts, and the
         // intent extra is read back from that same field.
-        StockRadarsAPI.isShowingSymbol = symbol
+        StockRadarsAPI.INSTANCE.isShowingSymbol = symbol
 
         Util.trackEvent("top_100_detail_" + symbol)
 
         val intent = Intent(context, TopHundredQuoteActivity::class.java)
 
         intent.putExtra("StockName", stockFullName)
-        intent.putExtra("SYMBOL", StockRadarsAPI.isShowingSymbol)
+        intent.putExtra("SYMBOL", StockRadarsAPI.INSTANCE.isShowingSymbol)
 
         startActivity(intent)
 

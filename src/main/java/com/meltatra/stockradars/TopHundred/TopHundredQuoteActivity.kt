@@ -42,7 +42,7 @@ class TopHundredQuoteActivity : SearchableActivity(), RightMenuNavigationDrawerF
     private var symbol = ""
     private var stockFullName = ""
     private var stockDetail: ITStockDetail? = null
-    private var stockRadarsAPI = StockRadarsAPI
+    private var stockRadarsAPI = StockRadarsAPI.INSTANCE
     private val tsdShareList = arrayListOf<TSDStockListDataModel>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -59,7 +59,7 @@ class TopHundredQuoteActivity : SearchableActivity(), RightMenuNavigationDrawerF
             symbol = intent.getStringExtra("SYMBOL").toString()
             // The raw extra is passed here, while symbol holds its toString() form; a null extra
             // becomes the text "null" in symbol.
-            StockRadarsAPI.setIsShowingSymbol(intent.getStringExtra("SYMBOL"))
+            StockRadarsAPI.INSTANCE.setIsShowingSymbol(intent.getStringExtra("SYMBOL"))
             stockRadarsAPI.pullStock(symbol)
             stockDetail = stockRadarsAPI.getStockBySymbol(symbol)
         }
@@ -93,7 +93,7 @@ class TopHundredQuoteActivity : SearchableActivity(), RightMenuNavigationDrawerF
             .error(R.drawable.logoappstockradars)
 
         Glide.with(Contextor.getInstance().context)
-            .load(StockRadarsAPI.imageURL + "/images/company_logo/" + symbol + ".png")
+            .load(StockRadarsAPI.INSTANCE.imageURL + "/images/company_logo/" + symbol + ".png")
             .apply(options)
             .into(binding.topHundredSymbolLogo)
         binding.tvTopHundredSymbolName.text = symbol
@@ -150,7 +150,7 @@ class TopHundredQuoteActivity : SearchableActivity(), RightMenuNavigationDrawerF
     override fun onResume() {
         super.onResume()
         try {
-            stockRadarsAPI = StockRadarsAPI
+            stockRadarsAPI = StockRadarsAPI.INSTANCE
         } catch (e: Exception) {
             Timber.e(e.localizedMessage)
         }

@@ -246,14 +246,14 @@ public class BidOfferView_V2 extends BaseCustomViewGroup {
 
         // A projected open of exactly 0 shows as "N/A" in white; any other value is drawn as a
         // price.
-        if (checkNAProjectPrice(stock.getProjectedOpen()).equals("N/A")){
+        if (checkNAProjectPrice(stock.getPrjPrice()).equals("N/A")){
             try {
                 prj.setTextColor(getContext().getResources().getColor(R.color.white));
             }catch (Exception e){
             }
-            prj.setText(checkNAProjectPrice(stock.getProjectedOpen()));
+            prj.setText(checkNAProjectPrice(stock.getPrjPrice()));
         }else {
-            prj.setPriceByDouble(stock.getProjectedOpen(), prior);
+            prj.setPriceByDouble(stock.getPrjPrice(), prior);
         }
         // A projected volume of 0 also shows "N/A"; otherwise it is formatted with thousands
         // grouping.

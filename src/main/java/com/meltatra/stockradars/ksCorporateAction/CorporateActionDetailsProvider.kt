@@ -410,7 +410,7 @@ object CorporateActionDetailsProvider {
      */
     fun requestStockDetail(symbol : String) {
 
-        HttpManager.getInstance().services.requestStockDetails(StockRadarsAPI.urlFundamental() + "/Information/get_profile_of_symbols/$symbol")
+        HttpManager.getInstance().services.requestStockDetails(StockRadarsAPI.INSTANCE.urlFundamental() + "/Information/get_profile_of_symbols/$symbol")
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : Observer<StockDetailResponse> {

@@ -23,7 +23,7 @@ import com.meltatra.stockradars.StockRadarsApi.StockRadarsRequestModel.StockRada
 class AlertListFragment : BaseMvpFragment<AlertListFragmentInterface.Presenter>(), AlertListFragmentInterface.View, AlertBigListsAdapterKt.AlertBigListener {
 
     private val TAG_FRAGMENT = "TAG_FRAGMENT"
-    val stockRadarsAPI = StockRadarsAPI
+    val stockRadarsAPI = StockRadarsAPI.INSTANCE
     internal lateinit var stockRadarsRequestModel: StockRadarsRequestModel
     internal var symbol = ""
 

@@ -47,7 +47,7 @@ class AlertListFragmentPresenter(val stockRadarsAPI: StockRadarsAPI): BaseMvpPre
         saveListAlerts()
         // Indexes listAlertSetting by the adapter position, so it must stay aligned with
         // alertBigItems.
-        stockRadarsAPI.getUserModel().alert = listAlertSetting[position]
+        stockRadarsAPI.getUserModel().setAlert(listAlertSetting[position])
     }
 
     private fun saveListAlerts() {
@@ -55,7 +55,7 @@ class AlertListFragmentPresenter(val stockRadarsAPI: StockRadarsAPI): BaseMvpPre
         // swallowed and alertSetting is not assigned.
         try {
             for(i in listAlertSetting.indices){
-                listAlertSetting[i].setEnable(alertBigItems[i].isOpen)
+                listAlertSetting[i].enable = alertBigItems[i].isOpen
             }
             stockRadarsAPI.getUserModel().alertSetting = listAlertSetting
         }catch (e:Exception){}

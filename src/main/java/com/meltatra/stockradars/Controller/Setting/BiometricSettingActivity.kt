@@ -100,8 +100,8 @@ class BiometricSettingActivity : LogOutActivity() {
     private fun loadUserProfile(){
         // Most recently stored account of the current broker that belongs to the logged-in user
         val lastAccount = hawkPreferences.accountList.filter {
-            it.brokerName.equals(StockRadarsAPI.userModel.brokerName, true)
-        }.lastOrNull { Encryptor.decryptNoHex(it.username, Encryptor.secretKey) == StockRadarsAPI.userModel.username }
+            it.brokerName.equals(StockRadarsAPI.INSTANCE.userModel.brokerName, true)
+        }.lastOrNull { Encryptor.decryptNoHex(it.username, Encryptor.secretKey) == StockRadarsAPI.INSTANCE.userModel.username }
 
         tvUsername.text = Encryptor.decryptNoHex(lastAccount?.username ?: "", Encryptor.secretKey)
     }
@@ -110,8 +110,8 @@ class BiometricSettingActivity : LogOutActivity() {
         val preferences = getSharedPreferences("STOCKRADARS", Context.MODE_PRIVATE)
         val editor = preferences.edit()
         val lastAccount = hawkPreferences.accountList.filter {
-            it.brokerName.equals(StockRadarsAPI.userModel.brokerName, true)
-        }.lastOrNull { Encryptor.decryptNoHex(it.username, Encryptor.secretKey) == StockRadarsAPI.userModel.username }
+            it.brokerName.equals(StockRadarsAPI.INSTANCE.userModel.brokerName, true)
+        }.lastOrNull { Encryptor.decryptNoHex(it.username, Encryptor.secretKey) == StockRadarsAPI.INSTANCE.userModel.username }
         val password = Encryptor.decryptNoHex(lastAccount?.password ?: "", Encryptor.secretKey)
 
         if (editPassword.text.toString() != password){
@@ -119,14 +119,14 @@ class BiometricSettingActivity : LogOutActivity() {
             setStockRadarsAccountModel(
                     Encryptor.encryptNoHex(tvUsername.text.toString(), Encryptor.secretKey),
                     Encryptor.encryptNoHex(editPassword.text.toString(), Encryptor.secretKey),
-                    StockRadarsAPI.userModel.brokerName,
+                    StockRadarsAPI.INSTANCE.userModel.brokerName,
                     false
             )
         }else{
             setStockRadarsAccountModel(
                     Encryptor.encryptNoHex(tvUsername.text.toString(), Encryptor.secretKey),
                     Encryptor.encryptNoHex(editPassword.text.toString(), Encryptor.secretKey),
-                    StockRadarsAPI.userModel.brokerName,
+                    StockRadarsAPI.INSTANCE.userModel.brokerName,
                     true
             )
             editor.putBoolean("REMEMBER", true)

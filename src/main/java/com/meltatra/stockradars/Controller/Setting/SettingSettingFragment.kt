@@ -73,7 +73,7 @@ class SettingSettingFragment : Fragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         init(savedInstanceState)
-        stockRadarsAPI = StockRadarsAPI
+        stockRadarsAPI = StockRadarsAPI.INSTANCE
         requestModel = stockRadarsAPI!!.getStockRadarsRequestModel(context)
         requestModel?.setOnRequestCallBack(mRequestCallBack)
         if (savedInstanceState != null) {
@@ -138,7 +138,7 @@ class SettingSettingFragment : Fragment() {
                     if (isChecked == true) {
                         requestModel!!.requestUpdateDeviceId("TURN_OFF_ALERT")
                     } else {
-                        requestModel!!.requestUpdateDeviceId(StockRadarsAPI.DEVICE_ID)
+                        requestModel!!.requestUpdateDeviceId(StockRadarsAPI.INSTANCE.DEVICE_ID)
                     }
                 }
             }
@@ -157,14 +157,14 @@ class SettingSettingFragment : Fragment() {
                         mEditPredef.putBoolean("stayawake", swtStayAwake!!.isChecked)
                     mEditPredef.apply()
                     val msgKeep = MessageKeepScreen()
-                    msgKeep.setKeepScreen(swtStayAwake?.isChecked == true)
+                    msgKeep.isKeepScreen = swtStayAwake?.isChecked == true
                     mBus.post(msgKeep)
                 } else {
                     if (swtStayAwake != null)
                         mEditPredef.putBoolean("stayawake", swtStayAwake!!.isChecked)
                     mEditPredef.apply()
                     val msgKeep = MessageKeepScreen()
-                    msgKeep.setKeepScreen(swtStayAwake?.isChecked == true)
+                    msgKeep.isKeepScreen = swtStayAwake?.isChecked == true
                     mBus.post(msgKeep)
                 }
             }
@@ -205,7 +205,7 @@ class SettingSettingFragment : Fragment() {
                 swtLogin?.visibility = View.GONE
                 txtAccept?.visibility = View.GONE
                 swtAccept?.visibility = View.GONE
-            } else if (Util.isBroker) {
+            } else if (Util.isBroker()) {
                 txtAuto?.visibility = View.GONE
                 swtLogin?.visibility = View.GONE
                 txtAccept?.visibility = View.GONE
@@ -266,7 +266,7 @@ class SettingSettingFragment : Fragment() {
         // Only accounts saved for the current broker are considered, compared ignoring case.
         val account: List<StockRadarsAccountModel> =
             hawkPreferences.accountList!!.filter { account ->
-                account.brokerName.equals(StockRadarsAPI.userModel.brokerName, ignoreCase = true)
+                account.brokerName.equals(StockRadarsAPI.INSTANCE.userModel.brokerName, ignoreCase = true)
             }
 
         // Stored usernames are encrypted, so compare against the decrypted value
@@ -276,17 +276,17 @@ class SettingSettingFragment : Fragment() {
             Encryptor.decryptNoHex(
                 it.username,
                 Encryptor.secretKey
-            ) == (StockRadarsAPI.userModel.username )}?.isNVDR?:false
+            ) == (StockRadarsAPI.INSTANCE.userModel.username )}?.isNVDR?:false
         val Pin = account.findLast{
             Encryptor.decryptNoHex(
                 it.username,
                 Encryptor.secretKey
-            ) == (StockRadarsAPI.userModel.username )}?.isSavePIN?:false
+            ) == (StockRadarsAPI.INSTANCE.userModel.username )}?.isSavePIN?:false
         val BioLogin = account.findLast{
             Encryptor.decryptNoHex(
                 it.username,
                 Encryptor.secretKey
-            ) == (StockRadarsAPI.userModel.username )}?.isBioLogin?:false
+            ) == (StockRadarsAPI.INSTANCE.userModel.username )}?.isBioLogin?:false
 
         val globalSetting =  requireContext().getSharedPreferences("STOCKRADARS", Context.MODE_PRIVATE)
         val autoLogin = globalSetting.getBoolean("autoLogin",false)
@@ -309,7 +309,7 @@ class SettingSettingFragment : Fragment() {
 
         // NVDR and save-PIN are restored only for broker builds. Elsewhere those switches keep
         // their layout default.
-        if(Util.isBroker) {
+        if(Util.isBroker()) {
             swtNVDR!!.isChecked = NVDR
             swtSavePIN!!.isChecked = Pin
         }
@@ -421,10 +421,10 @@ class SettingSettingFragment : Fragment() {
 
         // In broker builds, turning save-PIN off also clears the in-memory PIN, unless the package
         // string contains "asp".
-        if(Util.isBroker) {
+        if(Util.isBroker()) {
             if(!swtSavePIN!!.isChecked){
                 if(!"com.meltatra.stockradars".contains("asp")){
-                    StockRadarsAPI.userModel.pin = ""
+                    StockRadarsAPI.INSTANCE.userModel.pin = ""
                 }
             }
         }
@@ -433,15 +433,15 @@ class SettingSettingFragment : Fragment() {
         // Username and password are encrypted before storage, matching the decryptNoHex comparison
         // in loadUserProfile.
         val username = Encryptor.encryptNoHex(
-            StockRadarsAPI.userModel.username,
+            StockRadarsAPI.INSTANCE.userModel.username,
             Encryptor.secretKey
         )
 
         val password = Encryptor.encryptNoHex(
-            StockRadarsAPI.userModel.password,
+            StockRadarsAPI.INSTANCE.userModel.password,
             Encryptor.secretKey)
 
-        val BrokerName = StockRadarsAPI.userModel.brokerName
+        val BrokerName = StockRadarsAPI.INSTANCE.userModel.brokerName
         val BioLogin = swtBiometric!!.isChecked
         val Pin = swtSavePIN!!.isChecked
         val NVDR = swtNVDR!!.isChecked
@@ -452,7 +452,7 @@ class SettingSettingFragment : Fragment() {
         // Stay Awake
         val msgKeep = MessageKeepScreen()
         // The screen flag is posted again on pause, so subscribers see the final stay-awake value.
-        msgKeep.setKeepScreen(swtStayAwake!!.isChecked)
+        msgKeep.isKeepScreen = swtStayAwake!!.isChecked
         mBus.post(msgKeep)
     }
 
@@ -496,11 +496,11 @@ class SettingSettingFragment : Fragment() {
                     // the new PIN in "password".
                     if(data!!.getBooleanExtra("result", false)) {
                         val Password = data.getStringExtra("password")
-                        StockRadarsAPI.userModel.pin =Password
+                        StockRadarsAPI.INSTANCE.userModel.pin =Password
                         swtSavePIN!!.isChecked = true
                     }else{
                         swtSavePIN!!.isChecked = false
-                        StockRadarsAPI.userModel.pin =""
+                        StockRadarsAPI.INSTANCE.userModel.pin =""
                     }
                 }
             }

@@ -20,6 +20,13 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
+/**
+ * Argument keys for this fragment's Bundle; they are file-private, so other fragments declare
+ * their own.
+ */
+private const val ARG_PARAM1 = "param1"
+private const val ARG_PARAM2 = "param2"
+
 class FinancialStatementLatestFragment : Fragment() {
     private lateinit var binding: FragmentFinancialStatementLatestBinding
     private var param1: String? = null

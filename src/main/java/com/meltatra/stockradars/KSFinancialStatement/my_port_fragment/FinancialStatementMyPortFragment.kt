@@ -96,9 +96,9 @@ class FinancialStatementMyPortFragment : Fragment() {
             // Positions can repeat a stock, so symbols are de-duplicated before they are sent.
             request.symbol = accountViewModel.portPosition.distinctBy { it.stock }.map { it.stock } as ArrayList<String>
         } else {
-            var port = StockRadarsAPI.stockPortfolioList.portList.map { it.symbol }
+            var port = StockRadarsAPI.INSTANCE.stockPortfolioList.portList.map { it.symbol }
             if (port.isNotEmpty()) {
-                port = StockRadarsAPI.stockPortfolioList.portList.map { it.symbol }
+                port = StockRadarsAPI.INSTANCE.stockPortfolioList.portList.map { it.symbol }
                 request.symbol = port as ArrayList<String>
             } else {
                 // With no positions and no portfolio, the request still goes out, carrying one

@@ -30,7 +30,7 @@ import com.meltatra.stockradars.BuildConfig
 import com.meltatra.stockradars.Contextor
 import com.meltatra.stockradars.Controller.Setting.DisclamierActivity
 import com.meltatra.stockradars.MainActivity
-import com.meltatra.stockradars.MarginUtil
+import com.fenroria.core.util.MarginUtil
 import com.meltatra.stockradars.Model.Util
 import com.meltatra.stockradars.R
 import com.meltatra.stockradars.StockRadarsApi.MessageModel.MessageLoginUpdate
@@ -145,7 +145,7 @@ class ScbsLoginMvpActivity : BaseMvpActivity<ScbsLoginMvpActivityInterface.Prese
   }
 
   override fun setupInstance() {
-    stockRadarsAPI = StockRadarsAPI
+    stockRadarsAPI = StockRadarsAPI.INSTANCE
   }
 
   override fun setupView() {

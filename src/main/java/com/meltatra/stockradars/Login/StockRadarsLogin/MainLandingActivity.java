@@ -51,7 +51,7 @@ public class MainLandingActivity extends BaseMvpActivity<MainLandingActivityInte
     //endregion
 
     @Override
-    public int getLayoutView() {
+    public Integer getLayoutView() {
         return R.layout.activity_main_login;
     }
 

@@ -264,7 +264,7 @@ class StockRadarsApiMvpActivity : BaseLoginMvpActivity<StockRadarsApiMvpActivity
         snapHelper.attachToRecyclerView(binding.rvBroker)
         binding.rvBroker.addOnScrollListener(SnapOnScrollListener(snapHelper, 0) { position ->
             lifecycleScope.launch {
-                getPresenter().onBrokerSelected(position)
+                getPresenter().onBrokerChange(position)
             }
         })
 
@@ -545,10 +545,10 @@ class StockRadarsApiMvpActivity : BaseLoginMvpActivity<StockRadarsApiMvpActivity
     fun onEventMainThread(messageGloblex2FA: MessageGloblex2FA) {
         hideLoading()
         if (messageGloblex2FA.isTwoFA) {
-            username = messageGloblex2FA.getUserName()
-            deviceID = messageGloblex2FA.getDeviceID()
-            deviceOS = messageGloblex2FA.getDeviceOS()
-            deviceModel = messageGloblex2FA.getDeviceModel().replace(" ", "")
+            username = messageGloblex2FA.userName
+            deviceID = messageGloblex2FA.deviceID
+            deviceOS = messageGloblex2FA.deviceOS
+            deviceModel = messageGloblex2FA.deviceModel.replace(" ", "")
             val strParam = "?username=$username&device_id=$deviceID&device_os=$deviceOS&deviceModel=$deviceModel"
             val intent = Intent(this, Globlex2FAWebViewActivity::class.java)
             intent.putExtra("URLParams", strParam)
@@ -565,9 +565,9 @@ class StockRadarsApiMvpActivity : BaseLoginMvpActivity<StockRadarsApiMvpActivity
     }
 
     fun onEventMainThread(messageYT2FA: MessageYT2FA) {
-        otpDevice = messageYT2FA.getOtpDevice()
-        userRefer = messageYT2FA.getUserRefer()
-        requestRefer = messageYT2FA.getRequestRefer()
+        otpDevice = messageYT2FA.otpDevice
+        userRefer = messageYT2FA.userRefer
+        requestRefer = messageYT2FA.requestRefer
         val strParam = createJSONObject(binding.edtEmail.text.toString(), StockRadarsAPI.INSTANCE.ANDROID_ID, otpDevice, userRefer, requestRefer)
         if (strParam != null) {
             val plaintxt = encryptionAES(strParam, ConfigByBuildVariants.getAESKey(), "")

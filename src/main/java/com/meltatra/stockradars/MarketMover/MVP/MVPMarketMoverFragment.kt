@@ -92,7 +92,7 @@ class MVPMarketMoverFragment : BaseMvpFragment<MVPMarketMoverFragmentInterface.P
      */
     override fun createPresenter(): MVPMarketMoverFragmentInterface.Presenter {
         binding = FragmentSrMarketMoverBinding.inflate(layoutInflater)
-        return MVPMarketMoverFragmentPresenter.create(StockRadarsAPI)
+        return MVPMarketMoverFragmentPresenter.create(StockRadarsAPI.INSTANCE)
     }
 
     override fun getLayoutView(): View {
@@ -115,7 +115,7 @@ class MVPMarketMoverFragment : BaseMvpFragment<MVPMarketMoverFragmentInterface.P
     override fun setupView() {
         setupSpinner()
         listAdapter = MarketMoverRecyclerViewAdapter(this)
-        listAdapter.style = presenter.styleHeader
+        listAdapter.setStyle(presenter.getStyleHeader())
         layoutManager = LinearLayoutManager(context)
         binding.recyclerView.layoutManager = layoutManager
         binding.recyclerView.adapter = listAdapter
@@ -146,7 +146,7 @@ class MVPMarketMoverFragment : BaseMvpFragment<MVPMarketMoverFragmentInterface.P
             activity,
             ArrayList(),
             2,
-            (StockRadarsAPI.userModel as StockUserModel?)!!.quoteStyle
+            (StockRadarsAPI.INSTANCE.userModel as StockUserModel?)!!.quoteStyle
         )
         binding.gridView.adapter = gridAdapter
         binding.gridView.onItemClickListener = this
@@ -159,7 +159,7 @@ class MVPMarketMoverFragment : BaseMvpFragment<MVPMarketMoverFragmentInterface.P
     private fun setupSpinner() {
         // Create an ArrayAdapter using the presenter's spinner array and a custom spinner layout
         val adapter =
-            ArrayAdapter<String>(requireContext(), R.layout.spinner_item, presenter.spinnerArray)
+            ArrayAdapter<String>(requireContext(), R.layout.spinner_item, presenter.getSpinnerArray())
         // Specify the layout to use when the list of choices appears
         adapter.setDropDownViewResource(R.layout.spinner_item_dropdown)
         // Apply the adapter to the spinner
@@ -176,7 +176,7 @@ class MVPMarketMoverFragment : BaseMvpFragment<MVPMarketMoverFragmentInterface.P
         assetTypeSpinnerArrayAdapter = adapter
         binding.spinnerType.adapter = assetTypeSpinnerArrayAdapter
         binding.spinnerType.onItemSelectedListener = this
-        setAssetTypeSpinner(presenter.assetTypeSpinnerArray, 0)
+        setAssetTypeSpinner(presenter.getAssetTypeSpinnerArray(), 0)
     }
 
     /**
@@ -247,11 +247,11 @@ class MVPMarketMoverFragment : BaseMvpFragment<MVPMarketMoverFragmentInterface.P
     override fun pullMostStock(mostType: String, assetType: String, stockType: String) {
         // The two-letter codes pick which most-list to request. An unknown code makes no request.
         when (mostType) {
-            "MA" -> StockRadarsAPI.pullMostActiveVal(assetType, stockType)
-            "MV" -> StockRadarsAPI.pullMostActiveVol(assetType, stockType)
-            "MG" -> StockRadarsAPI.pullMostGainer(assetType, stockType)
-            "ML" -> StockRadarsAPI.pullMostLoser(assetType, stockType)
-            "MS" -> StockRadarsAPI.pullMostSwing(assetType, stockType)
+            "MA" -> StockRadarsAPI.INSTANCE.pullMostActiveVal(assetType, stockType)
+            "MV" -> StockRadarsAPI.INSTANCE.pullMostActiveVol(assetType, stockType)
+            "MG" -> StockRadarsAPI.INSTANCE.pullMostGainer(assetType, stockType)
+            "ML" -> StockRadarsAPI.INSTANCE.pullMostLoser(assetType, stockType)
+            "MS" -> StockRadarsAPI.INSTANCE.pullMostSwing(assetType, stockType)
         }
     }
 
@@ -264,14 +264,14 @@ class MVPMarketMoverFragment : BaseMvpFragment<MVPMarketMoverFragmentInterface.P
         this.stocklist = stocklist
         if (gridStyle) {
             activity?.runOnUiThread {
-                gridAdapter.stockList = stocklist
-                gridAdapter.setStyle((StockRadarsAPI.userModel as StockUserModel?)!!.quoteStyle)
+                gridAdapter.setStockList(stocklist)
+                gridAdapter.setStyle((StockRadarsAPI.INSTANCE.userModel as StockUserModel?)!!.quoteStyle)
                 gridAdapter.notifyDataSetChanged()
             }
         } else {
             activity?.runOnUiThread {
-                listAdapter.style = presenter.styleHeader
-                listAdapter.stockList = stocklist
+                listAdapter.setStyle(presenter.getStyleHeader())
+                listAdapter.setStockList(stocklist)
             }
         }
         refresh = true
@@ -284,7 +284,7 @@ class MVPMarketMoverFragment : BaseMvpFragment<MVPMarketMoverFragmentInterface.P
      */
     override fun updateAdapter(position: Int) {
         try {
-            val isGridStyle = presenter.gridStyle
+            val isGridStyle = presenter.getGridStyle()
             if (isGridStyle) {
                 gridAdapter.notifyDataSetChanged()
             } else {
@@ -308,7 +308,7 @@ class MVPMarketMoverFragment : BaseMvpFragment<MVPMarketMoverFragmentInterface.P
      * The quote screen opens only when the symbol is found in the local symbol data.
      */
     override fun onSymbolClicked(symbol: String) {
-        if (StockRadarsAPI.checkIsFoundSymbolFromDataStockZip(symbol)) {
+        if (StockRadarsAPI.INSTANCE.checkIsFoundSymbolFromDataStockZip(symbol)) {
             PageNavigator.gotoQuoteActivity(requireContext(), symbol)
         }
     }
@@ -418,7 +418,7 @@ class MVPMarketMoverFragment : BaseMvpFragment<MVPMarketMoverFragmentInterface.P
         super.onPause()
         mBus.unregister(this)
         disposables!!.clear()
-        saveGridStyle = presenter.gridStyle
+        saveGridStyle = presenter.getGridStyle()
     }
 
     /**

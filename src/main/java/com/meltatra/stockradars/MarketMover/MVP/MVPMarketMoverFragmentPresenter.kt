@@ -42,13 +42,13 @@ class MVPMarketMoverFragmentPresenter(
     override fun initFavorite() {
         fav = stockRadarsAPI.getFavList()
 
-        if (fav?.getSubRadars() != null) {
+        if (fav?.subRadars != null) {
             // Favorite names replace the "Favorite N" placeholders starting at index 5
-            for (i in 0 until fav!!.getSubRadars()!!.size) {
+            for (i in 0 until fav!!.subRadars!!.size) {
                 if (Util.isBrokerWithoutTrade()) {
-                    spinnerItemWithoutPort[i + 5] = fav!!.getSubRadars()!![i].getName()!!
+                    spinnerItemWithoutPort[i + 5] = fav!!.subRadars!![i].name!!
                 } else {
-                    spinnerItemBroker[i + 5] = fav!!.getSubRadars()!![i].getName()!!
+                    spinnerItemBroker[i + 5] = fav!!.subRadars!![i].name!!
                 }
             }
         } else {
@@ -265,9 +265,9 @@ class MVPMarketMoverFragmentPresenter(
 
     private fun selectFavorite(favPosition: Int) {
         if (fav != null) {
-            if (fav!!.getSubRadars() != null && fav!!.getSubRadars()!!.isNotEmpty()) {
+            if (fav!!.subRadars != null && fav!!.subRadars!!.isNotEmpty()) {
                 // Sector symbols starting with "." are dropped from favorite lists.
-                val favList = fav!!.getSubRadars()!![favPosition].getStockSymbolList().filterNot { it.startsWith(".")}.toTypedArray()
+                val favList = fav!!.subRadars!![favPosition].stockSymbolList.filterNot { it.startsWith(".")}.toTypedArray()
                 stocklist.clear()
                 for (anAFavList in favList) {
                     if (anAFavList != "") {
@@ -278,8 +278,8 @@ class MVPMarketMoverFragmentPresenter(
             }
         } else {
             fav = stockRadarsAPI.getFavList()
-            if (fav != null && fav!!.getSubRadars() != null && fav!!.getSubRadars()!!.isNotEmpty()) {
-                val favList = fav!!.getSubRadars()!![favPosition].getStockSymbolList().filterNot { it.startsWith(".")}.toTypedArray()
+            if (fav != null && fav!!.subRadars != null && fav!!.subRadars!!.isNotEmpty()) {
+                val favList = fav!!.subRadars!![favPosition].stockSymbolList.filterNot { it.startsWith(".")}.toTypedArray()
                 stocklist.clear()
                 for (anAFavList in favList) {
                     if (anAFavList != "") {
@@ -293,7 +293,7 @@ class MVPMarketMoverFragmentPresenter(
     }
 
     override fun onGridviewClicked(position: Int) {
-        if(StockRadarsAPI.checkIsFoundSymbolFromDataStockZip(stocklist[position].symbol)) {
+        if(StockRadarsAPI.INSTANCE.checkIsFoundSymbolFromDataStockZip(stocklist[position].symbol)) {
             view.openQuote(stocklist[position].symbol)
         }
     }

@@ -39,7 +39,7 @@ class MainPortfolioFragmentPresenter : BaseMvpPresenter<MainPortfolioFragmentInt
 
     override fun onViewCreate() {
         super.onViewCreate()
-        stockRadarsAPI = StockRadarsAPI
+        stockRadarsAPI = StockRadarsAPI.INSTANCE
         // Asks for credit data for the current investor number. userModel must already be set, or
         // the !! throws here.
         stockRadarsAPI!!.requestCredit(stockRadarsAPI!!.userModel!!.investorNumber)
@@ -88,8 +88,8 @@ class MainPortfolioFragmentPresenter : BaseMvpPresenter<MainPortfolioFragmentInt
                 }
                 else
 
-                if(StockRadarsAPI.brokerName.equals("keitrade", ignoreCase = true) ||
-                    StockRadarsAPI.brokerName.equals("krungsri", ignoreCase = true) ||
+                if(StockRadarsAPI.INSTANCE.brokerName.equals("keitrade", ignoreCase = true) ||
+                    StockRadarsAPI.INSTANCE.brokerName.equals("krungsri", ignoreCase = true) ||
                     Util.isWhiteLabelKS()){
 
                         getView()?.showTextRadio1(R.string.MENU_PORTFOLIO)

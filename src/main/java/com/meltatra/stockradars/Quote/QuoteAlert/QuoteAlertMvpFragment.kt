@@ -19,7 +19,7 @@ class QuoteAlertMvpFragment : BaseMvpFragment<QuoteAlertMvpFragmentInterface.Pre
     View.OnClickListener {
 
     private lateinit var binding : FragmentQuoteAlertBinding
-    private val stockRadarsAPI = StockRadarsAPI
+    private val stockRadarsAPI = StockRadarsAPI.INSTANCE
 
     companion object {
         /**

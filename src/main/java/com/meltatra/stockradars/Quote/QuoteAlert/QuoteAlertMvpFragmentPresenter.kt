@@ -30,9 +30,9 @@ class QuoteAlertMvpFragmentPresenter(val stockRadarsAPI: StockRadarsAPI) : BaseM
             if(alertSettingList != null) {
                 // Scans the whole list, so with duplicate names the last match wins.
                 for(k in 0 until alertSettingList.size){
-                    if(symbol == alertSettingList[k].getAlertName()){
+                    if(symbol == alertSettingList[k].alertName){
                         index = k
-                        check = alertSettingList[k].getEnable()
+                        check = alertSettingList[k].enable
                     }
                 }
                 getView().openAlert(symbol = symbol, index = index, isChecked = check)

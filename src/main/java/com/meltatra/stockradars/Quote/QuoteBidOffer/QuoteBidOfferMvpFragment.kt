@@ -38,7 +38,7 @@ class QuoteBidOfferMvpFragment: BaseMvpFragment<QuoteBidOfferMvpFragmentInterfac
 
     private lateinit var binding: FragmentQuoteBidOfferBinding
     private val mBus = EventBus.getDefault()
-    private val stockRadarsAPI = StockRadarsAPI
+    private val stockRadarsAPI = StockRadarsAPI.INSTANCE
     private var canUpdate: Boolean = true
 
     override fun bindView(view: View) {

@@ -16,7 +16,7 @@ import de.greenrobot.event.EventBus
 class QuoteIntradayMvpFragment : BaseMvpFragment<QuoteIntradayMvpFragmentInterface.Presenter>(), QuoteIntradayMvpFragmentInterface.View {
     private lateinit var binding: FragmentQuoteIntradayBinding
     private val mBus = EventBus.getDefault()
-    private val stockRadarsAPI = StockRadarsAPI
+    private val stockRadarsAPI = StockRadarsAPI.INSTANCE
     private var canUpdate = true
 
     override fun createPresenter(): QuoteIntradayMvpFragmentInterface.Presenter {

@@ -99,9 +99,9 @@ class QuoteTickerFragment : BaseMvpFragment<QuoteTickerFragmentInterface.Present
     override fun pullStock(symbol: String) {
         // Builds whose package name contains "znet" pull the whole stock, others only its ticker
         if ("com.meltatra.stockradars".contains("znet")) {
-            StockRadarsAPI.pullStock(symbol)
+            StockRadarsAPI.INSTANCE.pullStock(symbol)
         } else {
-            StockRadarsAPI.pullTickerOfStock(symbol)
+            StockRadarsAPI.INSTANCE.pullTickerOfStock(symbol)
         }
     }
 

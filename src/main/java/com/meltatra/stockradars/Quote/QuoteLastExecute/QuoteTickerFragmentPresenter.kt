@@ -76,8 +76,8 @@ class QuoteTickerFragmentPresenter : BaseMvpPresenter<QuoteTickerFragmentInterfa
 
     override fun onResume() {
         when {
-            symbol != "" && param != "" && param != "trade" -> stock = StockRadarsAPI.getStockBySymbol(symbol)
-            symbol != "" -> stock = StockRadarsAPI.getStockBySymbol(symbol)
+            symbol != "" && param != "" && param != "trade" -> stock = StockRadarsAPI.INSTANCE.getStockBySymbol(symbol)
+            symbol != "" -> stock = StockRadarsAPI.INSTANCE.getStockBySymbol(symbol)
         }
 
         // The ticker array is reset only for a stock that was actually found, one with a non-empty

@@ -68,7 +68,7 @@ class OnRadarsAdapterKt(
         lazyLoadImage(
             holder.img,
             radar.id!!,
-            StockRadarsAPI.urlImageServer() + "/images/main_radars/"
+            StockRadarsAPI.INSTANCE.urlImageServer() + "/images/main_radars/"
         )
 
         // Sub-radar rows are added by hand, so views from a recycled holder are cleared first or
@@ -104,7 +104,7 @@ class OnRadarsAdapterKt(
                     subservice.text = radar.subRadars[i].servicename
                     aboutsubservice.text = radar.subRadars[i].desc
                     lazyLoadImage(
-                        subimg, radar.subRadars[i].id!!, StockRadarsAPI.urlImageServer() + "/images/sub_radars/"
+                        subimg, radar.subRadars[i].id!!, StockRadarsAPI.INSTANCE.urlImageServer() + "/images/sub_radars/"
                     )
 
                     holder.subRadars.addView(binding.root)

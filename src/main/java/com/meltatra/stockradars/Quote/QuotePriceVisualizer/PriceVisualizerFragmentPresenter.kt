@@ -180,7 +180,7 @@ class PriceVisualizerFragmentPresenter(val stockRadarsAPI: StockRadarsAPI)
         // Drops any earlier subscription before the field is replaced, so it is not left running.
         RxUtil.dispose(disposableStockPriceChange)
         disposableStockPriceChange =
-                StockRadarsAPI.urlRadarService().plus("/stock/timeframe/".plus(symbol))
+                StockRadarsAPI.INSTANCE.urlRadarService().plus("/stock/timeframe/".plus(symbol))
                         .let {
                             HttpManager.getInstance().services
                                     .callStockPriceChangeByTime(it)

@@ -18,7 +18,7 @@ import de.greenrobot.event.EventBus
 
 class QuoteTickerHistoryActivity : BaseMvpActivity<QuoteTickerHistoryActivityInterface.Presenter>(), QuoteTickerHistoryActivityInterface.View {
 
-    private val stockRadarsAPI: StockRadarsAPI = StockRadarsAPI
+    private val stockRadarsAPI: StockRadarsAPI = StockRadarsAPI.INSTANCE
     private val mBus: EventBus = EventBus.getDefault()
     private lateinit var adapter: TickerHistoryAdapterKt
     private lateinit var binding: ActivityQuoteTickerHistoryBinding
@@ -95,7 +95,7 @@ class QuoteTickerHistoryActivity : BaseMvpActivity<QuoteTickerHistoryActivityInt
      * for updates to arrive.
      */
     fun onEventMainThread(messageTickerWithNumberUpdate: MessageTickerWithNumberUpdate) {
-        presenter!!.onTickerHistoryResponse(messageTickerWithNumberUpdate.tickerList)
+        presenter!!.onTickerHistoryResponse(messageTickerWithNumberUpdate.tickerList.filterNotNull())
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

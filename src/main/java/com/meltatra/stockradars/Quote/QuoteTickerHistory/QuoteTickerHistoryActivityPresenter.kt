@@ -15,7 +15,7 @@ class QuoteTickerHistoryActivityPresenter(val stockRadarsAPI: StockRadarsAPI) : 
     override fun callTickerHistory() {
         // Asks for up to 1000 ticker entries for the current symbol; the reply arrives on the
         // event bus, not as a return value.
-        StockRadarsAPI.pullTickerOfStockWithNumber(symbol, 1000)
+        StockRadarsAPI.INSTANCE.pullTickerOfStockWithNumber(symbol, 1000)
     }
 
     override fun onTickerHistoryResponse(tickers: List<LastExecuteItem>) {

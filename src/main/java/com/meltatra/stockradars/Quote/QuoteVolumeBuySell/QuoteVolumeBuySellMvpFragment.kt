@@ -16,8 +16,7 @@ class QuoteVolumeBuySellMvpFragment :
     QuoteVolumeBuySellMvpFragmentInterface.View {
     override fun setupView() {}
     private lateinit var binding: FragmentQuoteVolumeBuySellBinding
-    override val layoutID: Int
-        get() = 0
+    override fun getLayoutID(): Int = 0
 
 
     override fun bindView(view: View) {
@@ -28,7 +27,7 @@ class QuoteVolumeBuySellMvpFragment :
         // Inflated here rather than in bindView because getLayoutView returns binding.root, so the
         // binding must exist once the presenter is created.
         binding = FragmentQuoteVolumeBuySellBinding.inflate(layoutInflater)
-        return QuoteVolumeBuySellMvpFragmentPresenter.create(StockRadarsAPI)
+        return QuoteVolumeBuySellMvpFragmentPresenter.create(StockRadarsAPI.INSTANCE)
     }
 
     override fun getLayoutView(): View {
@@ -95,14 +94,14 @@ class QuoteVolumeBuySellMvpFragment :
         mBus.register(this)
         // The symbol is re-read on every resume, so stock update events are filtered against
         // whatever symbol is showing at that moment.
-        symbol = StockRadarsAPI.isShowingSymbol
+        symbol = StockRadarsAPI.INSTANCE.isShowingSymbol
         // Redraws straight away, so updates missed while paused are not lost.
         presenter.onStockUpdate()
 
 
         // For non-broker builds canUpdate keeps its last value; it starts as true, so events pass
         // until unregisterStock is called.
-        if (Util.isBroker) {
+        if (Util.isBroker()) {
             registerStock()
         }
     }

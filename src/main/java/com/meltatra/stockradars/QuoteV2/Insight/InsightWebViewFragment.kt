@@ -67,7 +67,7 @@ private val hawkPreferences = S2HawkPreferences.getInstance()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        stockRadarsAPI = StockRadarsAPI
+        stockRadarsAPI = StockRadarsAPI.INSTANCE
         setupWebView()
         setupClickers()
         getParamData()
@@ -110,7 +110,7 @@ private val hawkPreferences = S2HawkPreferences.getInstance()
 
                 // End-of-day and delayed users get the block layout instead of the page; every
                 // other value loads the section through hideBlockLayout.
-                if(StockRadarsAPI.userModel.isRealtimeUser == "eod" || StockRadarsAPI.userModel.isRealtimeUser == "delay"){
+                if(StockRadarsAPI.INSTANCE.userModel.isRealtimeUser == "eod" || StockRadarsAPI.INSTANCE.userModel.isRealtimeUser == "delay"){
                     showBlockLayout()
                 } else {
                     hideBlockLayout()
@@ -120,7 +120,7 @@ private val hawkPreferences = S2HawkPreferences.getInstance()
             "quarterly-report" -> {
                 binding.headTxt.text = getString(R.string.company_quarter)
 
-                if(StockRadarsAPI.userModel.isRealtimeUser == "eod" || StockRadarsAPI.userModel.isRealtimeUser == "delay"){
+                if(StockRadarsAPI.INSTANCE.userModel.isRealtimeUser == "eod" || StockRadarsAPI.INSTANCE.userModel.isRealtimeUser == "delay"){
                     showBlockLayout()
                 } else {
                     hideBlockLayout()
@@ -131,7 +131,7 @@ private val hawkPreferences = S2HawkPreferences.getInstance()
             "shareholder-detail" -> {
                 binding.headTxt.text = getString(R.string.SHAREHOLDER_DETAILS)
 
-                if(StockRadarsAPI.userModel.isRealtimeUser == "eod" || StockRadarsAPI.userModel.isRealtimeUser == "delay"){
+                if(StockRadarsAPI.INSTANCE.userModel.isRealtimeUser == "eod" || StockRadarsAPI.INSTANCE.userModel.isRealtimeUser == "delay"){
                     showBlockLayout()
                 } else {
                     hideBlockLayout()

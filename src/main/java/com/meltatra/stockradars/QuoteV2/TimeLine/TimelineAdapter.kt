@@ -353,7 +353,7 @@ class TimelineAdapterKt(val context: Context, val listener: TimelineListener,
         }
         // The share icon is hidden for news rows.
         newsViewHolder.timeline_shareicon.visibility = View.GONE
-        val imgURL = StockRadarsAPI.imageURL + "/images/news_icon/"
+        val imgURL = StockRadarsAPI.INSTANCE.imageURL + "/images/news_icon/"
         // The icon file name is the lower-cased source with underscores turned into spaces, for
         // example "Thai_Post" becomes ".../news_icon/thai post.png". The placeholder stays if
         // loading fails.
@@ -426,7 +426,7 @@ class TimelineAdapterKt(val context: Context, val listener: TimelineListener,
 
     private fun setupVideoView(holder: RecyclerView.ViewHolder, newDate: Date, item: TimeLine) {
         val videoHolder = holder as VideoViewHolder
-        val imgURL = StockRadarsAPI.imageURL + "/images/news_icon/" + item.source + ".png"
+        val imgURL = StockRadarsAPI.INSTANCE.imageURL + "/images/news_icon/" + item.source + ".png"
         Glide.with(context)
                 .load(imgURL)
                 .placeholder(R.drawable.icon_radar)

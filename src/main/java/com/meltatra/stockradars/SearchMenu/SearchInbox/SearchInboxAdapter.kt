@@ -43,11 +43,11 @@ class SearchInboxAdapterKt(
         // while the list is null.
         val stock = stockList!![position]
 
-        var title = stock.source.nPushType
+        var title = stock.source.getnPushType()
         title = getTitleMessage(title)
         holder.txtTitle.text = title
 
-        val message = stock.source.nPushMessage ?: ""
+        val message = stock.source.getnPushMessage() ?: ""
         holder.txtDesc.text = message
 
         // Send times arrive as UTC text such as "2024-01-05 09:30:00"; a new formatter per bind
@@ -57,7 +57,7 @@ class SearchInboxAdapterKt(
 
         var outputDate: Date? = null
         try {
-            val date = stock.source.dSendPush
+            val date = stock.source.getdSendPush()
             outputDate = inputFormat.parse(date)
         } catch (e: ParseException) {
             e.printStackTrace()

@@ -44,7 +44,7 @@ class SearchNewsAdapterKt(
         // Asserts setStockList has run; getItemCount returns 0 before then.
         val stock = stockList!![position]
 
-        val title = stock.source.nName
+        val title = stock.source.getnName()
         holder.txtTitle.text = title
 
         // News times use the ISO form with a literal T, such as "2024-01-05T09:30:00", read as
@@ -54,7 +54,7 @@ class SearchNewsAdapterKt(
 
         var outputDate: Date? = null
         try {
-            val date = stock.source.dNews
+            val date = stock.source.getdNews()
             outputDate = inputFormat.parse(date)
         } catch (e: ParseException) {
             e.printStackTrace()
@@ -63,7 +63,7 @@ class SearchNewsAdapterKt(
         val updateDate = Util.getFriendlyTimeWithUTC(outputDate)
         holder.txtSubTitle.text = updateDate
 
-        val message = stock.source.nRawText ?: ""
+        val message = stock.source.getnRawText() ?: ""
         holder.txtDesc.text = message
 
         holder.layout.setOnClickListener {
@@ -76,7 +76,7 @@ class SearchNewsAdapterKt(
 
         // The icon path is built from nSource, so each source needs a matching PNG under
         // news_icon.
-        val urlImg = StockRadarsAPI.imageURL + "/images/news_icon/" + stock.source.nSource + ".png"
+        val urlImg = StockRadarsAPI.INSTANCE.imageURL + "/images/news_icon/" + stock.source.getnSource() + ".png"
         // The news icon drawable covers both loading and a failed load.
         Glide.with(context).load(urlImg).placeholder(R.drawable.ic_filter_news).error(R.drawable.ic_filter_news).into(holder.imgQuote)
 

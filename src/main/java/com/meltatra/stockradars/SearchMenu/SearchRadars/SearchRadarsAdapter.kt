@@ -51,7 +51,7 @@ class SearchRadarsAdapterKt(val context: Context, val listener: SearchRadarListI
             ""
         }
         Glide.with(context)
-            .load("${StockRadarsAPI.urlImageServer()}/images/sub_radars/${model.id}.png")
+            .load("${StockRadarsAPI.INSTANCE.urlImageServer()}/images/sub_radars/${model.id}.png")
             .error(R.drawable.ic_launcher)
             .into(holder.imgQuote)
 

@@ -80,7 +80,7 @@ class SearchStockAdapterKt(val context: Context, val listener: SearchQuoteListIn
      */
     private fun loadIndexImage(imageName: String, imageView: ImageView, prefixPath: String) {
         Glide.with(Contextor.getInstance().context)
-            .load(StockRadarsAPI.getImageURL() + "/images/$prefixPath/${imageName.replace(".", "").substringBefore("-")}.png")
+            .load(StockRadarsAPI.INSTANCE.getImageURL() + "/images/$prefixPath/${imageName.replace(".", "").substringBefore("-")}.png")
             .placeholder(R.drawable.icon_radar)
             .into(imageView)
     }

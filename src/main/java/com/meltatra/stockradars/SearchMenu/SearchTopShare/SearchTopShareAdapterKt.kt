@@ -55,13 +55,13 @@ class SearchTopShareAdapterKt(val context: Context, val listener: SearchHolderLi
         // so no row is requested then.
         val model = stockList!![position]
         // nFirstName must not be null here, or the bind throws.
-        holder.txtTitle.text = formatedName(model.source.nTitle, model.source.nFirstName!!, model.source.nLastName)
+        holder.txtTitle.text = formatedName(model.source.getnTitle(), model.source.getnFirstName()!!, model.source.getnLastName())
         holder.txtSubTitle.text = ""
-        holder.txtDesc.text = model.source.nBio ?: ""
+        holder.txtDesc.text = model.source.getnBio() ?: ""
 
         // Example: an iPersonId of 42 gives the image server base, then TopShareholder.IMAGE_URL,
         // then "42.jpg".
-        val url = StockRadarsAPI.urlImageServer() + TopShareholder.IMAGE_URL + model.source.iPersonId + ".jpg"
+        val url = StockRadarsAPI.INSTANCE.urlImageServer() + TopShareholder.IMAGE_URL + model.source.getiPersonId() + ".jpg"
 
         Glide.with(context).load(url).placeholder(R.drawable.ic_profile_placeholder).into(holder.imgQuote)
         // Rows are recycled, so visibility must be set in both branches. Otherwise a hidden

@@ -65,7 +65,7 @@ class KSUser : SRUser() {
         customerCredit(investorNumber)
         serviceOrderInfoWithAccountCode(investorNumber)
         servicePortfolioWithAccountCode(investorNumber)
-        serviceSaveLastAccountNumber(StockRadarsAPI.getUserModel().user_id, investorNumber)
+        serviceSaveLastAccountNumber(StockRadarsAPI.INSTANCE.getUserModel().user_id, investorNumber)
     }
 
     override fun setInvestorNumber(investorNumber: String?) {
@@ -99,7 +99,7 @@ class KSUser : SRUser() {
                         val json = JSONObject(re)
                         val jsonData = json.getString("account")
                         val jArray = JSONArray(jsonData)
-                        StockRadarsAPI.getUserModel().investorName = json.getString("name")
+                        StockRadarsAPI.INSTANCE.getUserModel().investorName = json.getString("name")
 
                         for (i in 0 until jArray.length()) {
                             val oneObject = jArray.getJSONObject(i)
@@ -108,7 +108,7 @@ class KSUser : SRUser() {
                             stockTradeList.investorNumber = oneObject.getString("accountNo")
                             try {
                                 stockTradeList.investorType = oneObject.getString("accountType")
-                                stockTradeList.canTrade = oneObject.getBoolean("tradeable")
+                                stockTradeList.isCanTrade = oneObject.getBoolean("tradeable")
                             } catch (e: JSONException) {
                                 e.printStackTrace()
                             }
@@ -118,15 +118,15 @@ class KSUser : SRUser() {
 
                         val size = accountList.size
                         if (size > 0) {
-                            StockRadarsAPI.getUserModel().investorNumber = accountList[0].investorNumber
-                            StockRadarsAPI.getUserModel().investorType = accountList[0].investorType
-                            StockRadarsAPI.getUserModel().investorStatus = accountList[0].investorStatus
+                            StockRadarsAPI.INSTANCE.getUserModel().investorNumber = accountList[0].investorNumber
+                            StockRadarsAPI.INSTANCE.getUserModel().investorType = accountList[0].investorType
+                            StockRadarsAPI.INSTANCE.getUserModel().investorStatus = accountList[0].investorStatus
                         } else {
-                            StockRadarsAPI.getUserModel().investorNumber = ""
-                            StockRadarsAPI.getUserModel().investorType = ""
-                            StockRadarsAPI.getUserModel().investorStatus = ""
+                            StockRadarsAPI.INSTANCE.getUserModel().investorNumber = ""
+                            StockRadarsAPI.INSTANCE.getUserModel().investorType = ""
+                            StockRadarsAPI.INSTANCE.getUserModel().investorStatus = ""
                         }
-                        StockRadarsAPI.getUserModel().accountList = accountList
+                        StockRadarsAPI.INSTANCE.getUserModel().accountList = accountList
                         updatePortAndOrder()
                     } catch (e: Exception) {
                         e.printStackTrace()
@@ -326,8 +326,8 @@ class KSUser : SRUser() {
                             Timber.e("%s%s", "pullPortfolio Success " + order.symbol + " ", order.priceNumber)
                         }
 
-                        StockRadarsAPI.getUserModel().orderList = orderList
-                        Collections.reverse(StockRadarsAPI.getUserModel().orderList)
+                        StockRadarsAPI.INSTANCE.getUserModel().orderList = orderList
+                        Collections.reverse(StockRadarsAPI.INSTANCE.getUserModel().orderList)
                         firePropertyChange("orderStatus", "Request order", "Success")
 
                     } catch (e: Exception) {
@@ -550,7 +550,7 @@ class KSUser : SRUser() {
                                 port.gainLoss = 0.0
                                 port.percentProfitLoss = 0.0
                             } else {
-                                val stock = StockRadarsAPI.getStockBySymbol(port.symbol)
+                                val stock = StockRadarsAPI.INSTANCE.getStockBySymbol(port.symbol)
                                 strPortList.add(port.symbol)
                                 port.cost = averageAmount
                                 port.totalCost = oneObject.getDouble("Cost")
@@ -599,11 +599,11 @@ class KSUser : SRUser() {
                             equityPorts.add(port)
                             Timber.e("pullPortfolio Success %s", port.symbol)
                         }
-                        StockRadarsAPI.pullStockDXByList(strPortList)
+                        StockRadarsAPI.INSTANCE.pullStockDXByList(strPortList)
                         stockPortfolioList.setPortList(equityPorts)
 
-                        StockRadarsAPI.setPortfolioList(equityPorts)
-                        StockRadarsAPI.getStockPortfolioList().setPortList(equityPorts)
+                        StockRadarsAPI.INSTANCE.setPortfolioList(equityPorts)
+                        StockRadarsAPI.INSTANCE.getStockPortfolioList().setPortList(equityPorts)
                         stockPortfolioList.firePropertyChange("hasUpdate", false, true)
                         val event = MessagePortfolioUpdate()
                         event.status = true

@@ -94,7 +94,7 @@ class ITStockDetail
     //Option
     fun getGearingRatio():String
     {
-        val stock = StockRadarsAPI.getStockBySymbol(this.underlying)
+        val stock = StockRadarsAPI.INSTANCE.getStockBySymbol(this.underlying)
         var ans:String = "N/A"
         if(this.optionType == "C" || this.optionType==" " || this.optionType=="")
         {
@@ -139,7 +139,7 @@ class ITStockDetail
     //Option
     fun getInstrinsicValue():String
     {
-        val stock = StockRadarsAPI.getStockBySymbol(this.underlying)
+        val stock = StockRadarsAPI.INSTANCE.getStockBySymbol(this.underlying)
         var ans:String = "N/A"
         if(this.optionType == "C" || this.optionType==" " || this.optionType=="")
         {
@@ -186,7 +186,7 @@ class ITStockDetail
     //Option
     fun getAllInPremium():String
     {
-        val stock = StockRadarsAPI.getStockBySymbol(this.underlying)
+        val stock = StockRadarsAPI.INSTANCE.getStockBySymbol(this.underlying)
         var ans:String = "N/A"
         if(this.optionType == "C" || this.optionType==" " || this.optionType=="")
         {
@@ -316,7 +316,7 @@ class ITStockDetail
         try {
             if (this.optionType == "C" || this.optionType == " " || this.optionType == "") {
 
-                val stock = StockRadarsAPI.getStockBySymbol(this.underlying)
+                val stock = StockRadarsAPI.INSTANCE.getStockBySymbol(this.underlying)
                 val exercisePrice = this.exercisePrice!!.toDouble()
 
                 // For calls, the option is in the money when the underlying trades above the
@@ -336,7 +336,7 @@ class ITStockDetail
 
             }
             else if (this.optionType == "P") {
-                val stock = StockRadarsAPI.getStockBySymbol(this.underlying)
+                val stock = StockRadarsAPI.INSTANCE.getStockBySymbol(this.underlying)
                 val exercisePrice = this.exercisePrice!!.toDouble()
                 if (stock.price < exercisePrice)
                 {

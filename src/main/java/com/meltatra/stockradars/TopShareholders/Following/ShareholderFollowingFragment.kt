@@ -72,7 +72,7 @@ class ShareholderFollowingFragment : BaseMvpFragment<ShareholderFollowingFragmen
     }
 
     override fun setupInstance() {
-        stockRadarsAPI  = StockRadarsAPI
+        stockRadarsAPI  = StockRadarsAPI.INSTANCE
         stockRadarsRequestModel = stockRadarsAPI.getStockRadarsRequestModel(activity)
         // All request results for this fragment arrive through mRequestCallBack, so it must be
         // registered before any request is made.

@@ -74,7 +74,7 @@ class InOutActivityAdapterKt(val context: Context) : RecyclerView.Adapter<InOutV
         // The logo path is built from the symbol, so a symbol with no image falls back to the app
         // logo set as the error drawable.
         Glide.with(contextor!!.context).load(
-            StockRadarsAPI.imageURL + "/images/company_logo/" + shareholder.symbol + ".png"
+            StockRadarsAPI.INSTANCE.imageURL + "/images/company_logo/" + shareholder.symbol + ".png"
         ).apply(options).into(inOutViewHolder.imgView)
         // The listener captures this row's shareholder, so it is replaced on every bind to keep a
         // recycled view from opening the previous symbol.

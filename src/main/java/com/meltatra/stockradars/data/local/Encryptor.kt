@@ -12,7 +12,9 @@ import ru.taltenia.encoder.methods.AES
 object Encryptor {
 
     val iv: String = Constants().getIV()
-    val secretKey: String = Constants().getSecretKey()
+    @JvmField val secretKey: String = Constants().getSecretKey()
+
+    fun getSecretKey(): String = secretKey
 
     fun encryptNoHex(plainText: String, secretKey: String): String {
         var encryptedString = plainText

@@ -47,7 +47,7 @@ class S2HawkPreferences private constructor() {
 
     var authState: String
         get() = Hawk.get(KEY_AUTH_S2_STATE, "")
-        set(value) = Hawk.put(KEY_AUTH_S2_STATE, value)
+        set(value) { Hawk.put(KEY_AUTH_S2_STATE, value) }
 
     /**
      * The getter returns a fresh list, so changing it in place is not persisted. Assign it back
@@ -55,19 +55,19 @@ class S2HawkPreferences private constructor() {
      */
     var accountList: ArrayList<StockRadarsAccountModel>
         get() = Hawk.get(KEY_ACCOUNT_MODEL, arrayListOf())
-        set(value) = Hawk.put(KEY_ACCOUNT_MODEL, value)
+        set(value) { Hawk.put(KEY_ACCOUNT_MODEL, value) }
 
     var userProfile: S2Profile
         get() = Hawk.get(KEY_USER_PROFILE, S2Profile())
-        set(value) = Hawk.put(KEY_USER_PROFILE, value)
+        set(value) { Hawk.put(KEY_USER_PROFILE, value) }
 
     var userID: String
         get() = Hawk.get(KEY_USER_ID, "")
-        set(value) = Hawk.put(KEY_USER_ID, value)
+        set(value) { Hawk.put(KEY_USER_ID, value) }
 
     var userRefreshToken: String
         get() = Hawk.get(KEY_USER_REFRESH_TOKEN, "")
-        set(value) = Hawk.put(KEY_USER_REFRESH_TOKEN, value)
+        set(value) { Hawk.put(KEY_USER_REFRESH_TOKEN, value) }
 
     fun setIsLogin(login: Boolean) {
         Hawk.put(KEY_IS_LOGIN, login)
@@ -84,23 +84,23 @@ class S2HawkPreferences private constructor() {
      */
     var disclaimerVersion: String
         get() = Encryptor.decryptNoHex(Hawk.get<String>(KEY_DISCLAIMER_VERSION_NUMBER, ""), Encryptor.secretKey)
-        set(value) = Hawk.put(
+        set(value) { Hawk.put(
             KEY_DISCLAIMER_VERSION_NUMBER,
             Encryptor.encryptNoHex(value, Encryptor.secretKey)
-        )
+        ) }
     var disclaimerUrl: String
         get() = Encryptor.decryptNoHex(Hawk.get<String>(KEY_DISCLAIMER_URL, ""), Encryptor.secretKey)
-        set(value) = Hawk.put(
+        set(value) { Hawk.put(
             KEY_DISCLAIMER_URL,
             Encryptor.encryptNoHex(value, Encryptor.secretKey)
-        )
+        ) }
 
     /**
      * Same rule as the account list: modify a copy and assign it back to save it.
      */
     var recentSearch: ArrayList<String>
         get() = Hawk.get(KEY_RECENT_SEARCH, arrayListOf())
-        set(value) = Hawk.put(KEY_RECENT_SEARCH, value)
+        set(value) { Hawk.put(KEY_RECENT_SEARCH, value) }
 
     fun clearRecentSearch() {
         // Removes the key entirely, so the next read returns a new empty list.

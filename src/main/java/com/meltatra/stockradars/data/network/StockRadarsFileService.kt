@@ -51,7 +51,7 @@ interface StockRadarsFileService {
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .client(client)
-                .baseUrl(StockRadarsAPI.urlFileServer(true))
+                .baseUrl(StockRadarsAPI.INSTANCE.urlFileServer(true))
                 .build()
 
             return retrofit.create(StockRadarsFileService::class.java)

@@ -21,11 +21,11 @@ class IndiesActivityPresenter : BaseMvpPresenter<IndiesActivityInterface.View>()
 
     override fun onViewCreate() {
         super.onViewCreate()
-        stockRadarsAPI = StockRadarsAPI
+        stockRadarsAPI = StockRadarsAPI.INSTANCE
     }
 
     override fun callIndies() {
-        val path = StockRadarsAPI.urlRadarService() + "/marketoverview/indices"
+        val path = StockRadarsAPI.INSTANCE.urlRadarService() + "/marketoverview/indices"
         // The result is delivered on the main thread so the view can be touched directly.
         disposableIndices = HttpManager.getInstance().services.callIndicesCard(path).subscribeOn(
             Schedulers.newThread()).observeOn(

@@ -75,7 +75,7 @@ class MainListFragmentPresenter : BaseMvpPresenter<MainListFragmentInterface.Vie
 
     override fun onViewCreate() {
         super.onViewCreate()
-        stockRadarsAPI = StockRadarsAPI!!
+        stockRadarsAPI = StockRadarsAPI.INSTANCE!!
         initailList()
     }
 
@@ -131,7 +131,7 @@ class MainListFragmentPresenter : BaseMvpPresenter<MainListFragmentInterface.Vie
     }
 
     fun callRadars() {
-        val api = StockRadarsAPI.urlRadarService() + "/marketoverview/radars"
+        val api = StockRadarsAPI.INSTANCE.urlRadarService() + "/marketoverview/radars"
         val observe = HttpManager.getInstance().services.callRadars(api)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -140,7 +140,7 @@ class MainListFragmentPresenter : BaseMvpPresenter<MainListFragmentInterface.Vie
     }
 
     fun callTodayEvent() {
-        val api = StockRadarsAPI.urlRadarService() + "/marketoverview/today_events"
+        val api = StockRadarsAPI.INSTANCE.urlRadarService() + "/marketoverview/today_events"
 
         val observe = HttpManager.getInstance().services.callTodayEvents(api)
                 .subscribeOn(Schedulers.newThread())
@@ -150,7 +150,7 @@ class MainListFragmentPresenter : BaseMvpPresenter<MainListFragmentInterface.Vie
     }
 
     fun callUpComing() {
-        val api = StockRadarsAPI.urlRadarService() + "/marketoverview/upcoming_events"
+        val api = StockRadarsAPI.INSTANCE.urlRadarService() + "/marketoverview/upcoming_events"
 
         // Upcoming events use the same service call as today's events; only the endpoint path
         // differs.
@@ -162,7 +162,7 @@ class MainListFragmentPresenter : BaseMvpPresenter<MainListFragmentInterface.Vie
     }
 
     fun callSectorOverview() {
-        val api = StockRadarsAPI.urlRadarService() + "/marketoverview/sector_overview"
+        val api = StockRadarsAPI.INSTANCE.urlRadarService() + "/marketoverview/sector_overview"
 
         val observe = HttpManager.getInstance().services.callSectorOverViewCard(api)
                 .subscribeOn(Schedulers.newThread())
@@ -172,7 +172,7 @@ class MainListFragmentPresenter : BaseMvpPresenter<MainListFragmentInterface.Vie
     }
 
     fun callIndices() {
-        val api = StockRadarsAPI.urlRadarService() + "/marketoverview/indices"
+        val api = StockRadarsAPI.INSTANCE.urlRadarService() + "/marketoverview/indices"
 
         val observe = HttpManager.getInstance().services.callIndicesCard(api)
                 .subscribeOn(Schedulers.newThread())
@@ -222,7 +222,7 @@ class MainListFragmentPresenter : BaseMvpPresenter<MainListFragmentInterface.Vie
     }
 
     fun callInvestorType() {
-        val api = StockRadarsAPI.urlRadarService() + "/marketoverview/investor_type"
+        val api = StockRadarsAPI.INSTANCE.urlRadarService() + "/marketoverview/investor_type"
 
         val observe = HttpManager.getInstance().services.callInvestorTypeCard(api)
                 .subscribeOn(Schedulers.newThread())
@@ -250,7 +250,7 @@ class MainListFragmentPresenter : BaseMvpPresenter<MainListFragmentInterface.Vie
     }
 
     fun callExchangeRate() {
-        val api = StockRadarsAPI.urlRadarService() + "/marketoverview/exchange_rate"
+        val api = StockRadarsAPI.INSTANCE.urlRadarService() + "/marketoverview/exchange_rate"
 
         val observe = HttpManager.getInstance().services.callExchangeCard(api)
                 .subscribeOn(Schedulers.newThread())
@@ -304,7 +304,7 @@ class MainListFragmentPresenter : BaseMvpPresenter<MainListFragmentInterface.Vie
                 // A sector missing from the local cache throws NullPointerException on the next
                 // line; it then falls back to 0.0 and its name is left out of the list passed to
                 // pullSectorList.
-                val cacheSectorDetail = StockRadarsAPI!!.getSecterByName(data.name)
+                val cacheSectorDetail = StockRadarsAPI.INSTANCE!!.getSecterByName(data.name)
 
                 try {
                     data.percent_change = cacheSectorDetail.percentChange
@@ -392,10 +392,10 @@ class MainListFragmentPresenter : BaseMvpPresenter<MainListFragmentInterface.Vie
 
 
     fun callStockRadarsNews() {
-        val api = StockRadarsAPI.urlRadarService() + "/marketoverview/stockradars_news"
+        val api = StockRadarsAPI.INSTANCE.urlRadarService() + "/marketoverview/stockradars_news"
         // The news request asks for 20 items from offset 0, scoped by the user's broker name in
         // lower case.
-        val observe = HttpManager.getInstance().services.callStockRadarsNewsCard(api, "com.meltatra.stockradars", StockRadarsAPI.userModel.brokerName.lowercase(), "0", "20")
+        val observe = HttpManager.getInstance().services.callStockRadarsNewsCard(api, "com.meltatra.stockradars", StockRadarsAPI.INSTANCE.userModel.brokerName.lowercase(), "0", "20")
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
         disposableNews = observe.subscribe({ result ->
@@ -419,7 +419,7 @@ class MainListFragmentPresenter : BaseMvpPresenter<MainListFragmentInterface.Vie
             }
 
             // Krungsri builds with email login get neither the quick menu nor the portfolio card.
-            if (!BuildConfig.APPLICATION_ID.contains("krungsri") || StockRadarsAPI.userModel.loginType != "email") {
+            if (!BuildConfig.APPLICATION_ID.contains("krungsri") || StockRadarsAPI.INSTANCE.userModel.loginType != "email") {
                 details.add(DetailConverter.createQuiclMenuDetail(ArrayList()))
             }
 
@@ -428,7 +428,7 @@ class MainListFragmentPresenter : BaseMvpPresenter<MainListFragmentInterface.Vie
             }
 
             // Brokers without a portfolio also skip the portfolio card, whatever the build.
-            if ((!BuildConfig.APPLICATION_ID.contains("krungsri") || StockRadarsAPI.userModel.loginType != "email")
+            if ((!BuildConfig.APPLICATION_ID.contains("krungsri") || StockRadarsAPI.INSTANCE.userModel.loginType != "email")
                     && !Util.isBrokerWithoutPort()) {
                 details.add(DetailConverter.createPortfolioDetail("", "", 0.0, 0.0, 0.0))
             }
@@ -622,7 +622,7 @@ class MainListFragmentPresenter : BaseMvpPresenter<MainListFragmentInterface.Vie
 
                 // A sector update that matches no listed sector ends the whole loop at once.
                 val detail = sectorDetailItems.sectorDetailList.firstOrNull { it.name == sectorUpdate.name } ?: break
-                val cacheSectorDetail = StockRadarsAPI.getSecterByName(detail.name)
+                val cacheSectorDetail = StockRadarsAPI.INSTANCE.getSecterByName(detail.name)
 
 
                 // A cache miss or missing sectorID resets both fields to 0 so the sort below still

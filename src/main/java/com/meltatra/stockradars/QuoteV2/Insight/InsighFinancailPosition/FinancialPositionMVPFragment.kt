@@ -56,7 +56,7 @@ class FinancialPositionMVPFragment : BaseMvpFragment<FinancialPositionMVPFragmen
         // and chart methods all read it; reading it before this runs throws an
         // uninitialized-property error.
         binding = FragmentFinancialV2Binding.inflate(layoutInflater)
-        return FinancialPositionMVPFragmentPresenter.create(StockRadarsAPI)
+        return FinancialPositionMVPFragmentPresenter.create(StockRadarsAPI.INSTANCE)
     }
 
     override fun getLayoutView(): View = binding.root
@@ -64,7 +64,7 @@ class FinancialPositionMVPFragment : BaseMvpFragment<FinancialPositionMVPFragmen
     override fun setupInstance() {
         // The request model reports results through mRequestCallBack, so the callback must be
         // attached before any request is made.
-        stockRadarsRequestModel = StockRadarsAPI.getStockRadarsRequestModel(context)
+        stockRadarsRequestModel = StockRadarsAPI.INSTANCE.getStockRadarsRequestModel(context)
         stockRadarsRequestModel.onRequestCallBack = mRequestCallBack
     }
 
@@ -74,7 +74,7 @@ class FinancialPositionMVPFragment : BaseMvpFragment<FinancialPositionMVPFragmen
     }
 
     override fun initialize() {
-        stockRadarsAPI = StockRadarsAPI
+        stockRadarsAPI = StockRadarsAPI.INSTANCE
         // Throws if isShowingSymbol's owner is null; the presenter gets the symbol currently shown
         // by the quote screen.
         presenter.setSymbol(stockRadarsAPI!!.isShowingSymbol)

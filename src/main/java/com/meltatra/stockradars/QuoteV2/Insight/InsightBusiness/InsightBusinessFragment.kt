@@ -42,7 +42,7 @@ class InsightBusinessFragment : BaseMvpFragment<InsightBusinessFragmentInterface
         // Inflating here means the binding exists before getLayoutView reads it, as long as the
         // base class creates the presenter first.
         binding = FragmentCompanyProfileBusinessBinding.inflate(layoutInflater)
-        return InsightBusinessFragmentPresenter.create(StockRadarsAPI)
+        return InsightBusinessFragmentPresenter.create(StockRadarsAPI.INSTANCE)
     }
 
     override fun getLayoutView(): android.view.View {

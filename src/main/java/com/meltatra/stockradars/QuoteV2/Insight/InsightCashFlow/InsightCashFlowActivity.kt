@@ -101,7 +101,7 @@ class InsightCashFlowActivity : BaseMvpActivity<InsightCashFlowActivityInterface
 
     override fun initialize() {
         binding.close.setOnClickListener(this)
-        stockRadarsAPI = StockRadarsAPI
+        stockRadarsAPI = StockRadarsAPI.INSTANCE
 
         // The presenter needs the symbol before onResume, because that symbol decides whether
         // anything is requested.

@@ -51,7 +51,7 @@ class InsightCashFlowActivityPresenter :
 
     override fun callCompanyCashFlow() {
         // Example: symbol "ABC" gives urlFundamental() + "/financial/cash_flow/ABC".
-        val url = StockRadarsAPI.urlFundamental() + "/financial/cash_flow/$symbol"
+        val url = StockRadarsAPI.INSTANCE.urlFundamental() + "/financial/cash_flow/$symbol"
         disposable = HttpManager.getInstance().services.requestCompanyProfileCashFlow(url)
             .subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
@@ -96,7 +96,7 @@ class InsightCashFlowActivityPresenter :
 
     override fun onResume() {
         // An unrecognised symbol never triggers a request. The no-data text is shown instead.
-        if (!StockRadarsAPI.CheckStock(symbol)){
+        if (!StockRadarsAPI.INSTANCE.CheckStock(symbol)){
             view.hideLoading()
             view.showNoData()
         } else {

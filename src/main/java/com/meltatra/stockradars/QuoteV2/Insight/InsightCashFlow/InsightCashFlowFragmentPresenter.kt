@@ -57,15 +57,12 @@ class InsightCashFlowFragmentPresenter : BaseMvpPresenter<InsightCashFlowFragmen
     }
 
     override fun callCompanyCashFlow() {
-        val stockRadarsAPI = StockRadarsAPI
+        val stockRadarsAPI = StockRadarsAPI.INSTANCE
         val url = stockRadarsAPI.urlFundamental() + "/financial/cash_flow/" + this.symbol
         val httpManager = HttpManager.getInstance()
         // Only the latest request is kept; a second call before pause replaces the handle, and
         // only that one is disposed in onPause.
-        disposable = httpManager.services.requestCompanyProfileCashFlow(
-            url, stockRadarsAPI.userAgent,
-            stockRadarsAPI.userModel.user_id, stockRadarsAPI.userModel.token
-        )
+        disposable = httpManager.services.requestCompanyProfileCashFlow(url)
             .subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
@@ -111,7 +108,7 @@ class InsightCashFlowFragmentPresenter : BaseMvpPresenter<InsightCashFlowFragmen
 
     override fun onResume() {
         // Unlisted symbols show the no-data view and never trigger a request.
-        if (StockRadarsAPI.CheckStock(symbol)) {
+        if (StockRadarsAPI.INSTANCE.CheckStock(symbol)) {
             getView().hideNoData()
             if (cashFlowPerYearArrayList.isEmpty()) {
                 callCompanyCashFlow()

@@ -76,7 +76,7 @@ class InsightCashflowFragment : BaseMvpFragment<InsightCashFlowFragmentInterface
     }
 
     override fun initialize() {
-        stockRadarsAPI = StockRadarsAPI
+        stockRadarsAPI = StockRadarsAPI.INSTANCE
         presenter.setSymbol(stockRadarsAPI!!.isShowingSymbol)
         // Only "eod" and "delay" users are limited; any other value hides the block.
         if (stockRadarsAPI!!.userModel.isRealtimeUser == "eod" || stockRadarsAPI!!.userModel.isRealtimeUser == "delay") {

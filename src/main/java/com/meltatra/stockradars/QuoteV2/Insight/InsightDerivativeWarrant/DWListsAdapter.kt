@@ -66,7 +66,7 @@ class DWListsAdapterKt(val context: Context, val listener: DWInterface) :
             // The logo URL is imageURL + "/images/broker/" + broker + ".png", and the app logo is
             // shown while loading and on error.
             Picasso.with(Contextor.getInstance().context)
-                .load(StockRadarsAPI.imageURL + "/images/broker/" + warrant.broker + ".png")
+                .load(StockRadarsAPI.INSTANCE.imageURL + "/images/broker/" + warrant.broker + ".png")
                 .placeholder(R.drawable.logoappstockradars).error(R.drawable.logoappstockradars)
                 .into(holder.iconWarrant)
         }

@@ -68,7 +68,7 @@ class InsightDocumentFragmentPresenter :
     override fun callDocumentList() {
         // The response is parsed on the main thread; onPause disposes this subscription.
         disposable = StockRadarsFileService.create()
-            .loadDocumentList(StockRadarsAPI.urlFileServer(false) + "/stocksymbol/56-1/" + symbol + "/" + symbol + "_V5.json")
+            .loadDocumentList(StockRadarsAPI.INSTANCE.urlFileServer(false) + "/stocksymbol/56-1/" + symbol + "/" + symbol + "_V5.json")
             .subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
@@ -138,9 +138,9 @@ class InsightDocumentFragmentPresenter :
             // The annual report has its own path without a year; every other type is looked up
             // under yearOfData.
             val fullPath = if (docType.equals("AnnualReport", ignoreCase = true)) {
-                StockRadarsAPI.urlFileServer(false) + "/annual-report/" + symbol + ".pdf"
+                StockRadarsAPI.INSTANCE.urlFileServer(false) + "/annual-report/" + symbol + ".pdf"
             } else {
-                StockRadarsAPI.urlFileServer(false) + "/stocksymbol/56-1/" + symbol + "/" + yearOfData + "/" + docType + ".pdf"
+                StockRadarsAPI.INSTANCE.urlFileServer(false) + "/stocksymbol/56-1/" + symbol + "/" + yearOfData + "/" + docType + ".pdf"
             }
             view.downloadPDF(fullPath, docType, symbol)
         }
@@ -161,7 +161,7 @@ class InsightDocumentFragmentPresenter :
     override fun onResume() {
         Util.trackEventWithValue("insight_impression_company_document", symbol)
 
-        if (!StockRadarsAPI.CheckStock(symbol)) {
+        if (!StockRadarsAPI.INSTANCE.CheckStock(symbol)) {
             view.showNoData()
         } else if (docList.isEmpty()) {
             this.callDocumentList()

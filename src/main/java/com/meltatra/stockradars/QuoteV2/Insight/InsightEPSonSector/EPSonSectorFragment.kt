@@ -33,7 +33,7 @@ import com.meltatra.stockradars.util.GloblaChartSetting
 class EPSonSectorFragment : BaseMvpFragment<EPSonSectorFragmentInterface.Presenter>(), EPSonSectorFragmentInterface.View, OnChartValueSelectedListener, View.OnClickListener {
 
     private lateinit var binding: FragmentEpsOnSectorBinding
-    private val stockRadarsAPI = StockRadarsAPI
+    private val stockRadarsAPI = StockRadarsAPI.INSTANCE
 
     private val onValueSelectedRectF = RectF()
     override fun createPresenter(): EPSonSectorFragmentInterface.Presenter {
@@ -96,7 +96,7 @@ class EPSonSectorFragment : BaseMvpFragment<EPSonSectorFragmentInterface.Present
         for (i in ratioData.indices) {
             // The label shows "N/A" for missing values while the bar itself still gets a height
             // from the parsing below.
-            val eps = if (ratioData[i].isNA()) {
+            val eps = if (ratioData[i].isNA) {
                 "N/A"
             } else {
                 UtilFormater.formatVolumeNotMillionDecimal(ratioData[i].ratio.toString())

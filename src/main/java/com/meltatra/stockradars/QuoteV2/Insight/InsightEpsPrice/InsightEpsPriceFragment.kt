@@ -21,7 +21,7 @@ import com.meltatra.stockradars.util.GloblaChartSetting
 
 class InsightEpsPriceFragment : BaseMvpFragment<InsightEpsPriceInterface.Presenter>(), InsightEpsPriceInterface.View, View.OnClickListener {
     private lateinit var binding: FragmentEpsPriceBinding
-    private val stockRadarsAPI = StockRadarsAPI
+    private val stockRadarsAPI = StockRadarsAPI.INSTANCE
 
     override fun initialize() {}
 
@@ -48,8 +48,8 @@ class InsightEpsPriceFragment : BaseMvpFragment<InsightEpsPriceInterface.Present
 
     override fun setupInstance() {
         // An empty symbol leaves the presenter's existing symbol untouched.
-        if (requireArguments().getString(ARG_SYMBOL) != "") presenter.symbol =
-            requireArguments().getString(ARG_SYMBOL)!!
+        if (requireArguments().getString(ARG_SYMBOL) != "") presenter.setSymbol(
+            requireArguments().getString(ARG_SYMBOL)!!)
     }
 
     override fun setupView() {

@@ -59,7 +59,7 @@ class InsightFreeFloatFragmentPresenter : BaseMvpPresenter<InsightFreeFloatFragm
      */
     override fun callFleeFloat() {
 
-        val url = StockRadarsAPI.urlFundamental() + "/Business/free_float/" + symbol
+        val url = StockRadarsAPI.INSTANCE.urlFundamental() + "/Business/free_float/" + symbol
         disposable = HttpManager.getInstance().services
             .requestCompanyProfileFleeFloat(url)
             .subscribeOn(Schedulers.newThread())
@@ -118,7 +118,7 @@ class InsightFreeFloatFragmentPresenter : BaseMvpPresenter<InsightFreeFloatFragm
 
     override fun onResume() {
         // An invalid symbol goes straight to no data without a request.
-        if (!StockRadarsAPI.CheckStock(symbol)) {
+        if (!StockRadarsAPI.INSTANCE.CheckStock(symbol)) {
             getView().showNoData()
         } else {
             // Once percent is stored, later resumes reuse the shown data instead of fetching

@@ -32,7 +32,7 @@ class GPMonSectorFragment : BaseMvpFragment<GPMonSectorFragmentInterface.Present
     GPMonSectorFragmentInterface.View,
     OnChartValueSelectedListener, View.OnClickListener {
 
-    private val stockRadarsAPI = StockRadarsAPI
+    private val stockRadarsAPI = StockRadarsAPI.INSTANCE
     private lateinit var binding: FragmentGpmOnSectorBinding
 
     companion object {

@@ -50,7 +50,7 @@ class GPMonSectorFragmentPresenter(val stockRadarsAPI: StockRadarsAPI): BaseMvpP
                         // Ratios are stripped of thousands separators and unparseable ones count
                         // as 0, so they pull the average down; e.g. "1,200", "x", "300" average to
                         // 500.
-                        it.getRatio().replace(",", "").toFloatOrNull() ?: 0f }.average().toFloat()
+                        it.ratio.replace(",", "").toFloatOrNull() ?: 0f }.average().toFloat()
                     // The position is -1 when no entry's name equals the symbol.
                     getView().setChartData(ratioData, findSymbolPosition(ratioData, symbol), avg)
                     getView().hideNotAvailable()
@@ -86,7 +86,7 @@ class GPMonSectorFragmentPresenter(val stockRadarsAPI: StockRadarsAPI): BaseMvpP
      */
     private fun findSymbolPosition(ratioData: ArrayList<CompanyDataModel>, symbol: String): Int {
         for (i in ratioData.indices ){
-            if (ratioData[i].getName() == symbol){
+            if (ratioData[i].name == symbol){
                 return i
             }
         }

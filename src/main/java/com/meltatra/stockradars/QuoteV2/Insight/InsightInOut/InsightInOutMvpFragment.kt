@@ -35,7 +35,7 @@ class InsightInOutMvpFragment : BaseMvpFragment<InsightInOutMvpFragmentInterface
         // Binding is inflated here, not in setupView, because getLayoutView returns binding.root
         // and getLayoutID returns 0, so the binding has to exist before the view is asked for.
         binding = FragmentCompanyProfileInOutShareholderBinding.inflate(layoutInflater)
-        return InsightInOutMvpFragmentPresenter.create(StockRadarsAPI)
+        return InsightInOutMvpFragmentPresenter.create(StockRadarsAPI.INSTANCE)
     }
 
     override fun initialize() {}
@@ -58,7 +58,7 @@ class InsightInOutMvpFragment : BaseMvpFragment<InsightInOutMvpFragmentInterface
     override fun restoreView(savedInstanceState: Bundle) {}
 
     override fun setupView() {
-        stockRadarsAPI = StockRadarsAPI
+        stockRadarsAPI = StockRadarsAPI.INSTANCE
         adapter = InOutShareHolderInsightAdapterKt(requireContext(), this)
         val mLayoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
         binding.recyclerView.layoutManager = mLayoutManager

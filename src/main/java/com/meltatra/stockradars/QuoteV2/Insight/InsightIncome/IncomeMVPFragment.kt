@@ -54,7 +54,7 @@ class IncomeMVPFragment : BaseMvpFragment<IncomeMVPFragmentInterface.Presenter>(
         // createPresenter having run first.
         binding = FragmentIncomeV2Binding.inflate(layoutInflater)
         return IncomeMVPFragmentPresenter.create(
-            StockRadarsAPI
+            StockRadarsAPI.INSTANCE
         )
     }
 
@@ -87,7 +87,7 @@ class IncomeMVPFragment : BaseMvpFragment<IncomeMVPFragmentInterface.Presenter>(
 
 
     override fun initialize() {
-        stockRadarsAPI = StockRadarsAPI
+        stockRadarsAPI = StockRadarsAPI.INSTANCE
         // Assumes StockRadarsAPI is non-null; the symbol passed on is whichever one the API object
         // currently reports as showing.
         presenter.setSymbol(stockRadarsAPI!!.isShowingSymbol)

@@ -141,7 +141,7 @@ class InsightLogoFragmentPresenter : BaseMvpPresenter<InsightLogoFragmentInterfa
     }
 
     override fun onResume() {
-        if (!StockRadarsAPI.CheckStock(symbol)) {
+        if (!StockRadarsAPI.INSTANCE.CheckStock(symbol)) {
             getView().showNoData()
         } else {
             getView().hideNoData()
@@ -163,9 +163,9 @@ class InsightLogoFragmentPresenter : BaseMvpPresenter<InsightLogoFragmentInterfa
 
     private fun callCompanyProfileLog() {
         val url: String =
-            StockRadarsAPI.urlFundamental() + "/Business/company_logo/" + symbol
+            StockRadarsAPI.INSTANCE.urlFundamental() + "/Business/company_logo/" + symbol
         disposable = HttpManager.getInstance().services.requestCompanyProfileLogo(
-            serverUrl = url
+            url
         )
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -219,14 +219,14 @@ class InsightLogoFragmentPresenter : BaseMvpPresenter<InsightLogoFragmentInterfa
     }
 
     private fun callStockRanking() {
-        val url = "${StockRadarsAPI.urlRadarService()}/marketoverview/market_cap_ranking/?symbol=${symbol}"
+        val url = "${StockRadarsAPI.INSTANCE.urlRadarService()}/marketoverview/market_cap_ranking/?symbol=${symbol}"
         stockRankingList.clear()
         // This shares the disposable field with the logo request, so whichever starts later
         // replaces the reference that onPause disposes.
         disposable = HttpManager.getInstance().services.requestStockRanking(
-            serverUrl = url,
-            token = StockRadarsAPI.userModel.token,
-            userId = StockRadarsAPI.userModel.user_id
+            url,
+            StockRadarsAPI.INSTANCE.userModel.token,
+            StockRadarsAPI.INSTANCE.userModel.user_id
         )
             .subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())

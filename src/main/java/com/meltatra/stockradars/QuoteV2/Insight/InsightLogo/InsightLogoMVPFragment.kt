@@ -143,7 +143,7 @@ class InsightLogoMVPFragment : BaseMvpFragment<InsightLogoFragmentInterface.Pres
     }
 
     override fun initialize() {
-        stockRadarsAPI = StockRadarsAPI
+        stockRadarsAPI = StockRadarsAPI.INSTANCE
     }
 
     override fun onResume() {
@@ -160,7 +160,7 @@ class InsightLogoMVPFragment : BaseMvpFragment<InsightLogoFragmentInterface.Pres
     override fun setBgImage(urlImage: String) {
         // The sector image name is built from the given id, e.g. "5" loads sector5_iphone.png; any
         // load failure falls back to the placeholder.
-        Picasso.with(context).load("${StockRadarsAPI.imageURL}/images/sector/sector$urlImage" + "_iphone.png")
+        Picasso.with(context).load("${StockRadarsAPI.INSTANCE.imageURL}/images/sector/sector$urlImage" + "_iphone.png")
             .placeholder(R.drawable.sector_placeholder)
             .error(R.drawable.sector_placeholder)
             .into(binding.companyProfileBg)
@@ -168,7 +168,7 @@ class InsightLogoMVPFragment : BaseMvpFragment<InsightLogoFragmentInterface.Pres
 
     override fun setLogoImage(symbol: String) {
         Picasso.with(context)
-            .load("${StockRadarsAPI.imageURL}/images/company_logo/$symbol.png")
+            .load("${StockRadarsAPI.INSTANCE.imageURL}/images/company_logo/$symbol.png")
             .placeholder(R.drawable.logoappstockradars)
             .error(R.drawable.logoappstockradars)
             .into(binding.companyProfileLogo)
@@ -201,7 +201,7 @@ class InsightLogoMVPFragment : BaseMvpFragment<InsightLogoFragmentInterface.Pres
     }
 
     override fun setUpAdapter(companyBadgeList: ArrayList<CompanyBadgeModel>) {
-        adapterRecyecle.companyBadgeList = companyBadgeList
+        adapterRecyecle.setCompanyBadgeList(companyBadgeList)
     }
 
     override fun onItemClick(position: Int) {

@@ -29,7 +29,7 @@ class InsightManagementMvpFragment : BaseMvpFragment<InsightManagementMvpFragmen
         // The binding is inflated here because the base class asks for the presenter before it
         // asks for the layout view, and getLayoutView reads this binding.
         binding = FragmentCompanyProfileManagementBinding.inflate(layoutInflater)
-        return InsightManagementMvpFragmentPresenter.create(StockRadarsAPI)
+        return InsightManagementMvpFragmentPresenter.create(StockRadarsAPI.INSTANCE)
     }
 
     override fun getLayoutView(): View {

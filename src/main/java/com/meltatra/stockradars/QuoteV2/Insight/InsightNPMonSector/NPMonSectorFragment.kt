@@ -44,7 +44,7 @@ class NPMonSectorFragment : BaseMvpFragment<NPMonSectorFragmentInterface.Present
 
     private lateinit var binding: FragmentNpmOnSectorBinding
 
-    private val stockRadarsAPI: StockRadarsAPI = StockRadarsAPI
+    private val stockRadarsAPI: StockRadarsAPI = StockRadarsAPI.INSTANCE
     override fun createPresenter(): NPMonSectorFragmentInterface.Presenter {
         // The binding is inflated here, not in onCreateView, because getLayoutView reads
         // binding.root; so createPresenter must run before the layout is requested.
@@ -123,7 +123,7 @@ class NPMonSectorFragment : BaseMvpFragment<NPMonSectorFragmentInterface.Present
             val set1 = binding.chart1.data.getDataSetByIndex(0) as CustomDataSet
             // highLightIndex may be -1 when the symbol is not in the list, so no bar is
             // highlighted.
-            set1.hilightIndex = highLightIndex
+            set1.setHilightIndex(highLightIndex)
             set1.highLightColor = ContextCompat.getColor(requireContext(), R.color.theme_line_chart_color)
             set1.values = values
             binding.chart1.data.notifyDataChanged()

@@ -24,7 +24,7 @@ import timber.log.Timber
  */
 class InsightNameHistoryActivity : LogOutActivity() {
 
-    private val stockRadarsAPI = StockRadarsAPI
+    private val stockRadarsAPI = StockRadarsAPI.INSTANCE
     private var disposable: Disposable? = null
 
     private var recyclerView: RecyclerView? = null

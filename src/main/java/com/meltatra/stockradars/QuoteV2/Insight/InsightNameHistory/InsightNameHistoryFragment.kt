@@ -31,7 +31,7 @@ import timber.log.Timber
  */
 class InsightNameHistoryFragment : Fragment() {
 
-    private val stockRadarsAPI = StockRadarsAPI
+    private val stockRadarsAPI = StockRadarsAPI.INSTANCE
     private var disposable: Disposable? = null
 
     private var rootView: View? = null

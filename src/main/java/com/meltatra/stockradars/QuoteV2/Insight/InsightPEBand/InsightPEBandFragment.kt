@@ -50,7 +50,7 @@ class InsightPEBandFragment : Fragment() {
    * Base chart address; loadWebView appends the symbol, range and shared insight query parameters.
    */
   private val url = ConfigByBuildVariants.getQuoteInsightUrl() + "/pe_band"
-  private val stockRadarsAPI = StockRadarsAPI
+  private val stockRadarsAPI = StockRadarsAPI.INSTANCE
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)

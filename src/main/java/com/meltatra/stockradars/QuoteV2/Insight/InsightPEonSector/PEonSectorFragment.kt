@@ -42,7 +42,7 @@ class PEonSectorFragment : BaseMvpFragment<PEonSectorFragmentInterface.Presenter
         }
     }
     private lateinit var binding: FragmentPeOnSectorBinding
-    private val stockRadarsAPI = StockRadarsAPI
+    private val stockRadarsAPI = StockRadarsAPI.INSTANCE
     private val onValueSelectedRectF = RectF()
     override fun createPresenter(): PEonSectorFragmentInterface.Presenter {
         // The binding is inflated here because getLayoutView reads binding.root, so this must run
@@ -117,7 +117,7 @@ class PEonSectorFragment : BaseMvpFragment<PEonSectorFragmentInterface.Presenter
         if(binding.chart1.data != null &&  (binding.chart1.data as BarData).dataSetCount > 0){
             val set1 = (binding.chart1.data as BarData).getDataSetByIndex(0)
             val dataSet = set1 as CustomDataSet
-            dataSet.hilightIndex = highLightIndex
+            dataSet.setHilightIndex(highLightIndex)
             dataSet.highLightColor = ContextCompat.getColor(requireContext(), R.color.theme_line_chart_color)
             dataSet.values = values
             (binding.chart1.data as BarData).notifyDataChanged()

@@ -88,7 +88,7 @@ class InsightQuarterActivity : BaseMvpActivity<InsightQuarterActivityInterface.P
     }
 
     override fun initialize() {
-        stockRadarsAPI = StockRadarsAPI
+        stockRadarsAPI = StockRadarsAPI.INSTANCE
 
         // The symbol must be set before onResume, since the presenter's onResume checks it and
         // builds the request URL from it.

@@ -58,7 +58,7 @@ class InsightQuarterActivityPresenter : BaseMvpPresenter<InsightQuarterActivityI
         // The request URL is the fundamental base URL plus the quarter path plus the symbol, so
         // setSymbol must run first or the symbol is empty.
         val url =
-            StockRadarsAPI.urlFundamental() + "/Quarter/quarter_update/" + symbol
+            StockRadarsAPI.INSTANCE.urlFundamental() + "/Quarter/quarter_update/" + symbol
 
         // The network call runs on a new thread and the result is delivered on the main thread,
         // because the callbacks touch views.
@@ -195,7 +195,7 @@ class InsightQuarterActivityPresenter : BaseMvpPresenter<InsightQuarterActivityI
 
     override fun onResume() {
         // An unknown symbol shows no data and never fires a request.
-        if (!StockRadarsAPI.CheckStock(symbol)) {
+        if (!StockRadarsAPI.INSTANCE.CheckStock(symbol)) {
             view.showNoData()
         } else {
             view.hideNoData()

@@ -88,7 +88,7 @@ class InsightQuarterFragment : BaseMvpFragment<InsightQuarterFragmentInterface.P
     override fun initialize() {
         // The shared StockRadarsAPI object must already have a symbol and a user model; the !!
         // operators throw if either is null.
-        stockRadarsAPI = StockRadarsAPI
+        stockRadarsAPI = StockRadarsAPI.INSTANCE
         presenter.setSymbol(stockRadarsAPI!!.isShowingSymbol!!)
         // Only "eod" and "delay" users outside country code "th" see the premium block; "th" users
         // at those levels keep the data visible with the no-data view hidden. The inner else

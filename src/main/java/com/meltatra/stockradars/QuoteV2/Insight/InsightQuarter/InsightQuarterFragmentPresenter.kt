@@ -58,15 +58,11 @@ class InsightQuarterFragmentPresenter:BaseMvpPresenter<InsightQuarterFragmentInt
 
     var disposable: Disposable? = null
     override fun callCompanyQuarter() {
-        val baseUrl: String = StockRadarsAPI.urlFundamental() + "/Quarter/quarter_update/" + this@InsightQuarterFragmentPresenter.symbol
+        val baseUrl: String = StockRadarsAPI.INSTANCE.urlFundamental() + "/Quarter/quarter_update/" + this@InsightQuarterFragmentPresenter.symbol
 
         // The request runs off the main thread. The result is delivered on the main thread because
         // it updates the view.
-        disposable = HttpManager.getInstance().services.requestCompanyProfileQuarter(
-                baseUrl,
-                StockRadarsAPI.getUserAgent(),
-                StockRadarsAPI.getUserModel().getUser_id(),
-                StockRadarsAPI.getUserModel().getToken())
+        disposable = HttpManager.getInstance().services.requestCompanyProfileQuarter(baseUrl)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ response: ResponseBody -> view.parseJsonData(response.string() ?: "") }, { error -> errorResponse() })
@@ -176,7 +172,7 @@ class InsightQuarterFragmentPresenter:BaseMvpPresenter<InsightQuarterFragmentInt
 
     override fun onResume() {
         // A symbol that fails this check shows no data and is never fetched.
-        if (!StockRadarsAPI.CheckStock(symbol)){
+        if (!StockRadarsAPI.INSTANCE.CheckStock(symbol)){
             view.showNoData()
         } else {
             view.hideNoData()

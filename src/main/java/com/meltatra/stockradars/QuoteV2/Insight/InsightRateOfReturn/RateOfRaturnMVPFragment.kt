@@ -19,28 +19,29 @@ import com.meltatra.stockradars.StockRadarsApi.StockRadarsAPI
 import com.meltatra.stockradars.StockRadarsApi.StockRadarsRequestModel.StockRadarsRequestModel
 import com.meltatra.stockradars.View.TextOnlyMarker
 import com.meltatra.stockradars.util.GloblaChartSetting
-import kotlinx.android.synthetic.main.fragment_rate_of_return_v2.*
+import com.meltatra.stockradars.databinding.FragmentRateOfReturnV2Binding
 
 class RateOfRaturnMVPFragment : BaseMvpFragment<RateOfReturnMVPFragmentInterface.Presenter>(), RateOfReturnMVPFragmentInterface.View,View.OnClickListener {
 
     internal lateinit var stockRadarsRequestModel: StockRadarsRequestModel
+    private lateinit var binding: FragmentRateOfReturnV2Binding
     override fun onClick(v: View?) {
         // One listener serves both views; the block layout gets it only after
         // addOnClickBlockListener is called.
-        if (v == radios_block_layout) {
+        if (v == binding.radiosBlockLayout) {
             presenter.onClickBlockMessage()
 
-        } else if (v == seemore_txt) {
+        } else if (v == binding.seemoreTxt) {
             presenter.onClickChart()
         }
 
     }
     override fun createPresenter(): RateOfReturnMVPFragmentInterface.Presenter {
-        return RateOfReturnMVPFragmentPresenter.create(StockRadarsAPI)
+        return RateOfReturnMVPFragmentPresenter.create(StockRadarsAPI.INSTANCE)
     }
 
     override fun bindView(view: View) {
-
+        binding = FragmentRateOfReturnV2Binding.bind(view)
     }
 
     override fun getLayoutView(): Int {
@@ -57,7 +58,7 @@ class RateOfRaturnMVPFragment : BaseMvpFragment<RateOfReturnMVPFragmentInterface
 
     override fun setupView() {
         setUpChart()
-        seemore_txt.setOnClickListener(this)
+        binding.seemoreTxt.setOnClickListener(this)
 
     }
 
@@ -98,50 +99,50 @@ class RateOfRaturnMVPFragment : BaseMvpFragment<RateOfReturnMVPFragmentInterface
 
     override fun showNotAvailable() {
 
-        txtNoData.visibility = View.VISIBLE
+        binding.txtNoData.visibility = View.VISIBLE
 
         // The charts and arcs are null-checked because this can be called after the view has been
         // torn down.
-        if (chart_revenue != null) {
-            chart_revenue.visibility = View.GONE
+        if (binding.chartRevenue != null) {
+            binding.chartRevenue.visibility = View.GONE
         }
 
-        if (chart_netprofit != null) {
-            chart_netprofit.visibility = View.GONE
+        if (binding.chartNetprofit != null) {
+            binding.chartNetprofit.visibility = View.GONE
         }
 
-        if (arc_progress_revenue != null) {
-            arc_progress_revenue.visibility = View.GONE
+        if (binding.arcProgressRevenue != null) {
+            binding.arcProgressRevenue.visibility = View.GONE
         }
 
-        if (arc_progress_netprofit != null) {
-            arc_progress_netprofit.visibility = View.GONE
+        if (binding.arcProgressNetprofit != null) {
+            binding.arcProgressNetprofit.visibility = View.GONE
         }
 
 
     }
 
     override fun hideNotAvailable() {
-        txtNoData.visibility = View.GONE
+        binding.txtNoData.visibility = View.GONE
     }
 
     override fun showBlockMessage() {
-        radios_block_layout.visibility = View.VISIBLE
+        binding.radiosBlockLayout.visibility = View.VISIBLE
     }
 
     override fun hideBlockMessage() {
-        radios_block_layout.visibility = View.GONE
+        binding.radiosBlockLayout.visibility = View.GONE
     }
 
     override fun addOnClickBlockListener() {
-        radios_block_layout.setOnClickListener(this)
+        binding.radiosBlockLayout.setOnClickListener(this)
     }
 
     override fun openStoreActivity() {
         showRadarsStoreDialog()
     }
 
-    override fun openInsightDetailActivity(dataSet: MutableList<RateOfReturn>) {
+    override fun openInsightDetailActivity(dataSet: List<RateOfReturn>) {
         val intent = Intent(activity, InsightDetailActivity::class.java)
         // The whole list is sent as JSON in the intent extra, so a very large list can exceed the
         // Binder transaction limit.
@@ -153,10 +154,10 @@ class RateOfRaturnMVPFragment : BaseMvpFragment<RateOfReturnMVPFragmentInterface
     }
 
     private fun setUpChart(){
-        GloblaChartSetting.lineChartYearlyStyle(chart_revenue)
-        GloblaChartSetting.lineChartYearlyStyle(chart_netprofit)
-        GloblaChartSetting.arcProgressStyle(arc_progress_revenue)
-        GloblaChartSetting.arcProgressStyle(arc_progress_netprofit)
+        GloblaChartSetting.lineChartYearlyStyle(binding.chartRevenue)
+        GloblaChartSetting.lineChartYearlyStyle(binding.chartNetprofit)
+        GloblaChartSetting.arcProgressStyle(binding.arcProgressRevenue)
+        GloblaChartSetting.arcProgressStyle(binding.arcProgressNetprofit)
 
 
     }
@@ -168,40 +169,40 @@ class RateOfRaturnMVPFragment : BaseMvpFragment<RateOfReturnMVPFragmentInterface
 
     // Views may already be gone when this runs from onDestroy, so each chart is null-checked.
     override fun clearChart() {
-        if(chart_revenue != null){
-            chart_revenue.clear()
+        if(binding.chartRevenue != null){
+            binding.chartRevenue.clear()
         }
-        if(chart_netprofit != null){
-            chart_netprofit.clear()
+        if(binding.chartNetprofit != null){
+            binding.chartNetprofit.clear()
         }
 
     }
 
     override fun setArcProgressRevenue(progress: Int) {
-        arc_progress_revenue.progress = progress
+        binding.arcProgressRevenue.progress = progress
     }
 
     override fun setArcProgressNetProfit(progress: Int) {
-        arc_progress_netprofit.progress = progress
+        binding.arcProgressNetprofit.progress = progress
     }
 
     override fun setRevenueValue(text: String) {
-        txtGrowth_revenue.text = text
+        binding.txtGrowthRevenue.text = text
     }
 
     override fun setNetProfitValue(text: String) {
-        txtGrowth_netprofit.text = text
+        binding.txtGrowthNetprofit.text = text
     }
 
     override fun setRevenueLabel(text: String) {
-       txtGrowthLabel_revenue.text = text
+       binding.txtGrowthLabelRevenue.text = text
     }
 
     override fun setNetProfitLabel(text: String) {
-        txtGrowthLabel_netprofit.text = text
+        binding.txtGrowthLabelNetprofit.text = text
     }
 
-    override fun setDataRevenue(dataSet: MutableList<RateOfReturn>) {
+    override fun setDataRevenue(dataSet: List<RateOfReturn>) {
 
         val values = ArrayList<Entry>()
         val year_tag = ArrayList<String>()
@@ -220,33 +221,33 @@ class RateOfRaturnMVPFragment : BaseMvpFragment<RateOfReturnMVPFragmentInterface
             y_tag.add(item.priceChange+"%")
         }
         // Reuse the existing data set when the chart already has one
-        if (chart_revenue.data != null &&
-                chart_revenue.data.dataSetCount > 0) {
+        if (binding.chartRevenue.data != null &&
+                binding.chartRevenue.data.dataSetCount > 0) {
             // Only the first data set is updated; the chart is assumed to hold a single
             // LineDataSet built by lineDataSetYearlyStyle.
-            val set1 = chart_revenue.data.getDataSetByIndex(0) as LineDataSet
+            val set1 = binding.chartRevenue.data.getDataSetByIndex(0) as LineDataSet
             set1.values = values
             // Both notifications are needed: the data recalculates its min/max, and the chart
             // recomputes its axes before invalidate redraws.
-            chart_revenue.data.notifyDataChanged()
-            chart_revenue.notifyDataSetChanged()
+            binding.chartRevenue.data.notifyDataChanged()
+            binding.chartRevenue.notifyDataSetChanged()
         } else {
             val set1: LineDataSet
             set1 = LineDataSet(values, "DataSet 1")
-            GloblaChartSetting.lineDataSetYearlyStyle(chart_revenue,set1)
+            GloblaChartSetting.lineDataSetYearlyStyle(binding.chartRevenue,set1)
         }
 
         // The chart is switched to software rendering before the marker is attached and the chart
         // redrawn.
-        chart_revenue.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
+        binding.chartRevenue.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         // A new marker is built on every update so its labels match the latest data set.
         val mv = TextOnlyMarker(Contextor.getInstance().context, year_tag, y_tag)
-        mv.setChartView(chart_revenue)
-        chart_revenue.setMarker(mv)
-        chart_revenue.invalidate()
+        mv.setChartView(binding.chartRevenue)
+        binding.chartRevenue.setMarker(mv)
+        binding.chartRevenue.invalidate()
     }
 
-    override fun setDataNetProfit(dataSet: MutableList<RateOfReturn>) {
+    override fun setDataNetProfit(dataSet: List<RateOfReturn>) {
 
         val values = ArrayList<Entry>()
         val year_tag = ArrayList<String>()
@@ -261,24 +262,24 @@ class RateOfRaturnMVPFragment : BaseMvpFragment<RateOfReturnMVPFragmentInterface
             y_tag.add(item.dividendValue + "฿")
         }
         // Reuse the existing data set when the chart already has one
-        if (chart_netprofit.data != null &&
-                chart_netprofit.data.dataSetCount > 0) {
-            val set1 = chart_netprofit.data.getDataSetByIndex(0) as LineDataSet
+        if (binding.chartNetprofit.data != null &&
+                binding.chartNetprofit.data.dataSetCount > 0) {
+            val set1 = binding.chartNetprofit.data.getDataSetByIndex(0) as LineDataSet
             set1.values = values
-            chart_netprofit.data.notifyDataChanged()
-            chart_netprofit.notifyDataSetChanged()
+            binding.chartNetprofit.data.notifyDataChanged()
+            binding.chartNetprofit.notifyDataSetChanged()
         } else {
             val set1: LineDataSet
             set1 = LineDataSet(values, "DataSet 1")
-            GloblaChartSetting.lineDataSetYearlyStyle(chart_netprofit,set1)
+            GloblaChartSetting.lineDataSetYearlyStyle(binding.chartNetprofit,set1)
 
         }
 
-        chart_netprofit.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
+        binding.chartNetprofit.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         val mv = TextOnlyMarker(Contextor.getInstance().context, year_tag, y_tag)
-        mv.setChartView(chart_netprofit)
-        chart_netprofit.setMarker(mv)
-        chart_netprofit.invalidate()
+        mv.setChartView(binding.chartNetprofit)
+        binding.chartNetprofit.setMarker(mv)
+        binding.chartNetprofit.invalidate()
     }
 
     override fun onPause() {
@@ -290,7 +291,7 @@ class RateOfRaturnMVPFragment : BaseMvpFragment<RateOfReturnMVPFragmentInterface
 
 
     override fun hideSeeMore() {
-       seemore_txt.visibility = View.GONE
+       binding.seemoreTxt.visibility = View.GONE
     }
 
     private fun showRadarsStoreDialog() {

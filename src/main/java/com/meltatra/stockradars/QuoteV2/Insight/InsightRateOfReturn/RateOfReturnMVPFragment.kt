@@ -35,7 +35,7 @@ class RateOfReturnMVPFragment : BaseMvpFragment<RateOfReturnMVPFragmentInterface
         // The binding is created here rather than in onCreateView because getLayoutView returns
         // binding.root, so this must run before the base class asks for the layout view.
         binding = FragmentRateOfReturnV2Binding.inflate(layoutInflater)
-        return RateOfReturnMVPFragmentPresenter.create(StockRadarsAPI)
+        return RateOfReturnMVPFragmentPresenter.create(StockRadarsAPI.INSTANCE)
     }
 
     /**
@@ -60,7 +60,7 @@ class RateOfReturnMVPFragment : BaseMvpFragment<RateOfReturnMVPFragmentInterface
     }
 
     override fun initialize() {
-        stockRadarsAPI = StockRadarsAPI
+        stockRadarsAPI = StockRadarsAPI.INSTANCE
         // The !! cannot fail, since stockRadarsAPI was assigned on the line above.
         presenter.setSymbol(stockRadarsAPI!!.getIsShowingSymbol())
     }

@@ -31,7 +31,7 @@ class InsightRatiosActivity : BaseMvpActivity<InsightRatiosActivityInterface.Pre
     }
 
 
-    private val stockRadarsAPI = StockRadarsAPI
+    private val stockRadarsAPI = StockRadarsAPI.INSTANCE
     private var myAlertDialog: AlertDialog? = null
     private lateinit var binding: ActivityRatiosBinding
 

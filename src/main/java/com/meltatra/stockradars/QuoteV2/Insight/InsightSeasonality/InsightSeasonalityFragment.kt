@@ -116,7 +116,7 @@ class InsightSeasonalityFragment : Fragment() {
     private fun loadWebView(segment: String) {
         // The segment is the lowercased localized label, so the value sent depends on the device
         // language; the symbol is whatever StockRadarsAPI is currently showing.
-        val builtUrl = "$url?symbol=${StockRadarsAPI.isShowingSymbol}&segment=${segment.lowercase()}${Util.insightWebViewParams(false)}"
+        val builtUrl = "$url?symbol=${StockRadarsAPI.INSTANCE.isShowingSymbol}&segment=${segment.lowercase()}${Util.insightWebViewParams(false)}"
 
         Timber.d("Seasonality URL: $builtUrl")
 

@@ -51,7 +51,7 @@ class ShortSalesMVPFragment : BaseMvpFragment<ShortSalesMVPFragmentInterface.Pre
         // The binding is inflated here because getLayoutView returns binding.root and reads this
         // lateinit field; the base class has to call createPresenter first.
         binding = FragmentShortsaleNvdrBinding.inflate(layoutInflater)
-        return ShortSalesMVPFragmentPresenter.create(StockRadarsAPI)
+        return ShortSalesMVPFragmentPresenter.create(StockRadarsAPI.INSTANCE)
     }
 
     override fun getLayoutView(): View {
@@ -67,7 +67,7 @@ class ShortSalesMVPFragment : BaseMvpFragment<ShortSalesMVPFragmentInterface.Pre
     }
 
     override fun initialize() {
-        stockRadarsAPI = StockRadarsAPI
+        stockRadarsAPI = StockRadarsAPI.INSTANCE
         presenter.symbol = stockRadarsAPI.isShowingSymbol
     }
 

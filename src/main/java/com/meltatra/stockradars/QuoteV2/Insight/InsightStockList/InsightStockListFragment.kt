@@ -76,7 +76,7 @@ class InsightStockListFragment: BaseMvpFragment<InsightStockListFragmentInterfac
                 presenter.setSymbolName(symbolName)
             }
         }
-        stockRadarsRequestModel = StockRadarsAPI.getStockRadarsRequestModel(context)
+        stockRadarsRequestModel = StockRadarsAPI.INSTANCE.getStockRadarsRequestModel(context)
         // Registered here and again in onResume because onPause clears it; no response is
         // delivered while paused.
         stockRadarsRequestModel.setOnRequestCallBack(mRequestCallBack)
@@ -139,9 +139,9 @@ class InsightStockListFragment: BaseMvpFragment<InsightStockListFragmentInterfac
     override fun openQuote(symbol: String) {
         // Stored on StockRadarsAPI before the launch, and the same value is passed as the "SYMBOL"
         // extra.
-        StockRadarsAPI.isShowingSymbol = symbol
+        StockRadarsAPI.INSTANCE.isShowingSymbol = symbol
         val intent = Intent(context, NewQuoteActivity::class.java)
-        intent.putExtra("SYMBOL", StockRadarsAPI.isShowingSymbol)
+        intent.putExtra("SYMBOL", StockRadarsAPI.INSTANCE.isShowingSymbol)
         startActivity(intent)
     }
 

@@ -75,7 +75,7 @@ class StocksVerticalAdapterKt(context: Context,listener: VerticalStockInfoAdapte
             // are cached on disk; a missing logo falls back to the app logo.
             Glide
                 .with(Contextor.getInstance().context)
-                .load(StockRadarsAPI.imageURL + "/images/company_logo/" + stockInfo.symbol + ".png")
+                .load(StockRadarsAPI.INSTANCE.imageURL + "/images/company_logo/" + stockInfo.symbol + ".png")
                 .apply(requestOptions)
                 .into(holder.img)
         }else if (dataType == 1){

@@ -74,7 +74,7 @@ class InsightStocksYouMayKnowFragment : Fragment(), StocksYouMayKnowAdapter.Stoc
         super.onViewCreated(view, savedInstanceState)
 
         // Initialize API
-        stockRadarsAPI = StockRadarsAPI
+        stockRadarsAPI = StockRadarsAPI.INSTANCE
         // Set here, before setupRecyclerView, so the adapter's click callback always finds it
         // assigned.
         requestModel = StockRadarsRequestModel()

@@ -68,7 +68,7 @@ class StocksYouMayKnowAdapter(
             with(holder) {
                 // Stock Image
                 Glide.with(context)
-                    .load("${StockRadarsAPI.getImageURL()}/images/company_logo/$stock.png")
+                    .load("${StockRadarsAPI.INSTANCE.getImageURL()}/images/company_logo/$stock.png")
                     .placeholder(R.drawable.logoappstockradars)
                     .error(R.drawable.logoappstockradars)
                     .circleCrop()

@@ -32,7 +32,7 @@ private const val SYMBOL = "SYMBOL"
 
 class KSTargetPriceFragment : Fragment() {
     private val hawkKS: HawkPreferences = HawkPreferences.getInstance()
-    private val stockRadarsAPI = StockRadarsAPI
+    private val stockRadarsAPI = StockRadarsAPI.INSTANCE
 
     private val ksBaseURLDev = "https://uat.broker-research.example/"
     private val ksBaseURLProd = "https://broker-research.example/"

@@ -27,7 +27,7 @@ private const val ARG_PARAM1 = "param1"
 
 class QuoteInsightTopHundredFragment : Fragment(), TSDShareListAdapter.VerticalStockInfoAdapterListener {
     private var symbol: String? = null
-    private val stockRadarsAPI = StockRadarsAPI
+    private val stockRadarsAPI = StockRadarsAPI.INSTANCE
 
     private lateinit var binding: FragmentQuoteInsightTopHundredBinding
     private lateinit var tsdShareListAdapter: TSDShareListAdapter

@@ -96,7 +96,7 @@ class MajorShareInsightAdapterKt(val context: Context,
         // The image URL is keyed by iPERSONID plus ".jpg". The placeholder shows while the image
         // loads.
         Glide.with(context)
-                .load(StockRadarsAPI.urlImageServer() + TopShareholder.IMAGE_URL + majorShareholder.iPERSONID + ".jpg")
+                .load(StockRadarsAPI.INSTANCE.urlImageServer() + TopShareholder.IMAGE_URL + majorShareholder.iPERSONID + ".jpg")
                 .circleCrop()
                 .placeholder(R.drawable.ic_placeholder)
                 .into(holder.topShareHolderLogo)

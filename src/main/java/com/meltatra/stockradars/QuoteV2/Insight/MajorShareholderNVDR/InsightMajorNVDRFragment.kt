@@ -160,7 +160,7 @@ class InsightMajorNVDRFragment : Fragment() {
             mParam2 = requireArguments().getString(ARG_PARAM2)
         }
 
-        stockRadarsAPI = StockRadarsAPI
+        stockRadarsAPI = StockRadarsAPI.INSTANCE
         requestModel = stockRadarsAPI.getStockRadarsRequestModel(activity as Context?)
         requestModel?.onRequestCallBack = mRequestCallBack
     }

@@ -34,7 +34,7 @@ class MajorShareholderNVDRActivity : LogOutActivity() {
         super.onCreate(savedInstanceState)
         setContentViewColorToolbar(R.layout.activity_major_shareholder_nvdr, R.id.toolbar)
 
-        stockRadarsAPI = StockRadarsAPI
+        stockRadarsAPI = StockRadarsAPI.INSTANCE
 
         mViewPager = findViewById(R.id.container)
 
@@ -68,9 +68,9 @@ class MajorShareholderNVDRActivity : LogOutActivity() {
 
 
         // Realtime users see the banner as laid out; delay (non plug-in broker) and AIS users get the free invite linking to the shop
-        if (StockRadarsAPI.userModel.isRealtimeUser == "realtime" && Util.isPlugInBroker() == false) {
+        if (StockRadarsAPI.INSTANCE.userModel.isRealtimeUser == "realtime" && Util.isPlugInBroker() == false) {
             tv_top100_invite?.visibility = View.VISIBLE
-        } else if ((StockRadarsAPI.userModel.isRealtimeUser == "delay" && Util.isPlugInBroker() == false) || stockRadarsAPI!!.userModel.isRealtimeUser == "ais") {
+        } else if ((StockRadarsAPI.INSTANCE.userModel.isRealtimeUser == "delay" && Util.isPlugInBroker() == false) || stockRadarsAPI!!.userModel.isRealtimeUser == "ais") {
             tv_top100_invite?.text = getString(R.string.top_100_invite_free)
             tv_top100_invite?.visibility = View.VISIBLE
             tv_top100_invite?.setOnClickListener {

@@ -34,7 +34,7 @@ class RevenueSharingMVPFragment : BaseMvpFragment<RevenueSharingMVPFragmentInter
         return 0
     }
 
-    private val stockRadarsAPI = StockRadarsAPI
+    private val stockRadarsAPI = StockRadarsAPI.INSTANCE
     private lateinit var adapter :RevenueSharingAdapterKt
     private var symbol = ""
     private lateinit var valueColor : IntArray

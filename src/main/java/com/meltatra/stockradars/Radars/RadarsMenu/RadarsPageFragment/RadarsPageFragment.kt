@@ -51,7 +51,7 @@ class RadarsPageFragment : BaseMvpFragment<Presenter>(), View,
     }
 
     override fun setupInstance() {
-        stockRadarsAPI = StockRadarsAPI
+        stockRadarsAPI = StockRadarsAPI.INSTANCE
         requestModel = stockRadarsAPI!!.getStockRadarsRequestModel(activity)
         requestModel!!.setOnRequestCallBack(mRequestCallBack)
     }
@@ -95,7 +95,7 @@ class RadarsPageFragment : BaseMvpFragment<Presenter>(), View,
 
         // My Radars is shown only when the menu holds the Radars Builder entry, so the flag is
         // reset to false before each check.
-        val list = StockRadarsAPI.prepareListMenu()
+        val list = StockRadarsAPI.INSTANCE.prepareListMenu()
         presenter.setEnableMyRadars(false)
         for (menu in list) {
             if (menu.name == getString(R.string.MENU_RADARS_BUILDER)) {

@@ -22,25 +22,25 @@ class RadarsPageFragmentPresenter: BaseMvpPresenter<RadarsPageFragmentInterface.
     
     override fun setPurchasedItemList(purchasedItem: ArrayList<Int>) {
         this.purchasedItem = purchasedItem
-        radarsConvertor.setPurchasedItem(purchasedItem)
+        radarsConvertor.purchasedItem = purchasedItem
     }
 
     override fun setRadarsList(radarsList: ArrayList<Radar>) {
         // radarsConvertor is created only in onResume, so this and the other setters throw if
         // called before the first onResume.
         this.radarsList = radarsList
-        radarsConvertor.setRadarsList(radarsList)
+        radarsConvertor.radarsList = radarsList
         calculateRadarsList()
     }
 
     override fun setOpenRadarsList(openRadarsList: ArrayList<Radar>) {
         this.openRadarsList = openRadarsList
-        radarsConvertor.setOpenRadarsList(openRadarsList)
+        radarsConvertor.openRadarsList = openRadarsList
     }
 
     override fun setFilterBuilderList(filterList: ArrayList<BuilderModel>) {
         this.filterList = filterList
-        radarsConvertor.setFilterList(filterList)
+        radarsConvertor.filterList = filterList
     }
 
     /**
@@ -49,7 +49,7 @@ class RadarsPageFragmentPresenter: BaseMvpPresenter<RadarsPageFragmentInterface.
      */
     private fun calculateRadarsList() {
         radarsConvertor.convertData()
-        getView().setResult(radarsConvertor.getResultList())
+        getView().setResult(radarsConvertor.resultList)
     }
 
     override fun setGroupRadarsName(name: String) {
@@ -64,7 +64,7 @@ class RadarsPageFragmentPresenter: BaseMvpPresenter<RadarsPageFragmentInterface.
         // A fresh convertor each resume drops lists handed to the previous one; the service calls
         // that follow are expected to supply them again.
         radarsConvertor = RadarsConvertor()
-        radarsConvertor.setEnableMyRadar(isEnableMyRadars)
+        radarsConvertor.isEnableMyRadar = isEnableMyRadars
         getView().callRadarsService()
         getView().callFilterMyRadars()
     }
@@ -109,7 +109,7 @@ class RadarsPageFragmentPresenter: BaseMvpPresenter<RadarsPageFragmentInterface.
     private fun isPurchased(radarID: String): Boolean {
         // These user types, or any country other than "th", get every radar; otherwise the id must
         // parse as an Int or toInt throws.
-        return if (StockRadarsAPI.getUserType() == "realtime" || StockRadarsAPI.getUserType() == "ais" || StockRadarsAPI.getCountryCode() != "th")
+        return if (StockRadarsAPI.INSTANCE.getUserType() == "realtime" || StockRadarsAPI.INSTANCE.getUserType() == "ais" || StockRadarsAPI.INSTANCE.getCountryCode() != "th")
             true
         else
             purchasedItem.indexOf(radarID.toInt()) >= 0

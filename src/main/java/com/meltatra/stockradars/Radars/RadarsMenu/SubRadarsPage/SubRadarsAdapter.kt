@@ -38,7 +38,7 @@ class SubRadarsAdapter(context: Context, listener: SubRadarsListener) : Recycler
         holder.tvName.text = item.name
         holder.tvDes.text = item.desc
         holder.tvCount.text = item.count.toString()
-        lazyLoadImage(holder.imIcon, item.id, StockRadarsAPI.urlImageServer() + "/images/sub_radars/", context)
+        lazyLoadImage(holder.imIcon, item.id, StockRadarsAPI.INSTANCE.urlImageServer() + "/images/sub_radars/", context)
         // Radars with a zero count are dimmed to 30% opacity; the else branch restores full
         // opacity because recycled holders keep the previous alpha.
         if (item.count == 0) {

@@ -55,7 +55,7 @@ class SubRadarsPageActivity : BaseMvpActivity<SubRadarsPageActivityInterface.Pre
     }
 
     override fun setupInstance() {
-        stockRadarsAPI = StockRadarsAPI
+        stockRadarsAPI = StockRadarsAPI.INSTANCE
         requestModel = stockRadarsAPI.getStockRadarsRequestModel(this)
         requestModel!!.onRequestCallBack = mRequestCallBack
         val extras = intent.extras
@@ -76,7 +76,7 @@ class SubRadarsPageActivity : BaseMvpActivity<SubRadarsPageActivityInterface.Pre
         toolbar.title = ""
         // Only the exact value "delay" picks the delayed header logo; any other value, including
         // an empty one, gets the regular logo.
-        val r = if(StockRadarsAPI.userModel.getIsRealtimeUser() == "delay"){
+        val r = if(StockRadarsAPI.INSTANCE.userModel.getIsRealtimeUser() == "delay"){
             R.drawable.ic_header_broker_delay
         }else{
             R.drawable.ic_header_broker
@@ -124,7 +124,7 @@ class SubRadarsPageActivity : BaseMvpActivity<SubRadarsPageActivityInterface.Pre
     }
 
     override fun setImageIcon(iconName: String) {
-        val url = StockRadarsAPI.urlImageServer() + "/images/main_radars/"
+        val url = StockRadarsAPI.INSTANCE.urlImageServer() + "/images/main_radars/"
         lazyLoadImage(binding.radarIconImage, iconName, url)
     }
 
@@ -229,7 +229,7 @@ class SubRadarsPageActivity : BaseMvpActivity<SubRadarsPageActivityInterface.Pre
 
     override fun setResult(radarsList: ArrayList<Radar>) {
         // The full refresh matches a whole-list replacement, since no per-item change is tracked.
-        adapter.setRadarsList(radarsList)
+        adapter.radarsList = radarsList
         adapter.notifyDataSetChanged()
     }
 

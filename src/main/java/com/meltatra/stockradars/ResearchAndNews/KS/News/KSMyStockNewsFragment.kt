@@ -126,9 +126,9 @@ class KSMyStockNewsFragment : Fragment() {
             val portPostion = accountViewModel.portPosition
             portPostion.distinctBy { it.stock }.map { it.stock }
         } else {
-            val portfolioList = StockRadarsAPI.getStockPortfolioList().portList
+            val portfolioList = StockRadarsAPI.INSTANCE.getStockPortfolioList().portList
             val distinctStocks = portfolioList.map { it.symbol }
-            if (distinctStocks.isNotEmpty()) StockRadarsAPI.getStockPortfolioList().portList.map { it.symbol }
+            if (distinctStocks.isNotEmpty()) StockRadarsAPI.INSTANCE.getStockPortfolioList().portList.map { it.symbol }
             else ArrayList()
         }
 

@@ -39,7 +39,7 @@ class NewsAdapter(private val context: Context, private var list: List<KSNewsLis
             // The "efinance" agency uses the "efin" icon name; others use their lowercased name,
             // and a null agency yields "/.png", falling back to the file drawable.
             val newsAgencyIcon = if (data?.newsAgency.equals("efinance", ignoreCase = true)) "efin" else data?.newsAgency?.lowercase() ?: ""
-            LoadImageUtil.loadRemoteImageWithCircleCrop(context, holder.ivBreakingNews, StockRadarsAPI.imageURL + "/images/timeline_filter/" + newsAgencyIcon + ".png", R.drawable.ic_file)
+            LoadImageUtil.loadRemoteImageWithCircleCrop(context, holder.ivBreakingNews, StockRadarsAPI.INSTANCE.imageURL + "/images/timeline_filter/" + newsAgencyIcon + ".png", R.drawable.ic_file)
             holder.cvBreakingView.setOnClickListener {
                 // toString() on a null ID gives the text "null", which is passed on as the ID.
                 view -> PageNavigator.openKSNewsDetailActivity(context, data?.newsID.toString(), data?.newsAgency ?: "", false)

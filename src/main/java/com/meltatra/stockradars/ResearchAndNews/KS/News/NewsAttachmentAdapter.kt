@@ -39,7 +39,7 @@ class NewsAttachmentAdapter(private val context: Context) : RecyclerView.Adapter
         val data = listData[position]
         // The icon is picked by file type; a null type builds "/.png" and falls back to the
         // default drawable.
-        LoadImageUtil.loadRemoteImageWithCircleCrop(context, holder.binding.attachmentIcon, StockRadarsAPI.imageURL + "/images/attachment/" + (data.fileType?.lowercase() ?: "") + ".png", R.drawable.ks_icon)
+        LoadImageUtil.loadRemoteImageWithCircleCrop(context, holder.binding.attachmentIcon, StockRadarsAPI.INSTANCE.imageURL + "/images/attachment/" + (data.fileType?.lowercase() ?: "") + ".png", R.drawable.ks_icon)
         holder.binding.attachmentName.text = data.title
         holder.binding.root.setOnClickListener() {
             // Taps before a listener is set are ignored.

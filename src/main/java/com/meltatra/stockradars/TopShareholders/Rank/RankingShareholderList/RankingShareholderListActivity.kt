@@ -68,7 +68,7 @@ class RankingShareholderListActivity : BaseMvpActivity<RankingShareholderListAct
     }
 
     override fun setupInstance() {
-        stockRadarsAPI = StockRadarsAPI
+        stockRadarsAPI = StockRadarsAPI.INSTANCE
         stockRadarsRequestModel = stockRadarsAPI.getStockRadarsRequestModel(this)
         stockRadarsRequestModel.setOnRequestCallBack(mRequestCallBack)
     }

@@ -85,7 +85,7 @@ class RankingSurnameListActivity : BaseMvpActivity<RankingSurnameListActivityInt
     }
 
     override fun setupInstance() {
-        stockRadarsAPI = StockRadarsAPI
+        stockRadarsAPI = StockRadarsAPI.INSTANCE
         // The callback must be set before any callService call, otherwise results of the first
         // page would have no receiver.
         stockRadarsRequestModel = stockRadarsAPI.getStockRadarsRequestModel(this)

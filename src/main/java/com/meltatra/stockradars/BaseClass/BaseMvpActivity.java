@@ -1,0 +1,106 @@
+package com.meltatra.stockradars.BaseClass;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.meltatra.stockradars.BaseClass.exception.MvpNotSetLayoutException;
+import com.meltatra.stockradars.BaseClass.exception.MvpPresenterNotCreateException;
+import com.meltatra.stockradars.LogOutActivity;
+
+/**
+ * Screen base for the MVP activities. onCreate runs the steps in a fixed order: createPresenter
+ * (and attach this view), the layout from getLayoutView, the toolbar kept clear of the status bar,
+ * bindView, setupInstance, setupView, then initialize on a fresh start or restoreView on a restored
+ * one, and last the presenter's onViewCreate.
+ */
+public abstract class BaseMvpActivity<P extends BaseMvpInterface.Presenter> extends LogOutActivity
+        implements BaseMvpInterface.View {
+
+    private P presenter;
+
+    @SuppressWarnings("unchecked")
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        presenter = createPresenter();
+        presenter.attachView(this);
+        setLayout(getLayoutView());
+        View toolbar = getToolbarView();
+        if (toolbar != null) {
+            setPaddingTop(toolbar);
+        }
+        bindView();
+        setupInstance();
+        setupView();
+        if (savedInstanceState == null) {
+            initialize();
+        } else {
+            restoreView(savedInstanceState);
+        }
+        presenter.onViewCreate();
+    }
+
+    /**
+     * The layout is either a layout resource id or an inflated view (a binding's root).
+     */
+    private void setLayout(Object layout) {
+        if (layout instanceof View) {
+            setContentView((View) layout);
+        } else if (layout instanceof Integer && (Integer) layout != 0) {
+            setContentView((Integer) layout);
+        } else {
+            throw new MvpNotSetLayoutException();
+        }
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        getPresenter().onViewStart();
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        getPresenter().onViewStop();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        getPresenter().onViewDestroy();
+        getPresenter().detachView();
+    }
+
+    public P getPresenter() {
+        if (presenter == null) {
+            throw new MvpPresenterNotCreateException();
+        }
+        return presenter;
+    }
+
+    public abstract P createPresenter();
+
+    /**
+     * A layout resource id or the screen's root view.
+     */
+    public abstract Object getLayoutView();
+
+    /**
+     * The header that sits under the status bar; none unless the screen names one.
+     */
+    public View getToolbarView() {
+        return null;
+    }
+
+    public abstract void bindView();
+
+    public abstract void setupInstance();
+
+    public abstract void setupView();
+
+    public abstract void initialize();
+
+    public void restoreView(Bundle savedInstanceState) {
+    }
+}
