@@ -40,7 +40,11 @@ for aar in "$target"/aar-files/*.aar; do
     fi
     touch "$dir/.unpacked"
   fi
-  [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ] && res_args+=(-S "$dir/res")
+  # The support library's resources repeat AndroidX's under the same names (some with other formats):
+  # its classes get R classes of their packages, with AndroidX's resources
+  case "$name" in com.android.support.*) ;; *)
+    [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ] && res_args+=(-S "$dir/res") ;;
+  esac
   package=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)
   [ -n "$package" ] && packages=$packages:$package
 done

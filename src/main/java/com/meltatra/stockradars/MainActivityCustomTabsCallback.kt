@@ -8,7 +8,7 @@ import androidx.browser.customtabs.CustomTabsCallback
  * Navigation events from the custom tab are received and ignored.
  */
 class MainActivityCustomTabsCallback : CustomTabsCallback() {
-    override fun onNavigationEvent(navigationEvent: Int, extras: Bundle) {
+    override fun onNavigationEvent(navigationEvent: Int, extras: Bundle?) {
 
     }
 }

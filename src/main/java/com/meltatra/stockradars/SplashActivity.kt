@@ -540,7 +540,7 @@ class SplashActivity : ApplyFontActivity() {
         val dm2 = height / density.toDouble()
 
         val screenInches = Math.sqrt(Math.pow(dm, 2.0) + Math.pow(dm2, 2.0))
-        val versionCode: String
+        var versionCode: String
         try {
             // versionName is used for APP_VERSION, not versionCode. It falls back to "0" when
             // package info is missing.
@@ -713,7 +713,7 @@ class SplashActivity : ApplyFontActivity() {
                 }
 
                 "requestUserType" -> try {
-                    val temp = data as ArrayList<Radar>
+                    val temp = data as ArrayList<Int>
                     // In test builds, the user is forced to "delay", but the check below still
                     // uses the model value.
                     if (Constants.isTest) {

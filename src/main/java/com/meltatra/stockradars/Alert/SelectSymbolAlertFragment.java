@@ -19,6 +19,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.meltatra.stockradars.Alert.AlertList.AlertListFragment;
 import com.meltatra.stockradars.Model.Util;
 import com.meltatra.stockradars.R;
 import com.meltatra.stockradars.StockRadarsApi.StockRadarsAPI;
@@ -103,7 +104,7 @@ public class SelectSymbolAlertFragment extends Fragment  {
 
                 // The alert screen is started first, and this fragment is then swapped for the
                 // list fragment on the back stack, so returning lands on the list.
-                getFragmentManager().beginTransaction().replace(R.id.container, AlertBigListFragment.newInstance("",false), TAG_FRAGMENT).addToBackStack(null).commit();
+                getFragmentManager().beginTransaction().replace(R.id.container, AlertListFragment.Companion.newInstance(""), TAG_FRAGMENT).addToBackStack(null).commit();
             }
         });
 

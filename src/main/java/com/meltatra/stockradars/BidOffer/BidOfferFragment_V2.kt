@@ -485,7 +485,7 @@ class BidOfferFragment_V2 : Fragment(), AdapterBidOfferInterface {
             if (messageMost.mostType == mostType) {
                 if (messageMost.mostList.size > 1) {
 
-                    stockList = ArrayList(messageMost.mostList)
+                    stockList = ArrayList(messageMost.mostList.filterNotNull())
                     val dataZipLLStockList = java.util.ArrayList<String>()
                     for(i in 0 until stockList!!.size){
                         if (stockList!![i].symbol.startsWith(".")) {
@@ -508,7 +508,7 @@ class BidOfferFragment_V2 : Fragment(), AdapterBidOfferInterface {
     fun onEventMainThread(messageStockUpdate: MessageStockUpdate) {
         if(!canRefresh){ return }
 
-        val stockIndex = isInStockListIndex(messageStockUpdate.symbol)
+        val stockIndex = isInStockListIndex(messageStockUpdate.symbol!!)
         // With no layout manager, both bounds fall back to 0, so only the first row can trigger a
         // redraw.
         val firstVisibleItemPosition = layoutManager?.findFirstVisibleItemPosition() ?: 0
@@ -624,9 +624,8 @@ class BidOfferFragment_V2 : Fragment(), AdapterBidOfferInterface {
 
     override fun openTrade(symbol: String, price: Double, state: String) {
         activity?.apply {
-            // An empty account number is passed, so the trade screen gets no account from this
-            // call.
-            PageNavigator.goToTradeWithCondition(this, symbol = symbol, price = price, side = state, acctNumber="")
+            // An empty side is passed, so the trade screen opens with no side chosen.
+            PageNavigator.goToTradeWithCondition(this, symbol = symbol, price = price, state = state, side="")
         }
     }
 

@@ -26,6 +26,7 @@ import com.meltatra.stockradars.R
 import com.meltatra.stockradars.StockRadarsApi.StockRadarsAPI
 import com.meltatra.stockradars.StockRadarsApi.StockRadarsRequestModel.OnRequestCallBack
 import com.meltatra.stockradars.StockRadarsApi.StockRadarsRequestModel.StockRadarsRequestModel
+import com.meltatra.stockradars.View.TopHeaderUtil
 
 import timber.log.Timber
 

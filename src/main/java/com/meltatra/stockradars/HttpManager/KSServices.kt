@@ -25,7 +25,7 @@ interface KSServices {
     fun getAccountList(
         @Url url: String,
         @Header("Authorization") access_token: String
-    ): Observable<ResponseBody?>
+    ): Observable<ResponseBody>
 
     @NoHeaders
     @FormUrlEncoded

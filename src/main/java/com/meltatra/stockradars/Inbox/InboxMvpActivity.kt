@@ -364,7 +364,7 @@ class InboxMvpActivity : BaseMvpActivity<InboxMvpActivityInterface.Presenter>(),
                     if (Util.isWhiteLabelKS()) {
                         // This opens the same screen as ksmyservice, but with the ks_forward tab
                         // preselected.
-                        PageNavigator.openMyService(this, hawkPreferences.getKSToken(), selected_tab = getString(R.string.ks_forward))
+                        PageNavigator.openMyService(this, hawkPreferences.getKSToken(), myServiceMenu = getString(R.string.ks_forward))
                     }
                 }
 

@@ -13,5 +13,5 @@ class NewsLatestFinancialDataModel {
 
     @Expose
     @SerializedName("newsList")
-    var newsList = ArrayList<NewsListDataModel>()
+    var newsList = ArrayList<KSNewsListData>()
 }

@@ -150,7 +150,7 @@ class NewRadarStoreActivity : LogOutActivity(), ActionBar.TabListener, StoreList
                             itemList[i].servicename,
                             itemList[i].desc,
                             itemList[i].price,
-                            findDrawableByName(itemList[i].servicename), false, itemList[i].iden, itemList[i].id))
+                            findDrawableByName(itemList[i].servicename ?: ""), false, itemList[i].iden, itemList[i].id))
                     }
                     adapter.setPurchaseList(purchaseList)
                     adapter.notifyDataSetChanged()

@@ -325,7 +325,7 @@ class RankingFragment : Fragment(), RankingAdapter.VerticalStockInfoAdapterListe
             )
     }
 
-    private fun setRankingList(data: List<List<String>>, columnList: ArrayList<String>?) {
+    private fun setRankingList(data: List<List<String>>, columnList: ArrayList<String>) {
         rankingAdapter.setRankingList(data, columnList)
         // Scrolls back to the first row after new data so a reversed or reloaded list is viewed
         // from its start.
@@ -334,7 +334,7 @@ class RankingFragment : Fragment(), RankingAdapter.VerticalStockInfoAdapterListe
         }
     }
 
-    private fun setRankingTitleList(data: List<List<String>>?) {
+    private fun setRankingTitleList(data: List<List<String>>) {
         titleAdapter.setTitleList(data)
     }
 

@@ -147,7 +147,7 @@ class BiometricSettingActivity : LogOutActivity() {
             accountList.forEach{
                 if (it.username == username){
                     it.password = password
-                    it.bioLogin = isBioLogin
+                    it.isBioLogin = isBioLogin
                 }
             }
             hawkPreferences.accountList = accountList

@@ -494,7 +494,7 @@ class ScbsLoginMvpActivity : BaseMvpActivity<ScbsLoginMvpActivityInterface.Prese
    * arriving.
    */
   fun onEventMainThread(messageLoginUpdate: MessageLoginUpdate) {
-    presenter.onLoginCallback(messageLoginUpdate.reason)
+    presenter.onLoginCallback(messageLoginUpdate.getReason())
   }
 
 

@@ -529,7 +529,7 @@ class StockRadarsApiMvpActivity : BaseLoginMvpActivity<StockRadarsApiMvpActivity
         if (messageLoginUpdate.status) {
             saveUserdata()
         } else {
-            invalidPassword(messageLoginUpdate.reason)
+            invalidPassword(messageLoginUpdate.getReason())
         }
     }
 

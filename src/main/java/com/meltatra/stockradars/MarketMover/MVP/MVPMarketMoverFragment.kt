@@ -362,7 +362,7 @@ class MVPMarketMoverFragment : BaseMvpFragment<MVPMarketMoverFragmentInterface.P
     // event bus callbacks
     fun onEventMainThread(messageMost: MessageMost) {
         if (messageMost.status) {
-            presenter.onMostCallback(messageMost.mostList, messageMost.mostType)
+            presenter.onMostCallback(messageMost.mostList as ArrayList<ITStockDetail>, messageMost.mostType)
         }
     }
 

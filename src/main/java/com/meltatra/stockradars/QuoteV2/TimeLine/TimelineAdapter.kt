@@ -289,7 +289,7 @@ class TimelineAdapterKt(val context: Context, val listener: TimelineListener,
         flagXDHolder.txtFlag03.text = Util.formatDate(item.d_PAYMENT)
         // A type of "CD" is a cash amount per share in baht; every other type is shown as a number
         // of shares.
-        if (item.n_type == "CD") {
+        if (item.N_type == "CD") {
             flagXDHolder.txtFlag04.text = Util.checkNullDividend(item.dividendPerShare)!! + " บาท/หุ้น"
         } else {
             flagXDHolder.txtFlag04.text = item.dividendPerShare + " หุ้น"

@@ -50,7 +50,7 @@ class SurnameRecycleViewAdapterKt(
         val shareholder = shareholderList!![position]
         holder.shareholderImg.setImageResource(R.drawable.ic_top_surname)
         holder.txtRanking.text = shareholder.rank
-        holder.txtRanking.textSize = TopShareholder.checkOrdinalSize(holder.txtRanking)
+        holder.txtRanking.textSize = TopShareholder.checkOrdinalSize(holder.txtRanking).toFloat()
         // Rank must be a numeric string; a null or non-numeric rank throws while binding.
         holder.txtNo.text =
             TopShareholder.ordinal(shareholder.rank!!.toInt())

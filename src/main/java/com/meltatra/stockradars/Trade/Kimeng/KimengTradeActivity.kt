@@ -826,13 +826,13 @@ class KimengTradeActivity : LogOutActivity(), View.OnClickListener, NewsFeedSetV
                 txtAcc!!.text = stockRadarsAPI!!.userModel.investorNumber
             }
             if (stockRadarsAPI!!.userModel.buyingLimit != null) {
-                txtBuyLimit!!.text = UtilFormater.formatValueNotMillion(stockRadarsAPI!!.userModel.buyingLimit!!)
+                txtBuyLimit!!.text = UtilFormater.formatValueNotMillion(stockRadarsAPI!!.userModel.buyingLimit!!.toDouble())
             }
             if (stockRadarsAPI!!.userModel.creditLine != null) {
-                txtCreditLine!!.text = UtilFormater.formatValueNotMillion(stockRadarsAPI!!.userModel.creditLine!!)
+                txtCreditLine!!.text = UtilFormater.formatValueNotMillion(stockRadarsAPI!!.userModel.creditLine!!.toDouble())
             }
             if (stockRadarsAPI!!.userModel.cashAmount != null) {
-                txtCash!!.text = UtilFormater.formatValueNotMillion(stockRadarsAPI!!.userModel.cashAmount!!)
+                txtCash!!.text = UtilFormater.formatValueNotMillion(stockRadarsAPI!!.userModel.cashAmount!!.toDouble())
             }
         }
     }

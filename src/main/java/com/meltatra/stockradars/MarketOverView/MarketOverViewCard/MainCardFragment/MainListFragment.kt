@@ -229,11 +229,11 @@ class MainListFragment : BaseMvpFragment<MainListFragmentInterface.Presenter>(),
     fun onEventMainThread(messageMost: MessageMost) {
 
         if (messageMost.status && messageMost.mostType == "MA" && messageMost.mostList.size > 1) {
-            presenter.onMostActiveValueCallBack(messageMost.mostList)
+            presenter.onMostActiveValueCallBack(messageMost.mostList.filterNotNull())
         } else if (messageMost.status && messageMost.mostType == "FG" && messageMost.mostList.size > 1) {
-            gainerList = messageMost.mostList
+            gainerList = messageMost.mostList as ArrayList<ITStockDetail>
         } else if (messageMost.status && messageMost.mostType == "FL" && messageMost.mostList.size > 1) {
-            loserList = messageMost.mostList
+            loserList = messageMost.mostList as ArrayList<ITStockDetail>
         }
 
         // Gainers ("FG") and losers ("FL") come as separate messages. Each one is stored above,

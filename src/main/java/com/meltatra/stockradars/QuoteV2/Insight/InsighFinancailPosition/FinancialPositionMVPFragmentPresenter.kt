@@ -19,13 +19,19 @@ import timber.log.Timber
 
 class FinancialPositionMVPFragmentPresenter(val stockRadarsAPI: StockRadarsAPI) : BaseMvpPresenter<FinancialPositionMVPFragmentInterface.View>(), FinancialPositionMVPFragmentInterface.Presenter {
 
-    override var symbol = ""
+    private var symbol = ""
     private var disposable: Disposable? = null
     var avgGrowthRevenue: Double = 0.toDouble()
     var avgGrowthNetProfit: Double = 0.toDouble()
     var yearCount = 0
     var inComeList: List<FinancialPosition> = emptyList()
     internal var dec = DecimalFormat("0.00")
+
+    override fun setSymbol(symbol: String) {
+        this.symbol = symbol
+    }
+
+    override fun getSymbol(): String = symbol
 
     companion object {
         fun create(stockRadarsAPI: StockRadarsAPI): FinancialPositionMVPFragmentInterface.Presenter {

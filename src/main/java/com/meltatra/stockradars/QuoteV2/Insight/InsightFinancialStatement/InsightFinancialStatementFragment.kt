@@ -60,7 +60,7 @@ class InsightFinancialStatementFragment : Fragment() {
         request.paging.pageSize = 2
 
         // Creates a throwaway InsightResearchFragment only to read its kSBaseURL.
-        val url = InsightResearchFragment().kSBaseURL + "k8s/financial-statement/get-financial-statement-image-list";
+        val url = InsightResearchFragment().getKSBaseURL() + "k8s/financial-statement/get-financial-statement-image-list";
 
         HttpManager.instance.ksServices.getFinancialStatement(hawkKS.authen, url, request)
             .subscribeOn(Schedulers.newThread())

@@ -132,7 +132,7 @@ class InsightFreeFloatFragment: BaseMvpFragment<InsightFreeFloatFragmentInterfac
     override fun showListShare() {
         val listShare = stockRadarsAPI!!.getStockBySymbol(getPresenter().getSymbol()).listShare
         // listShare is widened to Double only to fit the formatter's parameter.
-        binding.freefloatTxtListShare.text = UtilFormater.formatVolumeNotMillion(listShare.toDouble())
+        binding.freefloatTxtListShare.text = UtilFormater.formatVolumeNotMillion(listShare!!.toDouble())
     }
 
     override fun hideListShare() {

@@ -96,7 +96,7 @@ class IncomeMVPFragmentPresenter(val stockRadarsAPI: StockRadarsAPI) : BaseMvpPr
         view.setDataNetProfit(inComeList)
     }
 
-    override fun callShortSaleFeed(symbol:String){
+    override fun callShortSaleFeed(symbol:String?){
         val url = stockRadarsAPI.urlFundamental()+"/financial/income/" + "" +symbol+"/10"
 
         // Drops any request still running, so an older response cannot overwrite this one.

@@ -64,15 +64,15 @@ class MajorShareInsightAdapterKt(val context: Context,
             if (holder.adapterPosition != RecyclerView.NO_POSITION) {
                 // Rows with iPERSONID 0 never reach the listener, so onSelectedMajor only receives
                 // non-zero ids.
-                if (majorShareholder.iPERSONID != 0) {
-                    listener.onSelectedMajor(majorShareholder.iPERSONID)
+                if (majorShareholder.ipersonid != 0) {
+                    listener.onSelectedMajor(majorShareholder.ipersonid)
                 }
             }
         }
 
         // Shareholders who left the list show only their name
         if (majorShareholder.position != null && majorShareholder.position == "exit") {
-            holder.txtName.text = "- ${majorShareholder.nFULLNAME}"
+            holder.txtName.text = "- ${majorShareholder.nfullname}"
             holder.change.text = ""
             holder.textLine1Layout.visibility = View.GONE
             holder.textLine2Layout.visibility = View.GONE
@@ -83,20 +83,20 @@ class MajorShareInsightAdapterKt(val context: Context,
             holder.textLine2Layout.visibility = View.VISIBLE
             holder.textLine3Layout.visibility = View.VISIBLE
             holder.valueText.text = String.format(context.getString(R.string.values_thb),
-                    UtilFormater.formatPriceNotMillion(majorShareholder.iPRICE))
-            holder.volume.text = UtilFormater.formatVolumeNotMillion(majorShareholder.qSHARE)
-            holder.value.text = UtilFormater.formatPriceNotMillion(majorShareholder.iVALUE)
-            holder.txtName.text = String.format("%d. ", i) + majorShareholder.nFULLNAME
+                    UtilFormater.formatPriceNotMillion(majorShareholder.iprice))
+            holder.volume.text = UtilFormater.formatVolumeNotMillion(majorShareholder.qshare)
+            holder.value.text = UtilFormater.formatPriceNotMillion(majorShareholder.ivalue)
+            holder.txtName.text = String.format("%d. ", i) + majorShareholder.nfullname
             // For non-exit rows, change must be non-null, or this throws NullPointerException. The
             // text is the formatted pSHARE with "%" appended, then the formatted change in
             // parentheses.
-            holder.change.text = String.format("%s%%", UtilFormater.formatValueNotMillion(majorShareholder.pSHARE))+" (${UtilFormater.formatChange(majorShareholder.change!!.toDouble())})"
+            holder.change.text = String.format("%s%%", UtilFormater.formatValueNotMillion(majorShareholder.pshare))+" (${UtilFormater.formatChange(majorShareholder.change!!.toDouble())})"
         }
 
         // The image URL is keyed by iPERSONID plus ".jpg". The placeholder shows while the image
         // loads.
         Glide.with(context)
-                .load(StockRadarsAPI.INSTANCE.urlImageServer() + TopShareholder.IMAGE_URL + majorShareholder.iPERSONID + ".jpg")
+                .load(StockRadarsAPI.INSTANCE.urlImageServer() + TopShareholder.IMAGE_URL + majorShareholder.ipersonid + ".jpg")
                 .circleCrop()
                 .placeholder(R.drawable.ic_placeholder)
                 .into(holder.topShareHolderLogo)
@@ -111,13 +111,13 @@ class MajorShareInsightAdapterKt(val context: Context,
      */
     fun MajorShareholderNVDRData.toMajorShareHolder(): MajorShareHolder {
         return MajorShareHolder().apply {
-            iPERSONID = this@toMajorShareHolder.iPERSONID
-            nFULLNAME = this@toMajorShareHolder.nFULLNAME
-            pSHARE = this@toMajorShareHolder.pSHARE
-            dBOOKCLOSED = this@toMajorShareHolder.dBOOKCLOSED
-            qSHARE = this@toMajorShareHolder.qSHARE
-            iPRICE = this@toMajorShareHolder.iPRICE
-            iVALUE = this@toMajorShareHolder.iVALUE
+            ipersonid = this@toMajorShareHolder.iPERSONID
+            nfullname = this@toMajorShareHolder.nFULLNAME
+            pshare = this@toMajorShareHolder.pSHARE
+            dbookclosed = this@toMajorShareHolder.dBOOKCLOSED
+            qshare = this@toMajorShareHolder.qSHARE
+            iprice = this@toMajorShareHolder.iPRICE
+            ivalue = this@toMajorShareHolder.iVALUE
             position = this@toMajorShareHolder.position
             change = this@toMajorShareHolder.change
             isStill = this@toMajorShareHolder.isStill

@@ -278,8 +278,8 @@ class InsightMajorNVDRFragment : Fragment() {
         val majorList = majorShareHolderArrayList!!
         val min = min(shareholderNum, majorList.size)
         for (i in 0 until min) {
-            shareholderPercent[i] = majorList[i].pshare
-            shareholderName[i] = majorList[i].nfullname
+            shareholderPercent[i] = majorList[i].pSHARE
+            shareholderName[i] = majorList[i].nFULLNAME
         }
 
         pieChartStock.clear()
@@ -290,7 +290,7 @@ class InsightMajorNVDRFragment : Fragment() {
         // (shadow, black, transparent, transparent).
         val min1 = min(11, majorList.size)
         for (i in 0 until min1) {
-            value = majorList[i].pshare
+            value = majorList[i].pSHARE
             // the tenth slice shows whatever is left after the first ten holders
             if (i == 9 && i <= 10) {
                 value = (100 - sumPercentShare())
@@ -499,7 +499,7 @@ class InsightMajorNVDRFragment : Fragment() {
             shareHolderListNew[i].change = 0.toDouble()
             for (j in shareHolderList.indices) {
 
-                if (shareHolderListNew[i].nfullname == shareHolderList[j].nfullname) {
+                if (shareHolderListNew[i].nFULLNAME == shareHolderList[j].nFULLNAME) {
                     // isProcessed keeps one entry of the second list from being matched by two
                     // entries of the first list that share a name, so a duplicate name falls
                     // through to a later match or stays "new".
@@ -513,7 +513,7 @@ class InsightMajorNVDRFragment : Fragment() {
                     } else if (i > j) shareHolderListNew[i].position = "down" else shareHolderListNew[i].position =
                         "no_change"
 
-                    shareHolderListNew[i].change = (shareHolderListNew[i].pshare - shareHolderList[j].pshare)
+                    shareHolderListNew[i].change = (shareHolderListNew[i].pSHARE - shareHolderList[j].pSHARE)
                     // These flags stay set on the second list. When that list is later ranked
                     // against its own successor, they mark which rows were consumed here.
                     shareHolderList[j].isStill = true
@@ -529,10 +529,10 @@ class InsightMajorNVDRFragment : Fragment() {
 
                 val majorShareNVDRData = MajorShareholderNVDRData()
                 majorShareNVDRData.change = 0.toDouble()
-                majorShareNVDRData.dbookclosed = shareHolderList[it].dbookclosed
-                majorShareNVDRData.ipersonid = shareHolderList[it].ipersonid
-                majorShareNVDRData.nfullname = shareHolderList[it].nfullname
-                majorShareNVDRData.pshare = shareHolderList[it].pshare
+                majorShareNVDRData.dBOOKCLOSED = shareHolderList[it].dBOOKCLOSED
+                majorShareNVDRData.iPERSONID = shareHolderList[it].iPERSONID
+                majorShareNVDRData.nFULLNAME = shareHolderList[it].nFULLNAME
+                majorShareNVDRData.pSHARE = shareHolderList[it].pSHARE
                 majorShareNVDRData.position = "exit"
 
                 shareHolderListNew.add(majorShareNVDRData)
@@ -554,7 +554,7 @@ class InsightMajorNVDRFragment : Fragment() {
     private fun sumPercentShare(): Double {
         var sum = 0.toDouble()
         for (i in 0..9) {
-            sum += majorShareHolderArrayList!![i].pshare
+            sum += majorShareHolderArrayList!![i].pSHARE
         }
         return sum
     }

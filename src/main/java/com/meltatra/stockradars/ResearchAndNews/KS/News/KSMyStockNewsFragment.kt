@@ -178,9 +178,9 @@ class KSMyStockNewsFragment : Fragment() {
                         // Page 1 replaces the adapter contents; later pages go through
                         // updateSymbolNewsList with the whole merged list, not only the new page.
                         if (pageID == 1) {
-                            newsSectionAdapter.setSymbolNewsList(newsList)
+                            newsSectionAdapter.setSymbolNewsList(newsList!!)
                         } else {
-                            newsSectionAdapter.updateSymbolNewsList(newsList)
+                            newsSectionAdapter.updateSymbolNewsList(newsList!!)
                         }
                         binding.swipeRefreshNews.isRefreshing = false
                     } else {

@@ -111,7 +111,7 @@ class KSNewsDetailActivity : LogOutActivity(), NewsAttachmentAdapter.OnAttachmen
      * "news/efinance/123/detail".
      */
     private fun requestService(newsAgency: String = "efinance") {
-        val url = InsightResearchFragment().kSBaseURL + "k8s/ks-market-data/api/v2/news/" + newsAgency + "/" + newsID + "/detail"
+        val url = InsightResearchFragment().getKSBaseURL() + "k8s/ks-market-data/api/v2/news/" + newsAgency + "/" + newsID + "/detail"
         HttpManager
             .getInstance()
             .ksServices

@@ -169,7 +169,7 @@ class RankingSurnameListActivity : BaseMvpActivity<RankingSurnameListActivityInt
         }
     }
 
-    override fun onClickSurname(surname: String?) {
+    override fun onClickSurname(surname: String) {
         val mIntent = Intent(this, SurNameActivity::class.java)
         mIntent.putExtra("SURNAME", surname)
         startActivity(mIntent)
