@@ -3,6 +3,7 @@
 #   tools/android-build.sh <target dir>
 # 1. Unpacks each AAR that maven-dependency-plugin copied to target/aar-files: its classes.jar and
 #    libs/*.jar go into target/classes (on the compile and test class paths), its res/ to aapt.
+#    The support-library era AARs are first rewritten to AndroidX by tools/Jetify.java.
 # 2. Links src/main/res with the AARs' res/ against Debian's framework-res.apk (aapt), writing the R
 #    classes of the app and of every library package, and the resource APK that Robolectric loads.
 #    tools/r-add-lstar.py then gives androidx.core's R back the android:lStar attribute it reads.
@@ -18,12 +19,22 @@ own_packages=com.fenroria.core:com.fenroria.auth:com.fenroria.account:com.meltat
 command -v aapt >/dev/null || { echo "aapt is missing: apt-get install aapt android-framework-res" >&2; exit 1; }
 [ -f "$framework" ] || { echo "$framework is missing: apt-get install android-framework-res" >&2; exit 1; }
 
-mkdir -p "$target/aar" "$target/aar-classes" "$target/classes"
+mkdir -p "$target/aar" "$target/aar-classes" "$target/classes" "$target/aar-jetified"
+# AARs that name android.support classes (Jetifier rewrites them, as the app's Gradle build did)
+jetify=(fr.avianey.com.viewpagerindicator.library com.afollestad.material-dialogs.core
+  com.afollestad.material-dialogs.commons com.github.orangegangsters.swipy com.wdullaer.materialdatetimepicker)
+jetify_args=()
+for name in "${jetify[@]}"; do
+  [ "$target/aar-files/$name.aar" -nt "$target/aar-jetified/$name.aar" ] &&
+    jetify_args+=("$target/aar-files/$name.aar" "$target/aar-jetified/$name.aar")
+done
+[ ${#jetify_args[@]} -gt 0 ] && java -cp "$target/jetifier/*" "$base/tools/Jetify.java" "${jetify_args[@]}"
 res_args=()
 packages=$own_packages
 for aar in "$target"/aar-files/*.aar; do
   name=$(basename "$aar" .aar)
   dir=$target/aar/$name
+  [ -f "$target/aar-jetified/$name.aar" ] && aar=$target/aar-jetified/$name.aar
   if [ ! -f "$dir/.unpacked" ] || [ "$aar" -nt "$dir/.unpacked" ]; then
     rm -rf "$dir" && mkdir -p "$dir"
     unzip -q -o "$aar" -d "$dir"
@@ -40,11 +51,7 @@ for aar in "$target"/aar-files/*.aar; do
     fi
     touch "$dir/.unpacked"
   fi
-  # The support library's resources repeat AndroidX's under the same names (some with other formats):
-  # its classes get R classes of their packages, with AndroidX's resources
-  case "$name" in com.android.support.*) ;; *)
-    [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ] && res_args+=(-S "$dir/res") ;;
-  esac
+  [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ] && res_args+=(-S "$dir/res")
   package=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)
   [ -n "$package" ] && packages=$packages:$package
 done

@@ -53,12 +53,14 @@ public final class StubServer {
     private final ExecutorService executor;
     private final MarketData market;
     private final Accounts accounts;
+    private final Feed feed;
     private final JsonArray apps;
     private final List<Route> routes = new ArrayList<>();
 
     private StubServer(int port, Path dataDir) throws IOException {
         market = new MarketData(dataDir);
         accounts = new Accounts(dataDir);
+        feed = new Feed(market);
         apps = readJson(dataDir.resolve("apps.json")).getAsJsonArray("apps");
 
         routes.add(new Route("stocksymbol/datastock\\.txt", this::dataStock));
@@ -71,9 +73,14 @@ public final class StubServer {
         routes.add(new Route("store/user_type", this::userType));
         routes.add(new Route("users/v6\\.0/include/market\\.json", this::countries));
         routes.add(new Route("users/v6\\.0", this::userService));
+        routes.add(new Route("setmme/pull", this::feedPull));
+        routes.add(new Route("setmme/ip", this::feedAddress));
+        routes.add(new Route("api\\.ipify\\.org/?", this::callerAddress));
+        routes.add(new Route("emapi/push", this::feedPush));
 
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
-        executor = Executors.newFixedThreadPool(4, r -> {
+        // Cached: each open push stream holds a thread.
+        executor = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "stub-server");
             t.setDaemon(true);
             return t;
@@ -181,6 +188,56 @@ public final class StubServer {
         JsonObject reply = new JsonObject();
         reply.add("data", data);
         r.json(200, reply);
+    }
+
+    // ---------------------------------------------------------------- realtime feed
+
+    /** GET feed …/setmme/pull?msg=KIND|SUBJECT|PARAM|TOPIC|MODE|: {"grp": [records]}, prices x100. */
+    private void feedPull(Request r) throws IOException {
+        JsonObject reply = new JsonObject();
+        reply.add("grp", feed.pull(r.param("msg")));
+        r.json(200, reply);
+    }
+
+    /** GET feed …/setmme/ip: the address the feed serves from. */
+    private void feedAddress(Request r) throws IOException {
+        r.text(200, r.exchange.getLocalAddress().getAddress().getHostAddress());
+    }
+
+    /** GET …/api.ipify.org/?format=json: the caller's address, as the app sees itself from outside. */
+    private void callerAddress(Request r) throws IOException {
+        JsonObject o = new JsonObject();
+        o.addProperty("ip", r.exchange.getRemoteAddress().getAddress().getHostAddress());
+        r.json(200, o);
+    }
+
+    /**
+     * GET push …/emapi/push, signed in (Authorization header): a Server-Sent-Events stream that
+     * sends the snapshot records once ("data: {…}"), then keeps the connection open with a comment
+     * every 15 seconds until the client leaves or the server stops.
+     */
+    private void feedPush(Request r) throws IOException {
+        if (signedInUser(r) == null) {
+            r.json(401, error("invalid_token", "Invalid or expired token"));
+            return;
+        }
+        r.exchange.getResponseHeaders().set("Content-Type", "text/event-stream; charset=utf-8");
+        r.exchange.getResponseHeaders().set("Cache-Control", "no-cache");
+        r.exchange.sendResponseHeaders(200, 0);
+        java.io.OutputStream out = r.exchange.getResponseBody();
+        try {
+            for (JsonObject record : feed.snapshot()) {
+                out.write(("data: " + record + "\n\n").getBytes(StandardCharsets.UTF_8));
+            }
+            out.flush();
+            while (!Thread.currentThread().isInterrupted()) {
+                Thread.sleep(15000);
+                out.write(": keep-alive\n\n".getBytes(StandardCharsets.UTF_8));
+                out.flush();
+            }
+        } catch (IOException | InterruptedException closed) {
+            // The client left or the server stopped.
+        }
     }
 
     // ---------------------------------------------------------------- auth (S2)

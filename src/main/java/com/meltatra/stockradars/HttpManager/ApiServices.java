@@ -362,7 +362,9 @@ public interface ApiServices {
     Observable<ResponseBody> requestUpdateUserProfileCompleted(@Url String url,
                                                                @Field("first_name") String first_name,
                                                                @Field("last_name") String last_name,
-                                                               @Field("gender") int gender);
+                                                               @Field("password") String password,
+                                                               @Field("gender") int gender,
+                                                               @Field("tel") String tel);
 
     /**
      * Typed as TimeLineResponse. A body of another shape arrives as an error.

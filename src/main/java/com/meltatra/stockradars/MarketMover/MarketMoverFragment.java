@@ -498,7 +498,7 @@ public class MarketMoverFragment extends Fragment {
     private void selectPortfolio(){
         stocklist = new ArrayList<>();
         ArrayList<String> splist;
-        splist = stockRadarsAPI.getSymbolsInPortfolio();
+        splist = new ArrayList<>(java.util.Arrays.asList(stockRadarsAPI.getSymbolsInPortfolio()));
 
         for (String symbol : splist) {
             if(!symbol.equals("")){

@@ -151,6 +151,9 @@ public class UtilFormater {
         DecimalFormat format = new DecimalFormat("###,###,###,###,###");
         return format.format(volume);
     }
+    public static String formatVolumeNotMillion( int volume){
+        return formatVolumeNotMillion(Double.valueOf(volume));
+    }
     public static String formatVolumeNotMillion( String volume){
         DecimalFormat format = new DecimalFormat("###,###,###,###,###");
 

@@ -24,6 +24,7 @@ import com.meltatra.stockradars.StockRadarsApi.Yuanta.YuantaUser;
 import com.meltatra.stockradars.StockRadarsApi.Znet.ZnetRealtimeModel;
 import com.meltatra.stockradars.StockRadarsApi.Znet.ZnetUser;
 import com.meltatra.stockradars.StockRadarsApi.model.AlertCriteria;
+import com.meltatra.stockradars.StockRadarsApi.model.AlgoOrderInfo;
 import com.meltatra.stockradars.StockRadarsApi.model.ChartSettingModel;
 import com.meltatra.stockradars.StockRadarsApi.model.ITEquityMarket;
 import com.meltatra.stockradars.StockRadarsApi.model.ITSector;
@@ -116,17 +117,18 @@ public enum StockRadarsAPI {
 
     private String header() {
         if (BuildConfig.BUILD_TYPE.equals("production") || BuildConfig.BUILD_TYPE.equals("release"))
-            return String.format("https://api%s", marketPath());
+            return new com.fenroria.core.constant.Constants().server(String.format("https://api%s", marketPath()));
         else if (BuildConfig.BUILD_TYPE.equals("debug"))
-            return String.format("https://api%s-", marketPath());
+            return new com.fenroria.core.constant.Constants().server(String.format("https://api%s-", marketPath()));
         else
-            return String.format("https://api%s-", marketPath());
+            return new com.fenroria.core.constant.Constants().server(String.format("https://api%s-", marketPath()));
     }
 
 
     /**
      * Must be kept in step with header(). The leading dot or "uat" only makes a valid host when
-     * joined to the matching header() form.
+     * joined to the matching header() form. With the "stockradars.server" setting, header() is
+     * already on that server (the host stays in the path), so the joined URL is too.
      */
     private String environment() {
         if (BuildConfig.BUILD_TYPE.equals("production") || BuildConfig.BUILD_TYPE.equals("release"))
@@ -305,6 +307,18 @@ public enum StockRadarsAPI {
         getUserModel().serviceOrderInfoWithAccountCode(investorNumber);
     }
 
+    public ArrayList<AlgoOrderInfo> getUserAlgoOrderInfo() {
+        return getUserModel().getAlgoOrderList();
+    }
+
+    public void requestAlgoOrderStatus(String investorNumber) {
+        getUserModel().serviceAlgoOrderInfoWithAccountCode(investorNumber);
+    }
+
+    public void requestCancelAlgoOrder(AlgoOrderInfo orderInfo, String pin) {
+        getUserModel().serviceCancelAlgoOrderWithOrderInfo(orderInfo, pin);
+    }
+
     public void requestPutOrder(String pin, String symbol, String orderRefType, int orderRefNo
             , String side, boolean isAllocate, String orderType, int beginAmount, boolean isAddmoney) {
         getUserModel().servicePutOrderWithPin(pin, symbol, orderRefType, orderRefNo, side, isAllocate,
@@ -425,6 +439,16 @@ public enum StockRadarsAPI {
     public void pullMostGainer(String market, String timeframe) { getStockModel().pullMostGainer(market, timeframe); }
 
     public void pullMostLoser(String market, String timeframe) { getStockModel().pullMostLoser(market, timeframe); }
+
+    public void pullMostActiveVal(Context context) { getStockModel().pullMostActiveVal(context); }
+
+    public void pullMostActiveVol(Context context) { getStockModel().pullMostActiveVol(context); }
+
+    public void pullMostSwing(Context context) { getStockModel().pullMostSwing(context); }
+
+    public void pullMostGainer(Context context) { getStockModel().pullMostGainer(context); }
+
+    public void pullMostLoser(Context context) { getStockModel().pullMostLoser(context); }
 
     public void pullFilterMostGainer(String market, String timeframe) { getStockModel().pullFilterMostGainer(market, timeframe); }
 
@@ -1235,6 +1259,11 @@ public enum StockRadarsAPI {
         getUserModel().loginWithFacebook(fbToken, fbId);
     }
 
+    /** The e-mail is the one the caller has already stored in the user model. */
+    public void loginWithFB(String fbId) {
+        loginWithFB(fbId, getUserModel().getEmail());
+    }
+
     public void loginWithLine(String lineAccessToken) {
         getUserModel().loginWithLine(lineAccessToken);
     }
@@ -1343,6 +1372,10 @@ public enum StockRadarsAPI {
 
     public String getUserType() {
         return getUserModel().getIsRealtimeUser();
+    }
+
+    public void setSRUserType(String type) {
+        getUserModel().setUserType(type);
     }
 
     public String getImageURL() {

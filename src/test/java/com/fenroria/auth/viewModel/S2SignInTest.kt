@@ -3,7 +3,7 @@ package com.fenroria.auth.viewModel
 import android.app.Application
 import com.fenroria.auth.data.response.S2AuthResponse
 import com.fenroria.core.data.local.HawkPreferences
-import com.fenroria.testing.ModuleStart
+import com.orhanobut.hawk.Hawk
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -11,6 +11,7 @@ import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
 import org.koin.java.KoinJavaComponent.get
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -27,12 +28,12 @@ class S2SignInTest {
     fun start() {
         server = StubServer.start(0)
         System.setProperty("stockradars.server", server.baseUrl())
-        ModuleStart.start(app)
     }
 
     @After
     fun stop() {
-        ModuleStart.stop()
+        stopKoin()
+        Hawk.deleteAll()
         System.clearProperty("stockradars.server")
         server.stop()
     }

@@ -344,7 +344,7 @@ public class StockRadarsSignUpActivity extends Activity implements View.OnClickL
                 }
             } else if (type.equals("requestUserType")) {
                 try {
-                    final ArrayList<String> rootRadar = (ArrayList<String>) responseObject;
+                    final ArrayList<Integer> rootRadar = (ArrayList<Integer>) responseObject;
                     stockRadarsAPI.setUserRealTime(stockRadarsAPI.getUserModel().getIsRealtimeUser());
                     stockRadarsAPI.setPurchasedItem(rootRadar);
                     if(stockRadarsAPI.getUserModel().getIsRealtimeUser().equals("realtime") || stockRadarsAPI.getUserModel().getIsRealtimeUser().equals("ais")) {

@@ -334,7 +334,7 @@ public class ConfirmRegisterActivity extends Activity implements View.OnClickLis
             } else {
                 if (action.equals("requestUserType")) {
                     try {
-                        ArrayList<String> purchasedItem = (ArrayList<String>) data;
+                        ArrayList<Integer> purchasedItem = (ArrayList<Integer>) data;
                         stockRadarsAPI.setUserRealTime(stockRadarsAPI.getUserModel().getIsRealtimeUser());
                         stockRadarsAPI.setPurchasedItem(purchasedItem);
                         if (stockRadarsAPI.getUserModel().getIsRealtimeUser().equals("realtime") || stockRadarsAPI.getUserModel().getIsRealtimeUser().equals("ais")) {

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.meltatra.stockradars.Model.UtilFormater;
 import com.meltatra.stockradars.R;
-import com.meltatra.stockradars.StockRadarsApi.ASP.DealSummary;
+import com.meltatra.stockradars.StockRadarsApi.ASP.ASPDealSummary;
 import com.meltatra.stockradars.View.TypefaceTextView;
 
 import java.util.List;
@@ -20,9 +20,9 @@ import java.util.List;
  */
 public class DealSummaryAdapter extends BaseAdapter {
     Context context;
-    List<DealSummary> dealSummaryList;
+    List<ASPDealSummary> dealSummaryList;
 
-    public DealSummaryAdapter(Context context, List<DealSummary> dealSummaryList) {
+    public DealSummaryAdapter(Context context, List<ASPDealSummary> dealSummaryList) {
         this.context = context;
         this.dealSummaryList = dealSummaryList;
     }
@@ -67,7 +67,7 @@ public class DealSummaryAdapter extends BaseAdapter {
 
         // Every field is set on each call, because a recycled row still shows the previous item's
         // values.
-        final DealSummary dealSummary = dealSummaryList.get(position);
+        final ASPDealSummary dealSummary = dealSummaryList.get(position);
         viewHolder.txtSymbol.setText(dealSummary.getSymbol());
         viewHolder.txtSide.setText(dealSummary.getSide());
         // Price uses the NA variant of the formatter, unlike the volume and money columns below.

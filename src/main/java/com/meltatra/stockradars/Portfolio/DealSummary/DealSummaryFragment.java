@@ -140,6 +140,7 @@ public class DealSummaryFragment extends Fragment {
             // The list is replaced with the one stored on the user model before summing, so the
             // total matches the data just fetched.
             dealSummaries = stockRadarsAPI.getUserModel().getDealSummary();
+            adapter = new DealSummaryAdapter(getActivity(), dealSummaries);
             listView.setAdapter(adapter);
 
             netPaid.setText(UtilFormater.formatValueNotMillion(Double.valueOf(sumAmount())));

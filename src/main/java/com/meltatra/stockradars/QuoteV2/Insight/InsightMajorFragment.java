@@ -536,7 +536,7 @@ public class InsightMajorFragment extends Fragment {
              */
         for (int currentIndexs = 0; currentIndexs < currentList.size(); currentIndexs++) {
             currentList.get(currentIndexs).setPosition("new");
-            currentList.get(currentIndexs).setChange(0);
+            currentList.get(currentIndexs).setChange(0.0);
             for (int nextIndexs = 0; nextIndexs < nextList.size(); nextIndexs++) {
                 if (currentList.get(currentIndexs).getNFULLNAME().equals(nextList.get(nextIndexs).getNFULLNAME())) {
                     // The processed flag stops one entry in nextList from being matched twice when
@@ -564,7 +564,7 @@ public class InsightMajorFragment extends Fragment {
         for (int index = 0; index < nextList.size(); index++) {
             if (!nextList.get(index).isStill()) {
                 MajorShareHolder majorShareHolder = new MajorShareHolder();
-                majorShareHolder.setChange(0);
+                majorShareHolder.setChange(0.0);
                 majorShareHolder.setDBOOKCLOSED(nextList.get(index).getDBOOKCLOSED());
                 majorShareHolder.setIPERSONID(nextList.get(index).getIPERSONID());
                 majorShareHolder.setNFULLNAME(nextList.get(index).getNFULLNAME());
@@ -582,7 +582,7 @@ public class InsightMajorFragment extends Fragment {
          */
         for (int index = 0; index < maxList.size(); index++) {
             maxList.get(index).setPosition("new");
-            maxList.get(index).setChange(0);
+            maxList.get(index).setChange(0.0);
         }
     }
 

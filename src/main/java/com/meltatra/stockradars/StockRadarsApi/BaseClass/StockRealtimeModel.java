@@ -837,6 +837,27 @@ public class StockRealtimeModel {
     public void pullMostLoser(String markettype, String sectorId) {
     }
 
+    /** The whole stock market ("ST", "S"); a broker model that pulls by its own session overrides these. */
+    public void pullMostActiveVal(Context context) {
+        pullMostActiveVal("ST", "S");
+    }
+
+    public void pullMostActiveVol(Context context) {
+        pullMostActiveVol("ST", "S");
+    }
+
+    public void pullMostSwing(Context context) {
+        pullMostSwing("ST", "S");
+    }
+
+    public void pullMostGainer(Context context) {
+        pullMostGainer("ST", "S");
+    }
+
+    public void pullMostLoser(Context context) {
+        pullMostLoser("ST", "S");
+    }
+
     public void pullMostActiveValForNewsView() {
     }
 

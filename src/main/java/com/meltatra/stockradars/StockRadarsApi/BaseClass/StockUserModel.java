@@ -22,6 +22,7 @@ import com.meltatra.stockradars.StockRadarsApi.MessageModel.MessageTransactionRe
 import com.meltatra.stockradars.StockRadarsApi.StockRadarsAPI;
 import com.meltatra.stockradars.StockRadarsApi.StockRadarsRequestModel.OnRequestCallBack;
 import com.meltatra.stockradars.StockRadarsApi.Znet.ZnetConfig;
+import com.meltatra.stockradars.StockRadarsApi.model.AlgoOrderInfo;
 import com.meltatra.stockradars.StockRadarsApi.model.OrderInfo;
 import com.meltatra.stockradars.StockRadarsApi.model.Portfolio;
 import com.meltatra.stockradars.StockRadarsApi.model.ResponseIp;
@@ -237,6 +238,16 @@ public class StockUserModel {
         this.orderList = orderList;
     }
 
+    public ArrayList<AlgoOrderInfo> algoOrderList = new ArrayList<>();
+
+    public ArrayList<AlgoOrderInfo> getAlgoOrderList() {
+        return algoOrderList;
+    }
+
+    public void setAlgoOrderList(ArrayList<AlgoOrderInfo> algoOrderList) {
+        this.algoOrderList = algoOrderList;
+    }
+
     public ArrayList<ASPDealSummary> getDealSummary() {
         return dealSummary;
     }
@@ -290,6 +301,10 @@ public class StockUserModel {
     public ArrayList<StockAccount> accountList = new ArrayList<>();
 
     public void serviceAlgoOrderInfoWithAccountCode(String account_code) {
+
+    }
+
+    public void serviceCancelAlgoOrderWithOrderInfo(AlgoOrderInfo order, String pin) {
 
     }
 

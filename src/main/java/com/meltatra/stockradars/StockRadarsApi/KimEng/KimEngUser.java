@@ -13,6 +13,7 @@ import com.meltatra.stockradars.StockRadarsApi.MessageModel.MessageAccountInfoUp
 import com.meltatra.stockradars.StockRadarsApi.MessageModel.MessagePortfolioUpdate;
 import com.meltatra.stockradars.StockRadarsApi.SR.SRUser;
 import com.meltatra.stockradars.StockRadarsApi.StockRadarsAPI;
+import com.meltatra.stockradars.StockRadarsApi.model.AlgoOrderInfo;
 import com.meltatra.stockradars.StockRadarsApi.model.OrderInfo;
 import com.meltatra.stockradars.StockRadarsApi.model.Portfolio;
 import com.meltatra.stockradars.StockRadarsApi.model.StockAccount;
@@ -516,6 +517,129 @@ public class KimEngUser extends SRUser {
         firePropertyChange("orderStatus", "orderCancel", msg);
         serviceAccountInfoWithAccountCode();
 
+    }
+
+    @Override
+    public void serviceAlgoOrderInfoWithAccountCode(String accountCode) {
+        String url = keDefaultServiceURL + "/KEAPI/get_algo_order_info.asp";
+        HttpManager.getInstance().getServices().requestAlgoOrderInfoWithAccountCodeKimeng(url, getUsername(), accountCode, getSessionID()).subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<ResponseBody>() {
+                    @Override
+                    public void onSubscribe(@NonNull Disposable d) {
+
+                    }
+
+                    @Override
+                    public void onNext(@NonNull ResponseBody responseBody) {
+                        try {
+                            parseAlgoOrderKE(responseBody.string());
+                        } catch (Exception e) {
+                            Timber.e("AlgoOrderInfo error %s", e.toString());
+                            isNotMatchToken(Contextor.getInstance().getContext().getString(R.string.SESSION_TIMEOUT),"MST Algo Order Info");
+                        }
+                    }
+
+                    @Override
+                    public void onError(@NonNull Throwable e) {
+                        firePropertyChange("orderStatus", "Request order", "Can't trade account.");
+                    }
+
+                    @Override
+                    public void onComplete() {
+
+                    }
+                });
+    }
+
+    /**
+     * Reads the algo orders the same way parseOrderKE reads orders, keyed by condition number;
+     * the validity date comes as "dd MMMM yyyy" and is kept as "dd/MM/yyyy".
+     */
+    private void parseAlgoOrderKE(String response) {
+        ArrayList<AlgoOrderInfo> orders = new ArrayList<>();
+        Document doc = Jsoup.parse(response);
+        String resCode = doc.select("res_code").first().text();
+        if (resCode.equals("0")) {
+            for (Element order : doc.select("order")) {
+                AlgoOrderInfo m = new AlgoOrderInfo();
+                m.setConditionNo(order.select("conditionno").text());
+                m.setOrderNo(order.select("orderno").text());
+                m.setSymbol(order.select("stock").first().text());
+                m.setSide(order.select("side").first().text());
+                m.setIsNVDR(order.select("trustid").text().equals("2"));
+                m.setVolume((int) Double.parseDouble(order.select("volume").first().text()));
+                m.setMatchedVolume((int) Double.parseDouble(order.select("matchedvolume").first().text()));
+                String orderPrice = order.select("orderprice").first().text();
+                m.setOrderPrice(orderPrice);
+                try {
+                    m.setPrice(Double.parseDouble(orderPrice));
+                } catch (Exception e) {
+                    m.setPrice(0.00);
+                }
+                m.setPriceString(m.getPrice() == 0 ? orderPrice : checkAlgoPrice(m.getPrice()));
+                m.setStatus(order.select("status").first().text());
+                m.setRejectMessage(order.select("rejectmsg").text());
+                m.setAlgoType(order.select("algotype").text());
+                m.setAlgoTarget(order.select("algotarget").text());
+                m.setAlgoConditionString(order.select("algocondition").text());
+                try {
+                    m.setAlgoConditionType(Integer.parseInt(order.select("algoconditiontype").text()));
+                } catch (NumberFormatException e) {
+                    m.setAlgoConditionType(0);
+                }
+                try {
+                    m.setAlgoValidity(formatTimeStringAlgo(order.select("algovalidity").text()));
+                } catch (Exception e) {
+                    m.setAlgoValidity(order.select("algovalidity").text());
+                }
+                m.setEntryTime(order.select("entrytime").text());
+                m.setUpdateTime(formatDateTimeString(order.select("senddate").text(), order.select("entrytime").text()));
+                m.setIsCancelable(m.getStatus().equals("O") || m.getStatus().equals("PO"));
+                orders.add(m);
+            }
+            StockRadarsAPI.INSTANCE.getUserModel().setAlgoOrderList(orders);
+            firePropertyChange("orderStatus", "Request order", "Success");
+        } else {
+            String resMsg = doc.select("res_msg").first().text();
+            if (resCode.equals("2")) {
+                isNotMatchToken(resMsg,"MST Algo Order Info");
+            }else{
+                firePropertyChange("orderStatus", "Request order", resMsg);
+            }
+        }
+    }
+
+    @Override
+    public void serviceCancelAlgoOrderWithOrderInfo(AlgoOrderInfo orderCancel, String pin) {
+        String url = keDefaultServiceURL + "/KEAPI/put_cancel_algo_order.asp";
+        HttpManager.getInstance().getServices().serviceCancelAlgoOrderWithOrderInfoKimeng(url, getInvestorNumber(), getSessionID(), orderCancel.getConditionNo(), pin, ipAddressDevice).subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<ResponseBody>() {
+                    @Override
+                    public void onSubscribe(@NonNull Disposable d) {
+
+                    }
+
+                    @Override
+                    public void onNext(@NonNull ResponseBody responseBody) {
+                        try {
+                            parseOrderCancelKE(responseBody.string());
+                        } catch (Exception e) {
+                            Timber.e("CancelAlgoOrder error %s", e.toString());
+                            isNotMatchToken(Contextor.getInstance().getContext().getString(R.string.SESSION_TIMEOUT),"MST Cancel Algo Order");
+                        }
+                    }
+
+                    @Override
+                    public void onError(@NonNull Throwable e) {
+                        firePropertyChange("orderStatus", "orderCancel", "We're apologize that we can't proceed your cancel order right now, please try again.");
+                    }
+
+                    @Override
+                    public void onComplete() {
+                    }
+                });
     }
 
     @Override

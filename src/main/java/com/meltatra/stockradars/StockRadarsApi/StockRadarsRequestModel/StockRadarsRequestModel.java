@@ -1705,7 +1705,7 @@ public class StockRadarsRequestModel {
         String url = StockRadarsAPI.INSTANCE.urlPortfolio() + "buy";
 
         success = false;
-        HttpManager.getInstance().getServices().requestBuyStockPortfolio(url, symbol, quantity, price, book_id
+        HttpManager.getInstance().getServices().requestBuyStockPortfolio(url, symbol, price, quantity, book_id
         )
 
                 .subscribeOn(Schedulers.newThread())
@@ -1770,7 +1770,7 @@ public class StockRadarsRequestModel {
         String url = StockRadarsAPI.INSTANCE.urlPortfolio() + "sell";
 
         success = false;
-        HttpManager.getInstance().getServices().requestSellStockPortfolio(url, symbol,quantity,price,book_id
+        HttpManager.getInstance().getServices().requestSellStockPortfolio(url, symbol,price,quantity,book_id
         )
 
                 .subscribeOn(Schedulers.newThread())
@@ -4947,8 +4947,14 @@ public class StockRadarsRequestModel {
     }
 
     public void requestUpdateUserProfileCompleted(String img, String fileName,int registerType) {
+        requestUpdateUserProfileCompleted(img, fileName, null, registerType, null);
+    }
 
-        HttpManager.getInstance().getServices().requestUpdateUserProfileCompleted(StockRadarsAPI.INSTANCE.urlS2AuthenticationService() + "/profile",img,fileName,registerType)
+    /** An empty or null password or tel is left out of the form, so it stays as it is. */
+    public void requestUpdateUserProfileCompleted(String img, String fileName, String password, int registerType, String tel) {
+
+        HttpManager.getInstance().getServices().requestUpdateUserProfileCompleted(StockRadarsAPI.INSTANCE.urlS2AuthenticationService() + "/profile",img,fileName,
+                        password == null || password.isEmpty() ? null : password, registerType, tel == null || tel.isEmpty() ? null : tel)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ResponseBody>() {
@@ -7151,7 +7157,7 @@ public class StockRadarsRequestModel {
                 countryDataModel.setCountryName(object.getString("country"));
                 JSONArray marketArray = object.getJSONArray("market");
 
-                List<CountryMarketDataModel> marketList = new ArrayList<>();
+                ArrayList<CountryMarketDataModel> marketList = new ArrayList<>();
                 for (int j = 0 ; j < marketArray.length() ; j++){
                     CountryMarketDataModel marketModel = new CountryMarketDataModel();
                     JSONObject marketObject = marketArray.getJSONObject(j);

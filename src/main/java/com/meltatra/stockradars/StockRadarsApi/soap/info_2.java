@@ -16,7 +16,7 @@ public class info_2
 {
 	public String NAMESPACE = "";
     
-    public String url = "http://203.0.113.11/info/info.asmx" ;
+    public String url = new com.fenroria.core.constant.Constants().server("http://203.0.113.11/info/info.asmx") ;
     
     public int timeOut = 60000;
     

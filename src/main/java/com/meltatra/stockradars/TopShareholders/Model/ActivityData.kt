@@ -33,7 +33,7 @@ class ActivityData {
     var source: String? = null
 
     @SerializedName("F_check_cost")
-    var check_cost: Boolean = false
+    var isCheck_cost: Boolean = false
 
     var type: String? = null
 }

@@ -1,5 +1,6 @@
 package com.meltatra.stockradars.data.network
 
+import com.fenroria.core.constant.Constants
 import com.meltatra.stockradars.StockRadarsApi.StockRadarsAPI
 import io.reactivex.Observable
 import java.util.concurrent.TimeUnit
@@ -45,6 +46,8 @@ interface StockRadarsFileService {
             val client = OkHttpClient().newBuilder()
                 .readTimeout(300, TimeUnit.SECONDS)
                 .connectTimeout(300, TimeUnit.SECONDS)
+                // The "stockradars.server" setting moves the base and full @Url requests alike.
+                .addInterceptor { chain -> chain.proceed(chain.request().newBuilder().url(Constants().server(chain.request().url.toString())).build()) }
                 .build()
 
             val retrofit = Retrofit.Builder()

@@ -4,11 +4,10 @@ import android.app.Application
 import android.content.Intent
 import org.robolectric.RuntimeEnvironment
 import com.fenroria.auth.R
-import com.fenroria.testing.ModuleStart
+import com.orhanobut.hawk.Hawk
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -16,16 +15,18 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowLooper
+import org.koin.core.context.stopKoin
 
 @RunWith(RobolectricTestRunner::class)
 class ChangePasswordActivityTest {
     private val app: Application = RuntimeEnvironment.getApplication()
 
-    @Before
-    fun startModules() = ModuleStart.start(app)
-
+    /** StockRadarsApp starts Koin and Hawk for each test: Koin is stopped and Hawk emptied for the next one. */
     @After
-    fun stopModules() = ModuleStart.stop()
+    fun stopModules() {
+        stopKoin()
+        Hawk.deleteAll()
+    }
 
     @Test
     fun mismatchedNewPasswordIsRefusedBeforeAnyRequest() {

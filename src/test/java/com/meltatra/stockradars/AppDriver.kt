@@ -1,0 +1,209 @@
+package com.meltatra.stockradars
+
+import android.app.Activity
+import android.app.Application
+import android.app.Dialog
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.provider.Settings
+import android.text.InputType
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import com.orhanobut.hawk.Hawk
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowBuild
+import org.robolectric.shadows.ShadowDialog
+import stubserver.StubServer
+import java.io.File
+import java.io.FileOutputStream
+import java.time.Duration
+
+/**
+ * Runs the app under Robolectric as a user would: the stub server on a free loopback port with the
+ * setting pointing at it, the launcher's activity started, each activity the app starts followed,
+ * text typed and buttons pressed. Used by the start command ([StartApp]) and the start tests.
+ */
+class AppDriver {
+    val app: Application = RuntimeEnvironment.getApplication()
+    val server: StubServer = StubServer.start(0)
+    private val controllers = mutableListOf<ActivityController<out Activity>>()
+    val current: Activity get() = controllers.last().get()
+
+    init {
+        System.setProperty("stockradars.server", server.baseUrl())
+        // No browser here: binding Chrome's custom-tabs service fails, as on a device without it
+        shadowOf(app).declareActionUnbindable("android.support.customtabs.action.CustomTabsService")
+        // The device: a phone's release build with its own id (Robolectric's is a test-keys build without one)
+        ShadowBuild.setTags("release-keys")
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5f0a3b2c1d4e6f70")
+    }
+
+    /** Starts the activity of the manifest's MAIN/LAUNCHER entry, as the launcher does. */
+    fun launch(): Activity = open(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+
+    @Suppress("UNCHECKED_CAST")
+    private fun open(intent: Intent): Activity {
+        val type = Class.forName(intent.component!!.className) as Class<out Activity>
+        val previous = controllers.lastOrNull()
+        previous?.pause()
+        controllers += Robolectric.buildActivity(type, intent).setup()
+        previous?.stop()
+        return current
+    }
+
+    /** Follows started activities and drops finished ones, running the main looper until [done] holds. */
+    fun waitFor(seconds: Long = 30, done: (Activity) -> Boolean): Boolean {
+        val deadline = System.currentTimeMillis() + seconds * 1000
+        while (System.currentTimeMillis() < deadline) {
+            step()
+            if (done(current)) return true
+        }
+        return false
+    }
+
+    /** Runs until no activity has been started or finished for [quietSeconds]. */
+    fun settle(quietSeconds: Long = 3, maxSeconds: Long = 30) {
+        val end = System.currentTimeMillis() + maxSeconds * 1000
+        var last = current
+        var quietUntil = System.currentTimeMillis() + quietSeconds * 1000
+        while (System.currentTimeMillis() < Math.min(quietUntil, end)) {
+            step()
+            if (current !== last) {
+                last = current
+                quietUntil = System.currentTimeMillis() + quietSeconds * 1000
+            }
+        }
+    }
+
+    private fun step() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        val started = shadowOf(app).nextStartedActivity
+        if (started?.component?.packageName == app.packageName && runCatching { Class.forName(started.component!!.className) }.isSuccess) {
+            open(started)
+        }
+        while (controllers.size > 1 && current.isFinishing) {
+            controllers.removeAt(controllers.size - 1).pause().stop().destroy()
+            controllers.last().restart().resume()
+        }
+        Thread.sleep(20)
+    }
+
+    /** The dialog on top of the current activity, if one is showing. */
+    fun dialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+
+    /** The texts shown: the top dialog's if one is showing, else the current activity's. */
+    fun texts(): List<String> {
+        val root = dialog()?.window?.decorView ?: current.window.decorView
+        val found = mutableListOf<String>()
+        fun walk(view: View) {
+            if (!view.isShown) return
+            if (view is TextView && view.text.isNotBlank()) found += view.text.toString().trim()
+            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
+        }
+        walk(root)
+        return found
+    }
+
+    fun describe(): String = "Screen: ${current.javaClass.name}" +
+        (dialog()?.let { " (dialog shown)" } ?: "") + "\n" + texts().joinToString("\n") { "  $it" }
+
+    /** Saves a PNG of the current screen (the dialog on top if one is showing). */
+    fun savePng(file: File) {
+        val root = dialog()?.window?.decorView ?: current.window.decorView
+        val width = root.width.takeIf { it > 0 } ?: 1080
+        val height = root.height.takeIf { it > 0 } ?: 1920
+        val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        file.parentFile?.mkdirs()
+        FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    private fun <T : View> views(type: Class<T>): List<T> {
+        val found = mutableListOf<T>()
+        fun walk(view: View) {
+            if (!view.isShown) return
+            if (type.isInstance(view)) found += type.cast(view)!!
+            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
+        }
+        walk(current.window.decorView)
+        return found
+    }
+
+    /** Types the user name into the first text field and the password into the password field. */
+    fun typeCredentials(user: String, password: String) {
+        val fields = views(EditText::class.java)
+        val passwordField = fields.first {
+            it.inputType and InputType.TYPE_MASK_VARIATION == InputType.TYPE_TEXT_VARIATION_PASSWORD
+        }
+        fields.first { it !== passwordField }.setText(user)
+        passwordField.setText(password)
+    }
+
+    /** Presses the view with the given id name, as a tap would. */
+    fun press(idName: String) {
+        val id = app.resources.getIdentifier(idName, "id", app.packageName)
+        current.findViewById<View>(id).performClick()
+    }
+
+    /** Opens the current screen's left drawer, as a swipe from the edge does. */
+    fun openDrawer() {
+        views(androidx.drawerlayout.widget.DrawerLayout::class.java).first()
+            .openDrawer(androidx.core.view.GravityCompat.START, false)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Taps the shown view with this text: its clickable row, or its item of a list. */
+    fun clickText(text: String) {
+        val root = dialog()?.window?.decorView ?: current.window.decorView
+        var found: View? = null
+        fun walk(view: View) {
+            if (found != null || !view.isShown) return
+            if (view is TextView && view.text.toString().trim() == text) found = view
+            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
+        }
+        walk(root)
+        // Not on screen: scroll the shown lists through their items, as a user would
+        if (found == null) for (list in views(android.widget.ListView::class.java)) {
+            for (position in 0 until list.count) {
+                list.setSelection(position)
+                list.measure(View.MeasureSpec.makeMeasureSpec(list.width, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(list.height, View.MeasureSpec.EXACTLY))
+                list.layout(list.left, list.top, list.right, list.bottom)
+                walk(list)
+                if (found != null) break
+            }
+            if (found != null) break
+        }
+        var view: View = found ?: throw AssertionError("No \"$text\" shown\n" + describe())
+        while (true) {
+            val parent = view.parent
+            if (parent is android.widget.AdapterView<*>) {
+                val position = parent.getPositionForView(view)
+                parent.performItemClick(view, position, parent.getItemIdAtPosition(position))
+                return
+            }
+            if (view.hasOnClickListeners() || parent !is View) {
+                view.performClick()
+                return
+            }
+            view = parent
+        }
+    }
+
+    /** Ends the run: activities destroyed, the server stopped, Koin and Hawk left for the next start. */
+    fun close() {
+        controllers.asReversed().forEach { runCatching { it.pause().stop().destroy() } }
+        stopKoin()
+        Hawk.deleteAll()
+        System.clearProperty("stockradars.server")
+        server.stop()
+    }
+}

@@ -1,0 +1,66 @@
+package com.meltatra.stockradars
+
+import com.meltatra.stockradars.Login.StockRadarsLogin.StockRadarsApiMvpActivity
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * From the launcher, against the stub server: sign-in screen, sign-in, a wrong password, log out.
+ * The app isn't installed from Play Store here, so the sign-in screen's install check puts up its
+ * dialog; the check stays in force and the sign-in tests begin behind it (typing under the dialog).
+ */
+@RunWith(RobolectricTestRunner::class)
+class StartTest {
+    private val driver = AppDriver()
+
+    @After
+    fun close() = driver.close()
+
+    private fun startAtSignIn() {
+        driver.launch()
+        assertTrue(driver.describe(), driver.waitFor { it is StockRadarsApiMvpActivity })
+    }
+
+    private fun signIn(password: String) {
+        startAtSignIn()
+        driver.typeCredentials("demo", password)
+        driver.press("btnEmailLogin")
+    }
+
+    @Test
+    fun launcherStartsAtTheSignInScreenBehindTheInstallCheck() {
+        startAtSignIn()
+        val install = driver.app.getString(R.string.please_install_app_from_play_store, driver.app.getString(R.string.app_name))
+        assertTrue(driver.describe(), driver.waitFor { driver.texts().contains(install) })
+    }
+
+    @Test
+    fun demoAccountSignsInToMainActivityWithItsDrawer() {
+        signIn("demo1234")
+        assertTrue(driver.describe(), driver.waitFor { it is MainActivity })
+        driver.settle()
+        driver.openDrawer()
+        assertTrue(driver.describe(), driver.texts().contains(driver.app.getString(R.string.MENU_MARKET_OVERVIEW)))
+    }
+
+    @Test
+    fun wrongPasswordShowsTheErrorAndStaysOnSignIn() {
+        signIn("wrong")
+        assertTrue(driver.describe(), driver.waitFor { driver.dialog() != null })
+        assertTrue(driver.current is StockRadarsApiMvpActivity)
+    }
+
+    @Test
+    fun logOutFromTheDrawerReturnsToSignIn() {
+        signIn("demo1234")
+        assertTrue(driver.describe(), driver.waitFor { it is MainActivity })
+        driver.settle()
+        driver.openDrawer()
+        driver.clickText(driver.app.getString(R.string.MENU_LOGOUT))
+        driver.clickText(driver.app.getString(R.string.YES_BUTTON))
+        assertTrue(driver.describe(), driver.waitFor { it is StockRadarsApiMvpActivity })
+    }
+}
