@@ -1,8 +1,8 @@
 /*
  * Stand-in server for the app's back ends (see stubs/server/README.md): the market it serves.
- * Loads the exchange, symbols and daily history from the data folder and computes what the
- * replies carry (change, percent change, ratios, price ranges, returns over a time frame) and the
- * pipe-delimited symbol master that the app reads at start.
+ * Loads the exchange, symbols, daily history and world markets from the data folder and computes
+ * what the replies carry (change, percent change, ratios, price ranges, returns over a time
+ * frame) and the pipe-delimited symbol master that the app reads at start.
  */
 package stubserver;
 
@@ -81,6 +81,10 @@ final class MarketData {
     final LocalDate tradeDate;
     final JsonArray countries;
     final JsonArray exchangeRates;
+    /** Traded value of the trade date by investor type: {type, buy, sell} in baht. */
+    final JsonArray investorTypes;
+    /** world.json: world indices, commodities and interest rates at the close, and its time (asOf). */
+    final JsonObject world;
     final Map<String, Symbol> symbols = new LinkedHashMap<>();
     final Map<String, Industry> industries = new LinkedHashMap<>();
     final Map<String, Sector> sectors = new LinkedHashMap<>();
@@ -93,6 +97,8 @@ final class MarketData {
         tradeDate = LocalDate.parse(exchange.get("tradeDate").getAsString());
         countries = exchange.getAsJsonArray("countries");
         exchangeRates = exchange.getAsJsonArray("exchangeRates");
+        investorTypes = exchange.getAsJsonArray("investorTypes");
+        world = StubServer.readJson(dir.resolve("world.json"));
         for (JsonElement e : exchange.getAsJsonArray("industries")) {
             Industry i = gson.fromJson(e, Industry.class);
             industries.put(i.id, i);

@@ -12,6 +12,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -23,11 +24,13 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.time.Instant;
+import java.time.LocalDate;
 import java.time.ZoneOffset;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -55,6 +58,9 @@ public final class StubServer {
     private final Accounts accounts;
     private final Feed feed;
     private final JsonArray apps;
+    private final JsonObject news;
+    private final JsonArray radars;
+    private final JsonArray quickMenu;
     private final List<Route> routes = new ArrayList<>();
 
     private StubServer(int port, Path dataDir) throws IOException {
@@ -62,6 +68,9 @@ public final class StubServer {
         accounts = new Accounts(dataDir);
         feed = new Feed(market);
         apps = readJson(dataDir.resolve("apps.json")).getAsJsonArray("apps");
+        news = readJson(dataDir.resolve("news.json"));
+        radars = readJson(dataDir.resolve("radars.json")).getAsJsonArray("radars");
+        quickMenu = readJson(dataDir.resolve("quick_menu.json")).getAsJsonArray("quickMenu");
 
         routes.add(new Route("stocksymbol/datastock\\.txt", this::dataStock));
         routes.add(new Route("check/app_version", this::appVersion));
@@ -77,6 +86,17 @@ public final class StubServer {
         routes.add(new Route("setmme/ip", this::feedAddress));
         routes.add(new Route("api\\.ipify\\.org/?", this::callerAddress));
         routes.add(new Route("emapi/push", this::feedPush));
+        routes.add(new Route("timeline/quick_menu", this::quickMenu));
+        routes.add(new Route("marketoverview/indices", this::worldIndices));
+        routes.add(new Route("marketoverview/exchange_rate", this::exchangeRates));
+        routes.add(new Route("marketoverview/sector_overview", this::sectorOverview));
+        routes.add(new Route("marketoverview/radars", this::radarList));
+        routes.add(new Route("marketoverview/investor_type", this::investorTypes));
+        routes.add(new Route("marketoverview/today_events", this::todayEvents));
+        routes.add(new Route("marketoverview/upcoming_events", this::upcomingEvents));
+        routes.add(new Route("marketoverview/stockradars_news", this::newsCards));
+        routes.add(new Route("commoditiesPrice2", this::commodities));
+        routes.add(new Route("interestsData", this::interestRates));
 
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         // Cached: each open push stream holds a thread.
@@ -238,6 +258,267 @@ public final class StubServer {
         } catch (IOException | InterruptedException closed) {
             // The client left or the server stopped.
         }
+    }
+
+    // ---------------------------------------------------------------- market overview
+
+    /**
+     * POST radars …/timeline/quick_menu (appid, broker = the user type): the server's quick-menu
+     * shortcuts for that user type, {status, data: [{name, image_url, deeplink_url}]}.
+     */
+    private void quickMenu(Request r) throws IOException {
+        String userType = r.param("broker");
+        JsonArray data = new JsonArray();
+        for (JsonElement e : quickMenu) {
+            JsonObject item = e.getAsJsonObject();
+            JsonArray types = item.getAsJsonArray("userTypes");
+            if (types != null && (userType == null || !types.contains(new JsonPrimitive(userType)))) {
+                continue;
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("name", item.get("name").getAsString());
+            o.addProperty("image_url", item.get("image_url").getAsString());
+            o.addProperty("deeplink_url", item.get("deeplink_url").getAsString());
+            data.add(o);
+        }
+        JsonObject reply = new JsonObject();
+        reply.addProperty("status", true);
+        reply.add("data", data);
+        r.json(200, reply);
+    }
+
+    /**
+     * GET radars …/marketoverview/indices: the world indices at the close,
+     * {last_update "yyyy-MM-dd HH:mm:ss", data: [{indexName, indexValue, change, percent_change}]}.
+     */
+    private void worldIndices(Request r) throws IOException {
+        JsonArray data = new JsonArray();
+        for (JsonElement e : market.world.getAsJsonArray("indices")) {
+            JsonObject index = e.getAsJsonObject();
+            double last = index.get("last").getAsDouble(), prev = index.get("prev").getAsDouble();
+            JsonObject o = new JsonObject();
+            o.addProperty("indexName", index.get("name").getAsString());
+            o.addProperty("indexValue", MarketData.price(last));
+            o.addProperty("change", round2(MarketData.change(last, prev)));
+            o.addProperty("percent_change", round2(MarketData.percentChange(last, prev)));
+            data.add(o);
+        }
+        JsonObject reply = new JsonObject();
+        reply.addProperty("last_update", market.world.get("asOf").getAsString());
+        reply.add("data", data);
+        r.json(200, reply);
+    }
+
+    /**
+     * GET radars …/marketoverview/exchange_rate: baht per unit of each currency, the mean of the
+     * buy and sell rates, and its percent change from the day before,
+     * {data: [{currency, dataDate, exchangeRate, percentExchangeRate}]}.
+     */
+    private void exchangeRates(Request r) throws IOException {
+        JsonArray data = new JsonArray();
+        for (JsonElement e : market.exchangeRates) {
+            JsonObject rate = e.getAsJsonObject();
+            double mid = (rate.get("buy").getAsDouble() + rate.get("sell").getAsDouble()) / 2;
+            double prevMid = (rate.get("prevBuy").getAsDouble() + rate.get("prevSell").getAsDouble()) / 2;
+            JsonObject o = new JsonObject();
+            o.addProperty("currency", rate.get("currency").getAsString());
+            o.addProperty("dataDate", market.tradeDate.toString());
+            o.addProperty("exchangeRate", String.format(Locale.ROOT, "%.4f", mid));
+            o.addProperty("percentExchangeRate",
+                    String.format(Locale.ROOT, "%.4f", MarketData.percentChange(mid, prevMid)));
+            data.add(o);
+        }
+        JsonObject reply = new JsonObject();
+        reply.add("data", data);
+        r.json(200, reply);
+    }
+
+    /**
+     * GET radars …/marketoverview/sector_overview: the sectors, best percent change first,
+     * {data: [{name, id, percent_change}]}.
+     */
+    private void sectorOverview(Request r) throws IOException {
+        List<MarketData.Sector> sectors = new ArrayList<>(market.sectors.values());
+        sectors.sort((a, b) -> Double.compare(MarketData.percentChange(b.last, b.prev),
+                MarketData.percentChange(a.last, a.prev)));
+        JsonArray data = new JsonArray();
+        for (MarketData.Sector sec : sectors) {
+            JsonObject o = new JsonObject();
+            o.addProperty("name", sec.name);
+            o.addProperty("id", Integer.parseInt(sec.id));
+            o.addProperty("percent_change", round2(MarketData.percentChange(sec.last, sec.prev)));
+            data.add(o);
+        }
+        JsonObject reply = new JsonObject();
+        reply.add("data", data);
+        r.json(200, reply);
+    }
+
+    /** GET radars …/marketoverview/radars: the radars of radars.json, {data: [{I_radars, N_name, N_desc}]}. */
+    private void radarList(Request r) throws IOException {
+        JsonArray data = new JsonArray();
+        for (JsonElement e : radars) {
+            JsonObject radar = e.getAsJsonObject();
+            JsonObject o = new JsonObject();
+            o.addProperty("I_radars", radar.get("id").getAsInt());
+            o.addProperty("N_name", radar.get("name").getAsString());
+            o.addProperty("N_desc", radar.get("description").getAsString());
+            data.add(o);
+        }
+        JsonObject reply = new JsonObject();
+        reply.add("data", data);
+        r.json(200, reply);
+    }
+
+    /**
+     * GET radars …/marketoverview/investor_type: the trade date's value bought and sold by each
+     * investor type (baht) and the market total (the sum bought), one object
+     * {datadate, r_buy_TYPE, r_sell_TYPE, r_total}.
+     */
+    private void investorTypes(Request r) throws IOException {
+        JsonObject reply = new JsonObject();
+        reply.addProperty("datadate", market.tradeDate.toString());
+        long total = 0;
+        for (JsonElement e : market.investorTypes) {
+            JsonObject t = e.getAsJsonObject();
+            String type = t.get("type").getAsString();
+            reply.addProperty("r_buy_" + type, t.get("buy").getAsLong());
+            reply.addProperty("r_sell_" + type, t.get("sell").getAsLong());
+            total += t.get("buy").getAsLong();
+        }
+        reply.addProperty("r_total", total);
+        r.json(200, reply);
+    }
+
+    /** GET radars …/marketoverview/today_events: the companies' events on the trade date, {data: [event]}. */
+    private void todayEvents(Request r) throws IOException {
+        r.json(200, events(market.tradeDate, market.tradeDate));
+    }
+
+    /** GET radars …/marketoverview/upcoming_events: their events in the week after the trade date. */
+    private void upcomingEvents(Request r) throws IOException {
+        r.json(200, events(market.tradeDate.plusDays(1), market.tradeDate.plusDays(7)));
+    }
+
+    /**
+     * GET radars …/marketoverview/stockradars_news?bundle&broker&start&limit: a page of the news
+     * cards, newest first, each a picture and the page it opens, {data: [{image, link}]}.
+     */
+    private void newsCards(Request r) throws IOException {
+        List<JsonObject> items = new ArrayList<>();
+        news.getAsJsonArray("news").forEach(e -> items.add(e.getAsJsonObject()));
+        items.sort((a, b) -> b.get("date").getAsString().compareTo(a.get("date").getAsString()));
+        int start = intParam(r, "start", 0), limit = intParam(r, "limit", items.size());
+        String base = "http://" + r.exchange.getLocalAddress().getAddress().getHostAddress() + ":" + port() + "/";
+        JsonArray data = new JsonArray();
+        int from = Math.min(Math.max(start, 0), items.size());
+        for (JsonObject item : items.subList(from, Math.min(from + Math.max(limit, 0), items.size()))) {
+            String id = item.get("id").getAsString();
+            JsonObject o = new JsonObject();
+            o.addProperty("image", base + "images/news/" + id + ".png");
+            o.addProperty("link", base + "news/" + id);
+            data.add(o);
+        }
+        JsonObject reply = new JsonObject();
+        reply.add("data", data);
+        r.json(200, reply);
+    }
+
+    /**
+     * GET commodities …/commoditiesPrice2: a JSON array of commodity cards: gold bars by buy and
+     * sell price and their change (Type "gold"), the others by last price and percent change.
+     */
+    private void commodities(Request r) throws IOException {
+        JsonArray reply = new JsonArray();
+        for (JsonElement e : market.world.getAsJsonArray("commodities")) {
+            JsonObject c = e.getAsJsonObject();
+            JsonObject o = card(c);
+            if (c.has("buy")) {
+                double sell = c.get("sell").getAsDouble();
+                o.addProperty("Type", "gold");
+                o.addProperty("Buy", MarketData.price(c.get("buy").getAsDouble()));
+                o.addProperty("Sell", MarketData.price(sell));
+                o.addProperty("Change", MarketData.price(MarketData.change(sell, c.get("prevSell").getAsDouble())));
+            } else {
+                double last = c.get("last").getAsDouble(), prev = c.get("prev").getAsDouble();
+                o.addProperty("Type", "percentChange");
+                o.addProperty("Price", MarketData.price(last));
+                o.addProperty("Change", MarketData.price(MarketData.change(last, prev)));
+                o.addProperty("PercentChange", MarketData.price(MarketData.percentChange(last, prev)));
+            }
+            reply.add(o);
+        }
+        r.json(200, reply);
+    }
+
+    /**
+     * GET commodities …/interestsData: a JSON array of interest-rate cards, the rate in percent
+     * and its change in percentage points (Type "percentChange", no PercentChange).
+     */
+    private void interestRates(Request r) throws IOException {
+        JsonArray reply = new JsonArray();
+        for (JsonElement e : market.world.getAsJsonArray("interestRates")) {
+            JsonObject c = e.getAsJsonObject();
+            double last = c.get("last").getAsDouble(), prev = c.get("prev").getAsDouble();
+            JsonObject o = card(c);
+            o.addProperty("Type", "percentChange");
+            o.addProperty("Price", MarketData.price(last));
+            o.addProperty("Suffix", "%");
+            o.addProperty("Change", MarketData.price(MarketData.change(last, prev)));
+            reply.add(o);
+        }
+        r.json(200, reply);
+    }
+
+    /** A commodity or rate card of world.json: its name, image, prefix and the date (CommoditieModel keys). */
+    private JsonObject card(JsonObject c) {
+        JsonObject o = new JsonObject();
+        o.addProperty("Name", c.get("name").getAsString());
+        o.addProperty("Image", c.get("image").getAsString());
+        o.addProperty("Prefix", c.has("prefix") ? c.get("prefix").getAsString() : "");
+        o.addProperty("Date", market.tradeDate.toString());
+        return o;
+    }
+
+    /**
+     * The events of news.json with a symbol, dated from..to, oldest first, as timeline entries
+     * {data: [{symbol, datadate, type, …}]}: a SET flag (XD, XM, XR, XW) is type "flag_effect"
+     * with its flag, and a dividend is N_type "CD" with dividend_per_share; any other event keeps
+     * its type.
+     */
+    private JsonObject events(LocalDate from, LocalDate to) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonElement e : news.getAsJsonArray("events")) {
+            JsonObject ev = e.getAsJsonObject();
+            LocalDate date = LocalDate.parse(ev.get("date").getAsString());
+            if (!ev.get("symbol").getAsString().isEmpty() && !date.isBefore(from) && !date.isAfter(to)) {
+                list.add(ev);
+            }
+        }
+        list.sort((a, b) -> a.get("date").getAsString().compareTo(b.get("date").getAsString()));
+        JsonArray data = new JsonArray();
+        for (JsonObject ev : list) {
+            String type = ev.get("type").getAsString();
+            JsonObject o = new JsonObject();
+            o.addProperty("symbol", ev.get("symbol").getAsString());
+            o.addProperty("datadate", ev.get("date").getAsString());
+            if (type.matches("X[DMRW]")) {
+                o.addProperty("type", "flag_effect");
+                o.addProperty("flag", type);
+                if (ev.has("dividend")) {
+                    o.addProperty("N_type", "CD");
+                    o.addProperty("dividend_per_share", MarketData.price(ev.get("dividend").getAsDouble()));
+                }
+            } else {
+                o.addProperty("type", type);
+            }
+            o.addProperty("heading", ev.get("title").getAsString());
+            o.addProperty("data", ev.get("detail").getAsString());
+            data.add(o);
+        }
+        JsonObject reply = new JsonObject();
+        reply.add("data", data);
+        return reply;
     }
 
     // ---------------------------------------------------------------- auth (S2)
@@ -471,6 +752,15 @@ public final class StubServer {
         o.addProperty("error", code);
         o.addProperty("message", text);
         return o;
+    }
+
+    private static int intParam(Request r, String name, int otherwise) {
+        String v = r.param(name);
+        try {
+            return v == null ? otherwise : Integer.parseInt(v.trim());
+        } catch (NumberFormatException e) {
+            return otherwise;
+        }
     }
 
     private static double round2(double v) {

@@ -42,6 +42,8 @@ class StartTest {
         signIn("demo1234")
         assertTrue(driver.describe(), driver.waitFor { it is MainActivity })
         driver.settle()
+        // The first screen, the market overview, shows the index from the server's feed
+        assertTrue(driver.describe(), driver.texts().contains("SET"))
         driver.openDrawer()
         assertTrue(driver.describe(), driver.texts().contains(driver.app.getString(R.string.MENU_MARKET_OVERVIEW)))
     }
