@@ -554,7 +554,7 @@ public final class StubServer {
         String identity = r.param("email") != null ? r.param("email") : r.param("identity");
         Accounts.Session s = accounts.signIn(identity, r.param("password"));
         if (s == null) {
-            r.json(400, error("invalid_grant", "The email or password is incorrect."));
+            r.json(400, error("invalid_grant", "The user name or password is incorrect."));
         } else {
             r.json(200, session(s));
         }

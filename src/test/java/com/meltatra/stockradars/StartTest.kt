@@ -51,7 +51,8 @@ class StartTest {
     @Test
     fun wrongPasswordShowsTheErrorAndStaysOnSignIn() {
         signIn("wrong")
-        assertTrue(driver.describe(), driver.waitFor { driver.dialog() != null })
+        val error = driver.app.getString(R.string.INVALID_USERNAME_PASSWORD)
+        assertTrue(driver.describe(), driver.waitFor { driver.texts().contains(error) })
         assertTrue(driver.current is StockRadarsApiMvpActivity)
     }
 
