@@ -99,25 +99,27 @@ class AppDriver {
     /** The dialog on top of the current activity, if one is showing. */
     fun dialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
 
-    /** The texts shown: the top dialog's if one is showing, else the current activity's. */
-    fun texts(): List<String> {
-        val root = dialog()?.window?.decorView ?: current.window.decorView
-        val found = mutableListOf<String>()
-        fun walk(view: View) {
-            if (!view.isShown) return
-            if (view is TextView && view.text.isNotBlank()) found += view.text.toString().trim()
-            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
-        }
-        walk(root)
+    /** The screen on top: the showing dialog's window, else the current activity's. */
+    private fun top(): View = dialog()?.window?.decorView ?: current.window.decorView
+
+    /** The shown views under [root], depth first. */
+    private fun shown(root: View): List<View> {
+        if (!root.isShown) return emptyList()
+        val found = mutableListOf(root)
+        if (root is ViewGroup) for (i in 0 until root.childCount) found += shown(root.getChildAt(i))
         return found
     }
+
+    /** The texts shown: the top dialog's if one is showing, else the current activity's. */
+    fun texts(): List<String> = shown(top()).filterIsInstance<TextView>()
+        .filter { it.text.isNotBlank() }.map { it.text.toString().trim() }
 
     fun describe(): String = "Screen: ${current.javaClass.name}" +
         (dialog()?.let { " (dialog shown)" } ?: "") + "\n" + texts().joinToString("\n") { "  $it" }
 
     /** Saves a PNG of the current screen (the dialog on top if one is showing). */
     fun savePng(file: File) {
-        val root = dialog()?.window?.decorView ?: current.window.decorView
+        val root = top()
         val width = root.width.takeIf { it > 0 } ?: 1080
         val height = root.height.takeIf { it > 0 } ?: 1920
         val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
@@ -126,20 +128,11 @@ class AppDriver {
         FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
 
-    private fun <T : View> views(type: Class<T>): List<T> {
-        val found = mutableListOf<T>()
-        fun walk(view: View) {
-            if (!view.isShown) return
-            if (type.isInstance(view)) found += type.cast(view)!!
-            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
-        }
-        walk(current.window.decorView)
-        return found
-    }
+    private inline fun <reified T : View> views(): List<T> = shown(current.window.decorView).filterIsInstance<T>()
 
     /** Types the user name into the first text field and the password into the password field. */
     fun typeCredentials(user: String, password: String) {
-        val fields = views(EditText::class.java)
+        val fields = views<EditText>()
         val passwordField = fields.first {
             it.inputType and InputType.TYPE_MASK_VARIATION == InputType.TYPE_TEXT_VARIATION_PASSWORD
         }
@@ -155,29 +148,23 @@ class AppDriver {
 
     /** Opens the current screen's left drawer, as a swipe from the edge does. */
     fun openDrawer() {
-        views(androidx.drawerlayout.widget.DrawerLayout::class.java).first()
+        views<androidx.drawerlayout.widget.DrawerLayout>().first()
             .openDrawer(androidx.core.view.GravityCompat.START, false)
         shadowOf(Looper.getMainLooper()).idle()
     }
 
     /** Taps the shown view with this text: its clickable row, or its item of a list. */
     fun clickText(text: String) {
-        val root = dialog()?.window?.decorView ?: current.window.decorView
-        var found: View? = null
-        fun walk(view: View) {
-            if (found != null || !view.isShown) return
-            if (view is TextView && view.text.toString().trim() == text) found = view
-            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
-        }
-        walk(root)
+        fun find(root: View) = shown(root).firstOrNull { it is TextView && it.text.toString().trim() == text }
+        var found = find(top())
         // Not on screen: scroll the shown lists through their items, as a user would
-        if (found == null) for (list in views(android.widget.ListView::class.java)) {
+        if (found == null) for (list in views<android.widget.ListView>()) {
             for (position in 0 until list.count) {
                 list.setSelection(position)
                 list.measure(View.MeasureSpec.makeMeasureSpec(list.width, View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(list.height, View.MeasureSpec.EXACTLY))
                 list.layout(list.left, list.top, list.right, list.bottom)
-                walk(list)
+                found = find(list)
                 if (found != null) break
             }
             if (found != null) break
