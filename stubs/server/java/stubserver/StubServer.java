@@ -205,9 +205,7 @@ public final class StubServer {
             o.add("market", markets);
             data.add(o);
         }
-        JsonObject reply = new JsonObject();
-        reply.add("data", data);
-        r.json(200, reply);
+        r.json(200, data(data));
     }
 
     // ---------------------------------------------------------------- realtime feed
@@ -328,9 +326,7 @@ public final class StubServer {
                     String.format(Locale.ROOT, "%.4f", MarketData.percentChange(mid, prevMid)));
             data.add(o);
         }
-        JsonObject reply = new JsonObject();
-        reply.add("data", data);
-        r.json(200, reply);
+        r.json(200, data(data));
     }
 
     /**
@@ -349,9 +345,7 @@ public final class StubServer {
             o.addProperty("percent_change", round2(MarketData.percentChange(sec.last, sec.prev)));
             data.add(o);
         }
-        JsonObject reply = new JsonObject();
-        reply.add("data", data);
-        r.json(200, reply);
+        r.json(200, data(data));
     }
 
     /** GET radars …/marketoverview/radars: the radars of radars.json, {data: [{I_radars, N_name, N_desc}]}. */
@@ -365,9 +359,7 @@ public final class StubServer {
             o.addProperty("N_desc", radar.get("description").getAsString());
             data.add(o);
         }
-        JsonObject reply = new JsonObject();
-        reply.add("data", data);
-        r.json(200, reply);
+        r.json(200, data(data));
     }
 
     /**
@@ -419,9 +411,7 @@ public final class StubServer {
             o.addProperty("link", base + "news/" + id);
             data.add(o);
         }
-        JsonObject reply = new JsonObject();
-        reply.add("data", data);
-        r.json(200, reply);
+        r.json(200, data(data));
     }
 
     /**
@@ -516,9 +506,7 @@ public final class StubServer {
             o.addProperty("data", ev.get("detail").getAsString());
             data.add(o);
         }
-        JsonObject reply = new JsonObject();
-        reply.add("data", data);
-        return reply;
+        return data(data);
     }
 
     // ---------------------------------------------------------------- auth (S2)
@@ -731,6 +719,13 @@ public final class StubServer {
         o.addProperty("phone", u.phone);
         o.addProperty("gender", u.gender);
         return o;
+    }
+
+    /** The reply {data: …} that the market endpoints wrap their lists in. */
+    private static JsonObject data(JsonElement data) {
+        JsonObject reply = new JsonObject();
+        reply.add("data", data);
+        return reply;
     }
 
     /** {status, msg}: the reply layout of the auth service's session calls. */
