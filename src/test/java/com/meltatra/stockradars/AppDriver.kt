@@ -3,7 +3,9 @@ package com.meltatra.stockradars
 import android.app.Activity
 import android.app.Application
 import android.app.Dialog
+import android.content.ContentProvider
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
@@ -13,6 +15,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import com.google.firebase.FirebaseApp
 import com.orhanobut.hawk.Hawk
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
@@ -44,6 +47,13 @@ class AppDriver {
         // The device: a phone's release build with its own id (Robolectric's is a test-keys build without one)
         ShadowBuild.setTags("release-keys")
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5f0a3b2c1d4e6f70")
+        // Android creates the manifest's content providers as the process starts, highest initOrder
+        // first (FirebaseInitProvider sets up Firebase); Robolectric creates one only when it is asked for
+        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS or PackageManager.GET_META_DATA)
+            .providers.orEmpty().sortedByDescending { it.initOrder }.forEach {
+                @Suppress("UNCHECKED_CAST")
+                Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create(it)
+            }
     }
 
     /** Starts the activity of the manifest's MAIN/LAUNCHER entry, as the launcher does. */
@@ -185,10 +195,12 @@ class AppDriver {
         }
     }
 
-    /** Ends the run: activities destroyed, the server stopped, Koin and Hawk left for the next start. */
+    /** Ends the run: activities destroyed, the server stopped, Koin, Hawk and Firebase left for the next start. */
     fun close() {
         controllers.asReversed().forEach { runCatching { it.pause().stop().destroy() } }
         stopKoin()
+        // The next test's application starts its own FirebaseApp (the init provider), as a new process would
+        FirebaseApp.clearInstancesForTest()
         Hawk.deleteAll()
         System.clearProperty("stockradars.server")
         server.stop()

@@ -1,7 +1,9 @@
 package com.meltatra.stockradars
 
 import com.meltatra.stockradars.Login.StockRadarsLogin.StockRadarsApiMvpActivity
+import com.meltatra.stockradars.StockRadarsApi.StockRadarsAPI
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -42,8 +44,10 @@ class StartTest {
         signIn("demo1234")
         assertTrue(driver.describe(), driver.waitFor { it is MainActivity })
         driver.settle()
-        // The first screen, the market overview, shows the index from the server's feed
-        assertTrue(driver.describe(), driver.texts().contains("SET"))
+        // The first screen, the market overview, shows the SET index from the server's feed
+        assertTrue(driver.describe(), driver.texts().contains("1,310.57"))
+        // The user type the store answered is kept (the Firebase topics are subscribed on the way)
+        assertEquals("eod", StockRadarsAPI.INSTANCE.userType)
         driver.openDrawer()
         assertTrue(driver.describe(), driver.texts().contains(driver.app.getString(R.string.MENU_MARKET_OVERVIEW)))
     }

@@ -221,6 +221,13 @@ public class SRUser extends StockUserModel {
         loginStatus = "Success";
     }
 
+    /** Revokes the session on the server and drops the password kept for SplashActivity's autoLogin. */
+    @Override
+    public void logout() {
+        super.logout();
+        setUserPassword("");
+    }
+
     private void postLoginUpdate(boolean status, String reason) {
         MessageLoginUpdate message = new MessageLoginUpdate();
         message.setStatus(status);
