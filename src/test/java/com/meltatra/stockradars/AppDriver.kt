@@ -3,11 +3,13 @@ package com.meltatra.stockradars
 import android.app.Activity
 import android.app.Application
 import android.app.Dialog
+import android.content.ComponentName
 import android.content.ContentProvider
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.net.Uri
 import android.os.Looper
 import android.provider.Settings
 import android.text.InputType
@@ -16,6 +18,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import com.google.firebase.FirebaseApp
+import com.meltatra.stockradars.Login.StockRadarsLogin.StockRadarsApiMvpActivity
 import com.orhanobut.hawk.Hawk
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
@@ -154,6 +157,35 @@ class AppDriver {
     fun press(idName: String) {
         val id = app.resources.getIdentifier(idName, "id", app.packageName)
         current.findViewById<View>(id).performClick()
+    }
+
+    /** From the launcher, signs the user in behind the install check and waits until MainActivity settles. */
+    fun signIn(user: String = "demo", password: String = "demo1234"): Activity {
+        launch()
+        check(waitFor { it is StockRadarsApiMvpActivity }) { describe() }
+        typeCredentials(user, password)
+        press("btnEmailLogin")
+        check(waitFor { it is MainActivity }) { describe() }
+        settle()
+        return current
+    }
+
+    /** Opens a link of the app's scheme (stockradars://…), as the browser or another app hands it in. */
+    fun openDeepLink(uri: String): Activity {
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(uri)).setPackage(app.packageName)
+        val target = app.packageManager.resolveActivity(intent, 0)!!.activityInfo
+        intent.component = ComponentName(target.packageName, target.name)
+        open(intent)
+        settle()
+        return current
+    }
+
+    /** Taps the left drawer's entry with this label and waits until the screen settles. */
+    fun openDrawerItem(label: String): Activity {
+        openDrawer()
+        clickText(label)
+        settle()
+        return current
     }
 
     /** Opens the current screen's left drawer, as a swipe from the edge does. */

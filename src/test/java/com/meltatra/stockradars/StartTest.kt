@@ -41,9 +41,7 @@ class StartTest {
 
     @Test
     fun demoAccountSignsInToMainActivityWithItsDrawer() {
-        signIn("demo1234")
-        assertTrue(driver.describe(), driver.waitFor { it is MainActivity })
-        driver.settle()
+        driver.signIn()
         // The first screen, the market overview, shows the SET index from the server's feed
         assertTrue(driver.describe(), driver.texts().contains("1,310.57"))
         // The user type the store answered is kept (the Firebase topics are subscribed on the way)
@@ -62,11 +60,8 @@ class StartTest {
 
     @Test
     fun logOutFromTheDrawerReturnsToSignIn() {
-        signIn("demo1234")
-        assertTrue(driver.describe(), driver.waitFor { it is MainActivity })
-        driver.settle()
-        driver.openDrawer()
-        driver.clickText(driver.app.getString(R.string.MENU_LOGOUT))
+        driver.signIn()
+        driver.openDrawerItem(driver.app.getString(R.string.MENU_LOGOUT))
         driver.clickText(driver.app.getString(R.string.YES_BUTTON))
         assertTrue(driver.describe(), driver.waitFor { it is StockRadarsApiMvpActivity })
     }
