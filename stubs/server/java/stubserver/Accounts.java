@@ -2,7 +2,8 @@
  * Stand-in server for the app's back ends (see stubs/server/README.md): accounts and sessions.
  * A plain sign-in stand-in: the users of users.json, tokens issued on sign-in and kept in memory,
  * each user's favourite lists and user type kept in memory. Billing is not served: every user is
- * what the data says (the demo user is a free "eod" user) until a test calls setUserType.
+ * what the data says (the demo user is a free "eod" user) until a test calls setUserType or the
+ * store (Store.java) records a purchase that a test's billing answer led the app to verify.
  */
 package stubserver;
 

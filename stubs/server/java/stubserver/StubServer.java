@@ -80,6 +80,7 @@ public final class StubServer {
         routes.add(new Route("profile", this::profile));
         routes.add(new Route("favorite/list_all", this::favoriteList));
         routes.add(new Route("store/user_type", this::userType));
+        new Store(dataDir, radars, this::signedInUser).addRoutes((tail, endpoint) -> routes.add(new Route(tail, endpoint::handle)));
         routes.add(new Route("users/v6\\.0/include/market\\.json", this::countries));
         routes.add(new Route("users/v6\\.0", this::userService));
         routes.add(new Route("setmme/pull", this::feedPull));
