@@ -237,6 +237,8 @@ class MainActivity : SearchableActivity(), NavigationDrawerFragment2.NavigationD
             isMenu(R.string.MENU_ALERTS) || key == "alert" -> showScreen(name, AlertListFragment.newInstance(param.orEmpty()))
             isMenu(R.string.MENU_SETTING) || key == "setting" -> showScreen(name, SettingSettingFragment.newInstance())
             isMenu(R.string.RADARS_POINT) -> showScreen(name, FriendGetFriendFragment.newInstance(""))
+            // As the inbox's "promotion" items do, Promotion opens the redeem code screen.
+            isMenu(R.string.MENU_PROMOTION) -> PageNavigator.openRedeemCode(this)
             isMenu(R.string.MENU_LOGOUT) -> dialogLogout()
             isMenu(R.string.MENU_INBOX) -> startActivityForResult(Intent(this, InboxMvpActivity::class.java), REQUEST_INBOX)
             key == "timeline" -> startActivity(Intent(this, TimelineActivity::class.java))
