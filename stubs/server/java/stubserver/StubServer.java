@@ -97,6 +97,7 @@ public final class StubServer {
         routes.add(new Route("marketoverview/stockradars_news", this::newsCards));
         routes.add(new Route("commoditiesPrice2", this::commodities));
         routes.add(new Route("interestsData", this::interestRates));
+        routes.add(new Route(Portfolios.PATHS, new Portfolios(dataDir, market, accounts)::handle));
 
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         // Cached: each open push stream holds a thread.

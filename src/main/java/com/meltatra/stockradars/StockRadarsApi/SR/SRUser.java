@@ -9,6 +9,8 @@ import com.fenroria.core.constant.Constants;
 import com.meltatra.stockradars.ConfigByBuildVariants;
 import com.meltatra.stockradars.Contextor;
 import com.meltatra.stockradars.HttpManager.HttpManager;
+import com.meltatra.stockradars.HttpManager.Response.PortfolioResponse;
+import com.meltatra.stockradars.HttpManager.Response.PortfoliosResponse;
 import com.meltatra.stockradars.HttpManager.Response.S2AuthResponse;
 import com.meltatra.stockradars.HttpManager.Response.S2Profile;
 import com.meltatra.stockradars.Model.AlertSetting;
@@ -16,7 +18,9 @@ import com.meltatra.stockradars.Model.Radar;
 import com.meltatra.stockradars.R;
 import com.meltatra.stockradars.StockRadarsApi.BaseClass.StockUserModel;
 import com.meltatra.stockradars.StockRadarsApi.MessageModel.MessageLoginUpdate;
+import com.meltatra.stockradars.StockRadarsApi.MessageModel.MessagePortfolioUpdate;
 import com.meltatra.stockradars.StockRadarsApi.StockRadarsAPI;
+import com.meltatra.stockradars.StockRadarsApi.model.Portfolio;
 import com.meltatra.stockradars.data.local.S2HawkPreferences;
 
 import de.greenrobot.event.EventBus;
@@ -342,6 +346,63 @@ public class SRUser extends StockUserModel {
     @Override
     public void deleteAlert(String alertId) {
         StockRadarsAPI.INSTANCE.requestDeleteAlert(alertId);
+    }
+
+    //////////////////////////////////////////////////////////////////////
+    // The simulated portfolio is kept by the StockRadars portfolio service
+
+    /**
+     * The holdings the portfolio service keeps for this user (urlPortfolio(), where buy, sell and
+     * delete are posted). The list goes where the screens read it (the equity ports and the
+     * stock portfolio list, whose "hasUpdate" listeners redraw) and MessagePortfolioUpdate tells
+     * the result.
+     */
+    @Override
+    public void pullPortfolio(boolean isQuote) {
+        HttpManager.getInstance().getServices().pullPortfolio(StockRadarsAPI.INSTANCE.urlPortfolio())
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<PortfoliosResponse>() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+
+                    }
+
+                    @Override
+                    public void onNext(PortfoliosResponse response) {
+                        ArrayList<Portfolio> ports = new ArrayList<>();
+                        for (PortfolioResponse holding : response.getPortfolios()) {
+                            Portfolio port = new Portfolio(holding.symbol, holding.avgPrice, holding.volume, holding.cost);
+                            port.marketPrice = holding.last;
+                            port.marketValue = holding.marketValue;
+                            port.gainLoss = holding.unrealized;
+                            port.realProfitLoss = holding.realized;
+                            ports.add(port);
+                        }
+                        equityPorts = ports;
+                        getStockPortfolioList().setPortList(ports);
+                        getStockPortfolioList().firePropertyChange("hasUpdate", false, true);
+                        postPortfolioUpdate(true, "Success");
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        Timber.e("Portfolio error %s", e.toString());
+                        postPortfolioUpdate(false, errorMessage(e));
+                    }
+
+                    @Override
+                    public void onComplete() {
+
+                    }
+                });
+    }
+
+    private void postPortfolioUpdate(boolean status, String reason) {
+        MessagePortfolioUpdate message = new MessagePortfolioUpdate();
+        message.setStatus(status);
+        message.setReason(reason);
+        bus.post(message);
     }
 
     //////////////////////////////////////////////////////////////////////

@@ -1,0 +1,133 @@
+package com.meltatra.stockradars
+
+import android.view.KeyEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.DatePicker
+import android.widget.EditText
+import android.widget.RadioButton
+import android.widget.TextView
+import androidx.core.view.GravityCompat
+import androidx.drawerlayout.widget.DrawerLayout
+import com.meltatra.stockradars.Portfolio.BuyActivity
+import com.meltatra.stockradars.Portfolio.SearchSymbolActivity2
+import com.meltatra.stockradars.Portfolio.TradeActivity
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * The simulated portfolio from the start (drawer "Portfolio"), against the stub server's
+ * portfolio service. The demo user's deals (portfolio.json) give, at the trade date's last prices
+ * (symbols.json): PTT 2,000 shares bought at 34.00 and 32.50, average 33.25, cost 66,500, worth
+ * 67,000 at 33.50 (+500); KBANK 200 bought at 130.00, 100 sold at 135.00 (realized +500), 100
+ * left costing 13,000, worth 12,750 at 127.50 (-250). Totals: cost 79,500, value 79,750,
+ * unrealized +250 (+0.31%), realized +500.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PortfolioTest {
+    private val driver = AppDriver()
+
+    @After
+    fun close() = driver.close()
+
+    private fun openPortfolio() {
+        driver.signIn()
+        driver.openDrawerItem(driver.app.getString(R.string.MENU_PORTFOLIO))
+        assertTrue(driver.describe(), driver.waitFor { driver.texts().contains("PTT") })
+    }
+
+    private fun shows(vararg texts: String) =
+        assertTrue(driver.describe(), driver.waitFor(10) { driver.texts().containsAll(texts.toList()) })
+
+    private inline fun <reified T : View> view(idName: String): T =
+        driver.current.findViewById(driver.app.resources.getIdentifier(idName, "id", driver.app.packageName))
+
+    private fun type(idName: String, text: String) = view<EditText>(idName).setText(text)
+
+    /** Volume and price typed, the deal dated on the trade date (exchange.json), as a user picks it. */
+    private fun enterDeal(volume: String, price: String) {
+        type("edtVolume", volume)
+        type("edtPrice", price)
+        view<DatePicker>("datePicker").updateDate(2024, 5, 14)
+    }
+
+    /** The portfolio row of the symbol (the shown row of that text that takes a long press), held down. */
+    private fun longPress(symbol: String) {
+        fun rows(v: View): List<View> = when {
+            v is TextView && v.isShown && v.text.toString() == symbol ->
+                generateSequence(v as View) { it.parent as? View }.filter { it.isLongClickable }.take(1).toList()
+            v is ViewGroup -> (0 until v.childCount).flatMap { rows(v.getChildAt(it)) }
+            else -> emptyList()
+        }
+        assertTrue(driver.describe(), driver.waitFor(10) { rows(it.window.decorView).isNotEmpty() })
+        rows(driver.current.window.decorView).first().performLongClick()
+    }
+
+    /** Long press on the row, "Trade" in its menu: the record screen for that symbol. */
+    private fun openTradeFor(symbol: String) {
+        longPress(symbol)
+        driver.clickText(driver.app.getString(R.string.MENU_TRADE))
+        assertTrue(driver.describe(), driver.waitFor { it is TradeActivity })
+    }
+
+    @Test
+    fun portfolioShowsHoldingsCostValueAndGainsComputedFromTheDeals() {
+        openPortfolio()
+        // Rows: symbol, shares, average cost, last price; the summary: cost, value, realized, unrealized
+        shows("PTT", "2,000", "33.25", "33.50", "KBANK", "100", "130.00", "127.50",
+            "79,500.00", "79,750.00", "+500.00", "+250.00 (+0.31%)")
+    }
+
+    @Test
+    fun buyFromTheRightMenuAndSellFromTheRowChangeHoldingsAndGains() {
+        openPortfolio()
+        // Add a stock: the right drawer's plus button, the symbol search, the buy screen
+        driver.current.findViewById<DrawerLayout>(R.id.drawer_layout).openDrawer(GravityCompat.END, false)
+        driver.press("imageAddStock")
+        assertTrue(driver.describe(), driver.waitFor { it is SearchSymbolActivity2 })
+        type("autocomplete_symbol", "PTT")
+        view<EditText>("autocomplete_symbol").dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
+        assertTrue(driver.describe(), driver.waitFor { it is BuyActivity })
+        enterDeal("500", "33.50")
+        driver.press("btnConfirm")
+        assertTrue(driver.describe(), driver.waitFor { it is SearchSymbolActivity2 })
+        driver.press("close")
+        assertTrue(driver.describe(), driver.waitFor { it is MainActivity })
+        // 2,500 PTT at (66,500 + 16,750) / 2,500 = 33.30
+        shows("2,500", "33.30", "96,250.00", "+500.00")
+
+        // Sell 1,000 PTT at 34.00: realized 1,000 x (34.00 - 33.30) = 700 more, 1,500 left at 33.30
+        openTradeFor("PTT")
+        view<RadioButton>("radio_sell").isChecked = true
+        enterDeal("1000", "34.00")
+        driver.press("btnConfirm")
+        assertTrue(driver.describe(), driver.waitFor { it is MainActivity })
+        shows("1,500", "33.30", "62,950.00", "+1,200.00")
+    }
+
+    @Test
+    fun aSaleBeyondTheSharesHeldOrAnEmptyVolumeShowsTheMessageAndDeleteRemovesTheSymbol() {
+        openPortfolio()
+        openTradeFor("KBANK")
+        view<RadioButton>("radio_sell").isChecked = true
+        driver.press("btnConfirm")
+        shows(driver.app.getString(R.string.invalid_order))
+        driver.dialog()!!.dismiss()
+        enterDeal("500", "130")
+        driver.press("btnConfirm")
+        assertTrue(driver.describe(), driver.waitFor { driver.texts().any { it == "Only 100 KBANK held on 2024-06-14, cannot sell 500" } })
+        driver.dialog()!!.dismiss()
+        driver.current.finish()
+        assertTrue(driver.describe(), driver.waitFor { it is MainActivity })
+
+        // Delete KBANK: its deals go, with its cost and its realized gain
+        longPress("KBANK")
+        driver.clickText(driver.app.getString(R.string.DELETE_SYMBOL_TITLE))
+        driver.clickText(driver.app.getString(R.string.BTN_REMOVE))
+        assertTrue(driver.describe(), driver.waitFor { !driver.texts().contains("KBANK") })
+        shows("PTT", "66,500.00", "+500.00 (+0.75%)")
+    }
+}
