@@ -13,6 +13,7 @@ import com.meltatra.stockradars.Portfolio.BuyActivity
 import com.meltatra.stockradars.Portfolio.SearchSymbolActivity2
 import com.meltatra.stockradars.Portfolio.TradeActivity
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -129,5 +130,19 @@ class PortfolioTest {
         driver.clickText(driver.app.getString(R.string.BTN_REMOVE))
         assertTrue(driver.describe(), driver.waitFor { !driver.texts().contains("KBANK") })
         shows("PTT", "66,500.00", "+500.00 (+0.75%)")
+    }
+
+    @Test
+    fun clinicAfterItsDisclaimerShowsTheAllocationAndAveragesOfTheHoldings() {
+        openPortfolio()
+        driver.clickText(driver.app.getString(R.string.PORTFOLIO_CLINIC))
+        shows(driver.app.getString(R.string.DISCLAIMER_TITLE))
+        driver.clickText(driver.app.getString(R.string.BTN_ACCEPT))
+        // PTT and KBANK are both SET50 members; P/E 9.57 and 7.20, yields 5.97% and 5.10%, weighted
+        // by their cost, 66,500 and 13,000
+        assertTrue(driver.describe(), driver.waitFor { driver.texts().contains("9.18") })
+        assertEquals("100.00%", view<TextView>("set50Value").text.toString())
+        assertEquals("9.18", view<TextView>("avgPEValue").text.toString())
+        assertEquals("5.83%", view<TextView>("avgYieldValue").text.toString())
     }
 }
