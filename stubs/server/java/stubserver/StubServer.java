@@ -97,6 +97,7 @@ public final class StubServer {
         routes.add(new Route("marketoverview/stockradars_news", this::newsCards));
         routes.add(new Route("commoditiesPrice2", this::commodities));
         routes.add(new Route("interestsData", this::interestRates));
+        routes.add(new Route("topshareholder/v[0-9.]+/(ranking/[a-z_]+|search|profile/(follow|unfollow|get_surname|shareholder_activities|get_shareholder(_net_worth|_in_out)?))", new TopShareholders(market, accounts, dataDir)::handle));
 
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         // Cached: each open push stream holds a thread.
@@ -741,7 +742,7 @@ public final class StubServer {
      * "code"/"error"/"message" as the app's error model (ErrorResponseModel) and the error-body
      * readers (status and message) take them.
      */
-    private static JsonObject error(String code, String text) {
+    static JsonObject error(String code, String text) {
         JsonObject o = message(false, text);
         o.addProperty("code", code);
         o.addProperty("error", code);
@@ -749,7 +750,7 @@ public final class StubServer {
         return o;
     }
 
-    private static int intParam(Request r, String name, int otherwise) {
+    static int intParam(Request r, String name, int otherwise) {
         String v = r.param(name);
         try {
             return v == null ? otherwise : Integer.parseInt(v.trim());
