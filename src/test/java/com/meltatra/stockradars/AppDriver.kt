@@ -219,7 +219,8 @@ class AppDriver {
                 parent.performItemClick(view, position, parent.getItemIdAtPosition(position))
                 return
             }
-            if (view.hasOnClickListeners() || parent !is View) {
+            // A radio button or check box toggles itself on a tap, with or without a listener
+            if (view.hasOnClickListeners() || view is android.widget.CompoundButton || parent !is View) {
                 view.performClick()
                 return
             }
