@@ -142,8 +142,9 @@ final class TopShareholders {
             case "shareholder_activities":
                 List<Holder> of = new ArrayList<>();
                 for (String id : String.valueOf(r.param("id")).replaceAll("[\\[\\]\\s]", "").split(",")) {
-                    if (holder(id) != null) {
-                        of.add(holder(id));
+                    Holder one = holder(id);
+                    if (one != null) {
+                        of.add(one);
                     }
                 }
                 return activities(of);
