@@ -99,7 +99,6 @@ public final class StubServer {
         routes.add(new Route("commoditiesPrice2", this::commodities));
         routes.add(new Route("interestsData", this::interestRates));
         routes.add(new Route(Portfolios.PATHS, new Portfolios(dataDir, market, accounts)::handle));
-
         routes.add(new Route("topshareholder/v[0-9.]+/(ranking/[a-z_]+|search|profile/(follow|unfollow|get_surname|shareholder_activities|get_shareholder(_net_worth|_in_out)?))", new TopShareholders(market, accounts, dataDir)::handle));
 
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
