@@ -5,6 +5,8 @@ import android.app.Application
 import android.app.Dialog
 import android.content.ComponentName
 import android.content.ContentProvider
+import android.content.Context
+import android.content.ContextWrapper
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
@@ -103,14 +105,20 @@ class AppDriver {
             open(started)
         }
         while (controllers.size > 1 && current.isFinishing) {
-            controllers.removeAt(controllers.size - 1).pause().stop().destroy()
-            controllers.last().restart().resume()
+            val finished = controllers.removeAt(controllers.size - 1).pause().stop().destroy().get()
+            controllers.last().restart()
+            // A result set with data goes back to the screen below, as Android hands it to the one that asked for it
+            shadowOf(finished).resultIntent?.let { shadowOf(current).receiveResult(finished.intent, shadowOf(finished).resultCode, it) }
+            controllers.last().resume()
         }
         Thread.sleep(20)
     }
 
-    /** The dialog on top of the current activity, if one is showing. */
-    fun dialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+    /** The dialog on top of the current activity, if one is showing (not one that a screen below left open). */
+    fun dialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && (activityOf(it.context) ?: current) === current }
+
+    private fun activityOf(context: Context): Activity? =
+        context as? Activity ?: (context as? ContextWrapper)?.let { activityOf(it.baseContext) }
 
     /** The screen on top: the showing dialog's window, else the current activity's. */
     private fun top(): View = dialog()?.window?.decorView ?: current.window.decorView

@@ -8,12 +8,16 @@ import android.view.MenuItem
 import com.meltatra.stockradars.Alert.ui.AlertStockRadarsFragment
 import com.meltatra.stockradars.LogOutActivity
 import com.meltatra.stockradars.R
+import com.meltatra.stockradars.StockRadarsApi.MessageModel.MessageA2F
+import com.meltatra.stockradars.StockRadarsApi.MessageModel.MessageF2A
 import com.meltatra.stockradars.databinding.ActivityAlertZnetBinding
+import de.greenrobot.event.EventBus
 
 /**
  * Hosts the price alert setting of one symbol. Extras: "SYMBOL", "INDEX" (the saved alert
  * setting, -1 for none) and "CHECK" (whether the alert starts on). It also opens the radars
- * picker for the alert and hands its answer back to the fragment.
+ * picker for the alert and hands its answer back to the fragment. Over the event bus it tells the
+ * fragment "back" as the user leaves and closes when the fragment says "finish".
  */
 class AlertZnetActivity : LogOutActivity() {
 
@@ -64,6 +68,28 @@ class AlertZnetActivity : LogOutActivity() {
                 fragment.setResultOnRadarsString(data.getStringExtra("result") ?: "")
             }
         }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        EventBus.getDefault().register(this)
+    }
+
+    override fun onPause() {
+        super.onPause()
+        EventBus.getDefault().unregister(this)
+    }
+
+    fun onEventMainThread(message: MessageF2A) {
+        if (message.command == "finish") {
+            finish()
+        }
+    }
+
+    @Deprecated("Deprecated in Java")
+    override fun onBackPressed() {
+        EventBus.getDefault().post(MessageA2F("back"))
+        super.onBackPressed()
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

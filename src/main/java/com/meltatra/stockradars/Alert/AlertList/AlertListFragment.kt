@@ -97,7 +97,7 @@ class AlertListFragment : BaseMvpFragment<AlertListFragmentInterface.Presenter>(
     }
 
     override fun onSelectedAlertItem(position: Int) {
-
+        presenter.onSelectedAlertItem(position)
     }
 
     /**
@@ -120,11 +120,13 @@ class AlertListFragment : BaseMvpFragment<AlertListFragmentInterface.Presenter>(
                 .setTitle("Price Alert")
                 .setMessage("Do you want to delete this alert?")
                 .setPositiveButton(getString(R.string.YES_BUTTON)) { dialog, which ->
+                    stockRadarsAPI.getUserModel().deleteAlert(text)
                 }
                 .setNegativeButton(getString(R.string.NO_BUTTON)) { dialog, which ->
                 }
                 .setIcon(android.R.drawable.ic_dialog_alert)
                 .create()
+        myAlertDialog.show()
     }
 
     /**
@@ -132,7 +134,7 @@ class AlertListFragment : BaseMvpFragment<AlertListFragmentInterface.Presenter>(
      * another delete flow on top of it.
      */
     override fun onLongClickAlertItem(position: Int) {
-        if (myAlertDialog.isShowing)
+        if (::myAlertDialog.isInitialized && myAlertDialog.isShowing)
             return
         presenter.onLongCliked(position)
     }
@@ -148,6 +150,10 @@ class AlertListFragment : BaseMvpFragment<AlertListFragmentInterface.Presenter>(
                 .replace(R.id.container, SelectSymbolAlertFragment.newInstance("", false), TAG_FRAGMENT)
                 .addToBackStack(null)
                 .commit()
+    }
+
+    override fun showAlertList(items: List<AlertBigItem>) {
+        adapter.setAlertBigList(items)
     }
 
     override fun showLoading() {
@@ -182,6 +188,7 @@ class AlertListFragment : BaseMvpFragment<AlertListFragmentInterface.Presenter>(
     override fun onResume() {
         super.onResume()
         stockRadarsRequestModel.onRequestCallBack = mRequestCallBack
+        presenter.callAlertList()
     }
 
     /**
@@ -191,6 +198,7 @@ class AlertListFragment : BaseMvpFragment<AlertListFragmentInterface.Presenter>(
     override fun onPause() {
         super.onPause()
         stockRadarsRequestModel.onRequestCallBack = null
+        presenter.unRegister()
     }
 
 }

@@ -25,5 +25,6 @@ class AlertListFragmentInterface {
          * row.
          */
         fun openAlertDetail(item: AlertBigItem,position:Int)
+        fun showAlertList(items: List<AlertBigItem>)
     }
 }

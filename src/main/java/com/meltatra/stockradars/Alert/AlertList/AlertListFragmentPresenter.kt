@@ -4,6 +4,7 @@ import com.meltatra.stockradars.BaseClass.BaseMvpPresenter
 import com.meltatra.stockradars.Model.AlertBigItem
 import com.meltatra.stockradars.Model.AlertSetting
 import com.meltatra.stockradars.StockRadarsApi.StockRadarsAPI
+import java.beans.PropertyChangeListener
 
 class AlertListFragmentPresenter(val stockRadarsAPI: StockRadarsAPI): BaseMvpPresenter<AlertListFragmentInterface.View>(),AlertListFragmentInterface.Presenter{
     companion object {
@@ -14,10 +15,20 @@ class AlertListFragmentPresenter(val stockRadarsAPI: StockRadarsAPI): BaseMvpPre
     var alertBigItems : List<AlertBigItem> = emptyList()
     private val listAlertSetting : ArrayList<AlertSetting> = ArrayList()
 
+    /**
+     * The user's alerts as the last list request left them, one row each, and last the row that
+     * adds an alert.
+     */
+    private val alertListener = PropertyChangeListener {
+        listAlertSetting.clear()
+        listAlertSetting.addAll(stockRadarsAPI.getUserModel().alertSetting.orEmpty())
+        alertBigItems = listAlertSetting.map { AlertBigItem(it.alertName, it.enable) } + AlertBigItem()
+        getView().showAlertList(alertBigItems)
+    }
 
     override fun callAlertList() {
-
-
+        stockRadarsAPI.getUserModel().addPropertyChangeListener("setAlertStatus", alertListener)
+        stockRadarsAPI.pullAlert()
     }
 
     override fun onPullToRefresh() {
@@ -26,10 +37,15 @@ class AlertListFragmentPresenter(val stockRadarsAPI: StockRadarsAPI): BaseMvpPre
 
 
     override fun unRegister() {
-
+        stockRadarsAPI.getUserModel().removePropertyChangeListener("setAlertStatus", alertListener)
     }
 
     override fun onSelectedAlertItem(position: Int) {
+        if (position == alertBigItems.size-1) {
+            getView().openSymbolList()
+        } else {
+            getView().openAlertDetail(alertBigItems[position], position)
+        }
     }
 
     override fun onLongCliked(position: Int) {
@@ -40,6 +56,7 @@ class AlertListFragmentPresenter(val stockRadarsAPI: StockRadarsAPI): BaseMvpPre
         }
 
         val name = alertBigItems[position].name
+        getView().showDeleteDialog(name.orEmpty())
     }
 
 
