@@ -100,6 +100,7 @@ public final class StubServer {
         routes.add(new Route("interestsData", this::interestRates));
         routes.add(new Route(Portfolios.PATHS, new Portfolios(dataDir, market, accounts)::handle));
         routes.add(new Route("topshareholder/v[0-9.]+/(ranking/[a-z_]+|search|profile/(follow|unfollow|get_surname|shareholder_activities|get_shareholder(_net_worth|_in_out)?))", new TopShareholders(market, accounts, dataDir)::handle));
+        routes.add(new Route("(?:alert/(?:list_alert|save|delete)|radars/list_in_alert_by_app/[^/]+)", new Alerts(dataDir, market, accounts, radars)::handle));
 
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         // Cached: each open push stream holds a thread.
@@ -725,7 +726,7 @@ public final class StubServer {
     }
 
     /** The reply {data: …} that the market endpoints wrap their lists in. */
-    private static JsonObject data(JsonElement data) {
+    static JsonObject data(JsonElement data) {
         JsonObject reply = new JsonObject();
         reply.add("data", data);
         return reply;
