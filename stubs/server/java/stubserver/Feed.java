@@ -194,8 +194,9 @@ final class Feed {
 
     /**
      * An index (by market name, e.g. "SET50") or a sector (by name, e.g. "ENERG"): its level,
-     * and the advancing, unchanged and declining counts of its members. An index also carries the
-     * market status; a sector's value and volume are its members' sums.
+     * the buy, sell and unknown-side volume and the buy and sell trade counts of its members'
+     * trades, and the advancing, unchanged and declining counts of its members. An index also
+     * carries the market status; a sector's value and volume are its members' sums.
      */
     JsonObject indexQuote(String name) {
         MarketData.Index index = indexOf(name);
@@ -230,6 +231,7 @@ final class Feed {
             o.addProperty("val", Math.round(value));
         }
         int adv = 0, unc = 0, dec = 0;
+        long buy = 0, sell = 0, unknown = 0, buyTrades = 0, sellTrades = 0;
         String time = "";
         for (MarketData.Symbol s : members) {
             if (s.last > s.prev) {
@@ -240,10 +242,28 @@ final class Feed {
                 unc++;
             }
             List<Tick> ticks = ticks(s);
+            long sided = 0;
+            for (Tick t : ticks) {
+                if (t.side.equals("B")) {
+                    buy += t.volume;
+                    sided += t.volume;
+                    buyTrades++;
+                } else if (t.side.equals("S")) {
+                    sell += t.volume;
+                    sided += t.volume;
+                    sellTrades++;
+                }
+            }
+            unknown += Math.max(0, s.volume - sided);
             if (!ticks.isEmpty() && ticks.get(ticks.size() - 1).time.compareTo(time) > 0) {
                 time = ticks.get(ticks.size() - 1).time;
             }
         }
+        o.addProperty("bvl", buy);
+        o.addProperty("svl", sell);
+        o.addProperty("uvl", unknown);
+        o.addProperty("bct", buyTrades);
+        o.addProperty("sct", sellTrades);
         o.addProperty("adv", String.valueOf(adv));
         o.addProperty("unc", String.valueOf(unc));
         o.addProperty("dec", String.valueOf(dec));
@@ -565,7 +585,12 @@ final class Feed {
             return param.isEmpty() || param.equalsIgnoreCase(s.type);
         }
         String marketName = marketType.equals("IU") ? param : marketType;
-        List<String> members = market.marketMembers().get(marketName.toUpperCase(Locale.ROOT));
+        List<String> members = null;
+        for (Map.Entry<String, List<String>> m : market.marketMembers().entrySet()) {
+            if (m.getKey().equalsIgnoreCase(marketName)) {
+                members = m.getValue();
+            }
+        }
         if (members == null || !members.contains(s.symbol)) {
             return false;
         }
