@@ -42,6 +42,7 @@ import com.meltatra.stockradars.Report.ZnetReportFragment
 import com.meltatra.stockradars.ResearchAndNews.KE.ResearchAndNewsFragment
 import com.meltatra.stockradars.ResearchAndNews.ZNET.Research.ZnetResearchFragment
 import com.meltatra.stockradars.ResearchAndNews.ZNET.ZNETNewsFragment
+import com.meltatra.stockradars.StockRadarsApi.MessageModel.MessageF2A
 import com.meltatra.stockradars.StockRadarsApi.StockRadarsAPI
 import com.meltatra.stockradars.Technical.TechnicalFragment
 import com.meltatra.stockradars.Ticker.SR.SRTickerFragment
@@ -215,8 +216,9 @@ class MainActivity : SearchableActivity(), NavigationDrawerFragment2.NavigationD
         fun isMenu(vararg ids: Int) = ids.any { normalize(getString(it)) == key }
 
         when {
-            isMenu(R.string.MENU_MARKET_OVERVIEW) || key == "marketoverview" -> showScreen(name, MainListFragment.newInstance())
-            isMenu(R.string.MENU_MARKET_MOVER) -> showScreen(name, MVPMarketMoverFragment.newInstance())
+            isMenu(R.string.MENU_MARKET_OVERVIEW) || key == "marketoverview" ->
+                showScreen(getString(R.string.MENU_MARKET_OVERVIEW), MainListFragment.newInstance())
+            isMenu(R.string.MENU_MARKET_MOVER) -> showScreen(getString(R.string.MENU_MARKET_MOVER), MVPMarketMoverFragment.newInstance())
             isMenu(R.string.MENU_RADARS, R.string.StockRadars) || key == "myradars" -> {
                 // SectionRadarsMenuFragment opens the radar named by "radars=<id>" ("9999" is My
                 // Radars) once its lists are loaded.
@@ -352,6 +354,14 @@ class MainActivity : SearchableActivity(), NavigationDrawerFragment2.NavigationD
      */
     fun onEventMainThread(message: QuickMenuMessage) {
         openMenu(message.menuName ?: return, message.param1)
+    }
+
+    /**
+     * A card's "see all" asks for another screen as "CHANGESCREEN:<name>" (EventBus 2).
+     */
+    fun onEventMainThread(message: MessageF2A) {
+        val command = message.command.orEmpty()
+        if (command.startsWith("CHANGESCREEN:")) openMenu(command.removePrefix("CHANGESCREEN:"))
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

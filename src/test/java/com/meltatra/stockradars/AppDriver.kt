@@ -211,6 +211,19 @@ class AppDriver {
             }
             if (found != null) break
         }
+        // Or through the shown recycler views' items, and the lists inside each item (card rows)
+        fun scrollFind(list: androidx.recyclerview.widget.RecyclerView): View? {
+            for (position in 0 until (list.adapter?.itemCount ?: 0)) {
+                list.scrollToPosition(position)
+                shadowOf(Looper.getMainLooper()).idle()
+                find(list)?.let { return it }
+                for (inner in shown(list).drop(1).filterIsInstance<androidx.recyclerview.widget.RecyclerView>()) {
+                    scrollFind(inner)?.let { return it }
+                }
+            }
+            return null
+        }
+        if (found == null) found = views<androidx.recyclerview.widget.RecyclerView>().firstNotNullOfOrNull { scrollFind(it) }
         var view: View = found ?: throw AssertionError("No \"$text\" shown\n" + describe())
         while (true) {
             val parent = view.parent
@@ -225,6 +238,13 @@ class AppDriver {
             }
             view = parent
         }
+    }
+
+    /** Picks the item with this text in the shown spinner that holds it, as a tap on it does. */
+    fun select(text: String) {
+        val spinner = views<android.widget.Spinner>().first { s -> (0 until s.count).any { s.getItemAtPosition(it).toString() == text } }
+        spinner.setSelection((0 until spinner.count).first { spinner.getItemAtPosition(it).toString() == text })
+        settle()
     }
 
     /** Ends the run: activities destroyed, the server stopped, Koin, Hawk and Firebase left for the next start. */

@@ -625,6 +625,10 @@ public class SRRealtimeModel extends StockRealtimeModel {
         return stock;
     }
 
+    /**
+     * An index record updates its market and the index's stock entry ("." + name), with the
+     * counts of buy and sell trades ("bct", "sct") when it carries them.
+     */
     private ITStockDetail applyIndex(ITEquityMarket market, JSONObject record) throws JSONException {
         applyIndexFields(market, record);
         if (record.has("sts")) {
@@ -642,6 +646,10 @@ public class SRRealtimeModel extends StockRealtimeModel {
         stock.setTotalValue(market.totalValue);
         stock.setBuyVolume(market.buyVolume);
         stock.setSellVolume(market.sellVolume);
+        if (record.has("bct") && record.has("sct")) {
+            stock.setBuyTicker(record.getInt("bct"));
+            stock.setSellTicker(record.getInt("sct"));
+        }
         stock.setChange(market.change);
         stock.percentChangeByChange(market.change, market.prior);
         stock.setLastTickerArrived(false);
