@@ -273,7 +273,7 @@ public class DeepLinkActivity extends Activity {
         if (isAppOpening()) {
             //check symbol
             if (StockRadarsAPI.INSTANCE.checkIsFoundSymbolFromDataStockZip(deeplinkSymbol)) {
-                Intent aIntent = new Intent();
+                Intent aIntent = new Intent(this, MainActivity.class);
                 StockRadarsAPI.INSTANCE.setIsShowingSymbol(deeplinkSymbol);
                 aIntent.putExtra("SYMBOL", deeplinkSymbol);
                 aIntent.putExtra("OPERATION", "trade");

@@ -225,6 +225,7 @@ class MainActivity : SearchableActivity(), NavigationDrawerFragment2.NavigationD
                 showScreen(getString(R.string.MENU_RADARS), SectionRadarsMenuFragment.newInstance(name))
             }
             isMenu(R.string.MENU_RADARS_STORE) -> PageNavigator.openRadarStore(this)
+            isMenu(R.string.MENU_RADARS_BUILDER) -> PageNavigator.openAddRadarBuilder(this)
             isMenu(R.string.MENU_FAVORITE) -> showScreen(name, FavoriteFragment())
             isMenu(R.string.MENU_BID_OFFER) -> showScreen(name, BidOfferFragment_V2.newInstance())
             isMenu(R.string.MENU_TICKER) -> showScreen(name, SRTickerFragment.newInstance("", ""))
@@ -240,7 +241,7 @@ class MainActivity : SearchableActivity(), NavigationDrawerFragment2.NavigationD
             isMenu(R.string.MENU_LOGOUT) -> dialogLogout()
             isMenu(R.string.MENU_INBOX) -> startActivityForResult(Intent(this, InboxMvpActivity::class.java), REQUEST_INBOX)
             key == "timeline" -> startActivity(Intent(this, TimelineActivity::class.java))
-            key == "search" -> showSearchMenu()
+            key == "search" -> PageNavigator.openSearch(this, param)
             isMenu(R.string.Quote) -> if (!param.isNullOrEmpty()) PageNavigator.gotoQuoteActivity(this, param) else showSearchMenu()
             // White-label menus.
             key == "researchnews" -> showScreen(name, ResearchAndNewsFragment.newInstance("", ""))

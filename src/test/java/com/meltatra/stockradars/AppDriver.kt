@@ -42,6 +42,8 @@ class AppDriver {
     val server: StubServer = StubServer.start(0)
     private val controllers = mutableListOf<ActivityController<out Activity>>()
     val current: Activity get() = controllers.last().get()
+    /** What the app started for other apps (a browser, the store): the driver doesn't follow these. */
+    val startedElsewhere = mutableListOf<Intent>()
 
     init {
         System.setProperty("stockradars.server", server.baseUrl())
@@ -101,7 +103,7 @@ class AppDriver {
         val started = shadowOf(app).nextStartedActivity
         if (started?.component?.packageName == app.packageName && runCatching { Class.forName(started.component!!.className) }.isSuccess) {
             open(started)
-        }
+        } else if (started != null) startedElsewhere += started
         while (controllers.size > 1 && current.isFinishing) {
             controllers.removeAt(controllers.size - 1).pause().stop().destroy()
             controllers.last().restart().resume()
