@@ -63,8 +63,7 @@ public class GcmIntentService extends IntentService
                 String type = extras.getString("destination");
                 String symbol = extras.getString("symbol");
 
-                // The values read above are only logged here; nothing in this method calls
-                // sendNotification.
+                sendNotification(msg, type, symbol);
                 Timber.i(TAG, "Completed work @ " + SystemClock.elapsedRealtime());
                 Timber.i(TAG, "Received: " + extras.getString("msg"));
                 Timber.i(TAG, "Received: " + extras.getString("mp_message"));

@@ -341,7 +341,7 @@ class SplashActivity : ApplyFontActivity() {
                     deeplinkOperation = value as String?
                 } else if (key.equals("symbol", ignoreCase = true)) {
                     deeplinkSymbol = value as String?
-                    eventDetails?.results?.symbol = value as String
+                    eventDetails?.results?.symbol = value as String?
                 } else if (key.equals("sub_action", ignoreCase = true)) {
                     deeplinkSymbol = value as String?
                 } else if (key.equals("date", ignoreCase = true)) {
@@ -363,7 +363,7 @@ class SplashActivity : ApplyFontActivity() {
                 } else if (key.equals("meeting_date", ignoreCase = true)) {
                     eventDetails?.results?.meetingDate = value as String
                 } else if (key.equals("title", ignoreCase = true)) {
-                    eventDetails?.results?.title = value as String
+                    eventDetails?.results?.title = value as String?
                 } else if (key.equals("sign_date", ignoreCase = true)) {
                     eventDetails?.results?.signDate = value as String
                 } else if (key.equals("subscription_period", ignoreCase = true)) {
