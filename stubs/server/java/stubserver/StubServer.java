@@ -97,6 +97,7 @@ public final class StubServer {
         routes.add(new Route("marketoverview/stockradars_news", this::newsCards));
         routes.add(new Route("commoditiesPrice2", this::commodities));
         routes.add(new Route("interestsData", this::interestRates));
+        routes.add(new Route(Quote.PATHS, new Quote(market, accounts, news, dataDir)::handle));
 
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         // Cached: each open push stream holds a thread.
@@ -722,7 +723,7 @@ public final class StubServer {
     }
 
     /** The reply {data: …} that the market endpoints wrap their lists in. */
-    private static JsonObject data(JsonElement data) {
+    static JsonObject data(JsonElement data) {
         JsonObject reply = new JsonObject();
         reply.add("data", data);
         return reply;

@@ -63,11 +63,13 @@ class AppDriver {
     fun launch(): Activity = open(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
 
     @Suppress("UNCHECKED_CAST")
-    private fun open(intent: Intent): Activity {
+    private fun open(intent: Intent, caller: ComponentName? = null): Activity {
         val type = Class.forName(intent.component!!.className) as Class<out Activity>
         val previous = controllers.lastOrNull()
         previous?.pause()
-        controllers += Robolectric.buildActivity(type, intent).setup()
+        val controller = Robolectric.buildActivity(type, intent)
+        caller?.let { shadowOf(controller.get()).setCallingActivity(it) }
+        controllers += controller.setup()
         previous?.stop()
         return current
     }
@@ -100,11 +102,16 @@ class AppDriver {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         val started = shadowOf(app).nextStartedActivity
         if (started?.component?.packageName == app.packageName && runCatching { Class.forName(started.component!!.className) }.isSuccess) {
-            open(started)
+            // Started for a result: the new activity knows its caller, as on Android
+            val forResult = shadowOf(current).nextStartedActivityForResult?.takeIf { it.intent.filterEquals(started) }
+            open(started, forResult?.let { current.componentName })
         }
         while (controllers.size > 1 && current.isFinishing) {
-            controllers.removeAt(controllers.size - 1).pause().stop().destroy()
-            controllers.last().restart().resume()
+            val finished = controllers.removeAt(controllers.size - 1).pause().stop().destroy().get()
+            controllers.last().restart()
+            // An activity started for a result hands it back to its caller before the caller resumes
+            runCatching { shadowOf(current).receiveResult(finished.intent, shadowOf(finished).resultCode, shadowOf(finished).resultIntent) }
+            controllers.last().resume()
         }
         Thread.sleep(20)
     }

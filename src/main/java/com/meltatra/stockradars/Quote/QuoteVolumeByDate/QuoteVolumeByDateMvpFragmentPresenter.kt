@@ -1,5 +1,6 @@
 package com.meltatra.stockradars.Quote.QuoteVolumeByDate
 
+import com.fenroria.core.constant.Constants
 import com.meltatra.stockradars.BaseClass.BaseMvpPresenter
 import com.meltatra.stockradars.BaseClass.exception.MvpViewNotAttachedException
 import com.meltatra.stockradars.Model.UtilFormater
@@ -54,7 +55,8 @@ class QuoteVolumeByDateMvpFragmentPresenter(val stockRadarsAPI: StockRadarsAPI) 
         }
 
         if(encodeSymbol != ""){
-            val url = StockRadarsAPI.INSTANCE.urlFileServer(false) + "/stocksymbol/biggraph/" + encodeSymbol
+            // The plain client below has no interceptor, so the "stockradars.server" setting is applied here.
+            val url = Constants().server(StockRadarsAPI.INSTANCE.urlFileServer(false) + "/stocksymbol/biggraph/" + encodeSymbol)
 
             try {
                 val request = Request.Builder()

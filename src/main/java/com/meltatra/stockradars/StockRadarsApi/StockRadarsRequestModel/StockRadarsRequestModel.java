@@ -4639,7 +4639,8 @@ public class StockRadarsRequestModel {
             urlText = null;
         }
 
-        url = StockRadarsAPI.INSTANCE.urlFileServer(false) + "/stocksymbol/biggraph/" + urlText;
+        // The plain client below has no interceptor, so the "stockradars.server" setting is applied here.
+        url = new Constants().server(StockRadarsAPI.INSTANCE.urlFileServer(false) + "/stocksymbol/biggraph/" + urlText);
 
 
         OkHttpClient client = new OkHttpClient();
