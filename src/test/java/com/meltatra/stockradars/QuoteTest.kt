@@ -2,6 +2,7 @@ package com.meltatra.stockradars
 
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.ListView
 import android.widget.Spinner
 import android.widget.TextView
@@ -127,6 +128,18 @@ class QuoteTest {
         assertTrue(driver.describe(), driver.waitFor(10) { it is FullChartActivity })
         shows("PTT", price(s["open"].asDouble), price(s["high"].asDouble), price(s["low"].asDouble),
             DecimalFormat("#,###").format(s["volume"].asLong))
+    }
+
+    @Test
+    fun technicalChartSearchOpensTheFullChartOfTheChosenSymbol() {
+        driver.signIn()
+        driver.openDeepLink("stockradars://technicalchart")
+        val s = Data.symbol("PTTEP")
+        driver.current.findViewById<EditText>(R.id.serach_symbol).setText("PTTEP")
+        shows("PTTEP", s["name"].asString)
+        driver.clickText("PTTEP")
+        assertTrue(driver.describe(), driver.waitFor(10) { it is FullChartActivity })
+        shows("PTTEP", price(s["open"].asDouble), price(s["high"].asDouble), price(s["low"].asDouble))
     }
 
     @Test
