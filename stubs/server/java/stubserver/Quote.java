@@ -155,8 +155,8 @@ final class Quote {
      * POST radars …/timeline/get_selected_timeline (page, filter, type, symbol, start, broker,
      * user_type): a page of the timeline, newest first, {data: [item]}. Items: the news (type
      * "NEWS") and the SET flags on or before the trade date (type "flag_effect"), of the symbol
-     * or, without one, of the market; filter "all" or an item type; start, when given, keeps only
-     * the items after that time.
+     * or, without one, of the market with its value by investor type (type "investor_type");
+     * filter "all" or an item type; start, when given, keeps only the items after that time.
      */
     private void timeline(Request r) throws IOException {
         String symbol = value(r.param("symbol")), filter = value(r.param("filter")), start = value(r.param("start"));
@@ -180,6 +180,12 @@ final class Quote {
             if (!LocalDate.parse(ev.get("date").getAsString()).isAfter(market.tradeDate)) {
                 items.add(flagItem(ev, "flag_effect"));
             }
+        }
+        if (symbol.isEmpty()) {
+            JsonObject o = StubServer.investorTypes(market);
+            o.addProperty("type", "investor_type");
+            o.addProperty("datadate", market.tradeDate + " 00:00:00");
+            items.add(o);
         }
         items.removeIf(o -> !filter.isEmpty() && !filter.equalsIgnoreCase("all") && !filter.equalsIgnoreCase(o.get("type").getAsString())
                 || !start.isEmpty() && o.get("datadate").getAsString().compareTo(start) <= 0);

@@ -369,6 +369,11 @@ public final class StubServer {
      * {datadate, r_buy_TYPE, r_sell_TYPE, r_total}.
      */
     private void investorTypes(Request r) throws IOException {
+        r.json(200, investorTypes(market));
+    }
+
+    /** The trade date's value by investor type, {datadate, r_buy_TYPE, r_sell_TYPE, r_total}. */
+    static JsonObject investorTypes(MarketData market) {
         JsonObject reply = new JsonObject();
         reply.addProperty("datadate", market.tradeDate.toString());
         long total = 0;
@@ -380,7 +385,7 @@ public final class StubServer {
             total += t.get("buy").getAsLong();
         }
         reply.addProperty("r_total", total);
-        r.json(200, reply);
+        return reply;
     }
 
     /** GET radars …/marketoverview/today_events: the companies' events on the trade date, {data: [event]}. */

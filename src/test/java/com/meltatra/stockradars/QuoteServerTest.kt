@@ -42,9 +42,13 @@ class QuoteServerTest {
     @Test
     fun timelineSelectsBySymbolFilterStartAndPage() {
         val all = timeline("page=0&filter=all&type=main&symbol=&start=")
-        assertEquals(setOf("NEWS", "flag_effect"), all.map { it["type"].asString }.toSet())
+        assertEquals(setOf("NEWS", "flag_effect", "investor_type"), all.map { it["type"].asString }.toSet())
         assertEquals(all.map { it["datadate"].asString }.sortedDescending(), all.map { it["datadate"].asString })
         assertTrue(timeline("page=0&filter=flag_effect&type=main&symbol=&start=").all { it["type"].asString == "flag_effect" })
+        // Market Stat: the trade date's value by investor type, the market total being what was bought
+        val stat = timeline("page=0&filter=investor_type&type=main&symbol=&start=").single()
+        val buys = QuoteTest.Data.json("exchange.json").getAsJsonArray("investorTypes").sumOf { it.asJsonObject["buy"].asLong }
+        assertEquals(buys, stat["r_total"].asLong)
         val ptt = timeline("page=0&filter=all&type=main&symbol=PTT&start=")
         assertEquals(listOf("PTT reports first-quarter results"), ptt.map { it["heading"].asString })
         assertTrue(timeline("page=0&filter=all&type=main&symbol=&start=2024-06-13 23:59:59").all { it["datadate"].asString > "2024-06-13 23:59:59" })
