@@ -6,6 +6,7 @@ import android.widget.EditText
 import android.widget.ListView
 import android.widget.Spinner
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
 import cn.garnobex.androidcharts.entity.IChartData
 import cn.garnobex.androidcharts.entity.IStickEntity
 import cn.garnobex.androidcharts.entity.OHLCEntity
@@ -76,6 +77,9 @@ class QuoteTest {
         shows(s["name"].asString, price(last), String.format("%+.2f (%+.2f%%)", last - prev, (last - prev) / prev * 100),
             price(year.first), price(year.second), price(month.first), price(month.second),
             String.format("%.2f%%", (last - monthAgo) / monthAgo * 100))
+        // The options menu holds the items it looks up: the filter (search all) and the search
+        val menu = driver.current.findViewById<Toolbar>(R.id.toolbar).menu
+        assertTrue(menu.findItem(R.id.action_filter).isVisible && menu.findItem(R.id.action_search).isVisible)
         // The free user sees the premium blocks; one opens the store
         val block = driver.app.getString(R.string.QUOTE_REALTIME_ONLY)
         shows(block)
