@@ -107,8 +107,9 @@ class AppDriver {
         val started = shadowOf(app).nextStartedActivity
         if (started?.component?.packageName == app.packageName && runCatching { Class.forName(started.component!!.className) }.isSuccess) {
             // Started for a result: the new activity knows its caller, as on Android
-            val forResult = shadowOf(current).nextStartedActivityForResult?.takeIf { it.intent.filterEquals(started) }
-            open(started, forResult?.let { current.componentName })
+            val caller = controllers.lastOrNull()?.get()
+            val forResult = caller?.let { shadowOf(it).nextStartedActivityForResult }?.takeIf { it.intent.filterEquals(started) }
+            open(started, forResult?.let { caller.componentName })
         } else if (started != null) startedElsewhere += started
         while (controllers.size > 1 && current.isFinishing) {
             val finished = controllers.removeAt(controllers.size - 1).pause().stop().destroy().get()
