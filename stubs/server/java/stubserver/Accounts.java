@@ -176,6 +176,17 @@ final class Accounts {
         }
     }
 
+    /** Replaces the user's profile fields and password with those given; a null one stays. */
+    void update(User u, String firstName, String lastName, String password, String gender, String phone) {
+        synchronized (u) {
+            u.firstName = firstName != null ? firstName : u.firstName;
+            u.lastName = lastName != null ? lastName : u.lastName;
+            u.password = password != null ? password : u.password;
+            u.gender = gender != null ? gender : u.gender;
+            u.phone = phone != null ? phone : u.phone;
+        }
+    }
+
     private Session newSession(User u) {
         return add(new Session(u, token(), token(), System.currentTimeMillis()));
     }

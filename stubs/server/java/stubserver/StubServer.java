@@ -81,6 +81,7 @@ public final class StubServer {
         routes.add(new Route("favorite/list_all", this::favoriteList));
         routes.add(new Route("store/user_type", this::userType));
         new Store(dataDir, radars, this::signedInUser).addRoutes((tail, endpoint) -> routes.add(new Route(tail, endpoint::handle)));
+        new Services(dataDir, market, radars, this::signedInUser).addRoutes((tail, endpoint) -> routes.add(new Route(tail, endpoint::handle)));
         routes.add(new Route("users/v6\\.0/include/market\\.json", this::countries));
         routes.add(new Route("users/v6\\.0", this::userService));
         routes.add(new Route("setmme/pull", this::feedPull));
@@ -579,11 +580,17 @@ public final class StubServer {
         r.json(200, reply);
     }
 
-    /** GET auth …/profile (Authorization or Token header): the signed-in user's profile. */
+    /**
+     * GET auth …/profile (Authorization or Token header): the signed-in user's profile. PATCH, form
+     * first_name, last_name, password, gender, tel: the fields sent replace the user's, {status, msg}.
+     */
     private void profile(Request r) throws IOException {
         Accounts.User u = signedInUser(r);
         if (u == null) {
             r.json(401, error("invalid_token", "Invalid or expired token"));
+        } else if ("PATCH".equals(r.method)) {
+            accounts.update(u, r.param("first_name"), r.param("last_name"), r.param("password"), r.param("gender"), r.param("tel"));
+            r.json(200, message(true, "Profile updated"));
         } else {
             r.json(200, profile(u));
         }
@@ -742,7 +749,7 @@ public final class StubServer {
      * "code"/"error"/"message" as the app's error model (ErrorResponseModel) and the error-body
      * readers (status and message) take them.
      */
-    private static JsonObject error(String code, String text) {
+    static JsonObject error(String code, String text) {
         JsonObject o = message(false, text);
         o.addProperty("code", code);
         o.addProperty("error", code);
