@@ -337,6 +337,7 @@ class MainActivity : SearchableActivity(), NavigationDrawerFragment2.NavigationD
             Util.open_portfolio -> R.string.MENU_PORTFOLIO
             Util.open_favorite -> R.string.MENU_FAVORITE
             Util.open_radars -> R.string.MENU_RADARS
+            Util.open_radar_builder -> R.string.MENU_RADARS_BUILDER
             Util.open_ranking -> R.string.MENU_RANKING
             Util.open_top_100 -> R.string.MENU_TOP_HUNDRED
             Util.open_top_shareholder -> R.string.MENU_TOP_SHAREHOLDER

@@ -41,6 +41,7 @@ class AppDriver {
     val app: Application = RuntimeEnvironment.getApplication()
     val server: StubServer = StubServer.start(0)
     private val controllers = mutableListOf<ActivityController<out Activity>>()
+    private val forResult = mutableSetOf<Activity>()
     val current: Activity get() = controllers.last().get()
 
     init {
@@ -99,12 +100,20 @@ class AppDriver {
     private fun step() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         val started = shadowOf(app).nextStartedActivity
+        // The same start as the caller made it: its request code is 0 or more when it asked for a result
+        val requestCode = if (started != null) shadowOf(current).nextStartedActivityForResult?.requestCode ?: -1 else -1
         if (started?.component?.packageName == app.packageName && runCatching { Class.forName(started.component!!.className) }.isSuccess) {
             open(started)
+            if (requestCode >= 0) forResult += current
         }
         while (controllers.size > 1 && current.isFinishing) {
-            controllers.removeAt(controllers.size - 1).pause().stop().destroy()
-            controllers.last().restart().resume()
+            val finished = controllers.removeAt(controllers.size - 1).pause().stop().destroy().get()
+            val caller = controllers.last().restart()
+            // As Android does, an activity started for a result hands it to its caller before the caller resumes
+            if (forResult.remove(finished)) {
+                shadowOf(caller.get()).receiveResult(finished.intent, shadowOf(finished).resultCode, shadowOf(finished).resultIntent)
+            }
+            caller.resume()
         }
         Thread.sleep(20)
     }

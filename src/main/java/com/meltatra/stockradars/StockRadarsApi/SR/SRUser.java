@@ -214,6 +214,9 @@ public class SRUser extends StockUserModel {
                 email = profile.getEmail();
             }
             tel = profile.getPhone();
+            // The gender code as the profile call keeps it (paresJsonForUserProfile), the text the profile screens compare
+            String gender = profile.getGender();
+            sex = "0".equals(gender) ? "Male" : "1".equals(gender) ? "Female" : "2".equals(gender) ? "Not Specified" : gender;
         }
 
         loginType = type;
