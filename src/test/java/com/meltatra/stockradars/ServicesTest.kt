@@ -1,11 +1,13 @@
 package com.meltatra.stockradars
 
 import android.content.Intent
+import android.hardware.biometrics.BiometricManager
 import android.webkit.WebView
 import android.widget.EditText
 import androidx.appcompat.widget.SwitchCompat
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import com.meltatra.stockradars.Controller.Setting.BiometricSettingActivity
 import com.meltatra.stockradars.Controller.Setting.ProfileChangePassActivity
 import com.meltatra.stockradars.EServices.EServiceFragment
 import com.meltatra.stockradars.Inbox.InboxMvpActivity
@@ -21,6 +23,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowBiometricManager
 
 /**
  * Inbox, search, settings and profile, e-services, from the start against the stub server: the
@@ -84,14 +88,37 @@ class ServicesTest {
 
     @Test
     fun aChangedSettingIsKeptAfterReopeningSettings() {
+        // A device without biometrics: the biometric login row is left out
+        Shadow.extract<ShadowBiometricManager>(driver.app.getSystemService(BiometricManager::class.java)).setCanAuthenticate(false)
         driver.signIn()
         driver.openDrawerItem(string(R.string.MENU_SETTING))
+        assertFalse(driver.describe(), driver.texts().contains(string(R.string.bio_auth)))
         val stayAwake = driver.current.findViewById<SwitchCompat>(R.id.switch_stayawake)
         assertFalse(stayAwake.isChecked)
         stayAwake.performClick()
         driver.openDrawerItem(string(R.string.MENU_MARKET_OVERVIEW))
         driver.openDrawerItem(string(R.string.MENU_SETTING))
         assertTrue(driver.current.findViewById<SwitchCompat>(R.id.switch_stayawake).isChecked)
+    }
+
+    @Test
+    fun biometricLoginIsTurnedOnWithThePasswordAndKeptAfterReopening() {
+        // The device has a fingerprint enrolled (as Robolectric's has)
+        driver.signIn()
+        driver.openDrawerItem(string(R.string.MENU_SETTING))
+        assertTrue(driver.describe(), driver.texts().contains(string(R.string.bio_auth)))
+        driver.current.findViewById<SwitchCompat>(R.id.switch_biometric).performClick()
+        // The account kept at sign-in
+        assertTrue(driver.describe(), driver.waitFor { it is BiometricSettingActivity && driver.texts().contains("demo") })
+        driver.press("acceptButton")
+        assertTrue(driver.describe(), driver.waitFor(5) { driver.texts().contains(string(R.string.validate_fill_your_password)) })
+        driver.clickText(string(R.string.text_ok_uppercase))
+        driver.current.findViewById<EditText>(R.id.input_password).setText("demo1234")
+        driver.press("acceptButton")
+        assertTrue(driver.describe(), driver.waitFor { it is MainActivity && driver.current.findViewById<SwitchCompat>(R.id.switch_biometric).isChecked })
+        driver.openDrawerItem(string(R.string.MENU_MARKET_OVERVIEW))
+        driver.openDrawerItem(string(R.string.MENU_SETTING))
+        assertTrue(driver.current.findViewById<SwitchCompat>(R.id.switch_biometric).isChecked)
     }
 
     /** Nothing in the tree starts the change-password screen (its caller, the profile screen, isn't in it): started as that screen would. */
