@@ -111,6 +111,25 @@ final class Accounts {
     }
 
     /**
+     * Adds a user (a sign-up, or the StockRadars user of a broker's account); false, and nothing
+     * added, when the id, user name or email is taken.
+     */
+    synchronized boolean add(User u) {
+        if (usersById.containsKey(u.id) || find(u.username) != null || find(u.email) != null) {
+            return false;
+        }
+        u.purchased = new ArrayList<>();
+        u.favorites = new ArrayList<>();
+        usersById.put(u.id, u);
+        return true;
+    }
+
+    /** A new session for a user whose identity another service checked (the broker's sign-in). */
+    Session sessionFor(User u) {
+        return newSession(u);
+    }
+
+    /**
      * A new access token for the refresh token's session, which keeps its refresh token (the app
      * keeps it in more than one place); earlier access tokens stay valid until they expire. Null
      * when the token is unknown or not the user's.

@@ -76,6 +76,7 @@ public final class StubServer {
         routes.add(new Route("check/app_version", this::appVersion));
         routes.add(new Route("check/current_session", this::currentSession));
         routes.add(new Route("auth/refresh_token", this::refreshToken));
+        new WaysIn(dataDir, accounts, this::session).addRoutes((tail, endpoint) -> routes.add(new Route(tail, endpoint::handle)));
         routes.add(new Route("sign_in", this::signIn));
         routes.add(new Route("profile", this::profile));
         routes.add(new Route("favorite/list_all", this::favoriteList));
@@ -743,7 +744,7 @@ public final class StubServer {
      * "code"/"error"/"message" as the app's error model (ErrorResponseModel) and the error-body
      * readers (status and message) take them.
      */
-    private static JsonObject error(String code, String text) {
+    static JsonObject error(String code, String text) {
         JsonObject o = message(false, text);
         o.addProperty("code", code);
         o.addProperty("error", code);
