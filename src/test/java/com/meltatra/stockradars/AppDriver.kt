@@ -41,6 +41,7 @@ class AppDriver {
     val app: Application = RuntimeEnvironment.getApplication()
     val server: StubServer = StubServer.start(0)
     private val controllers = mutableListOf<ActivityController<out Activity>>()
+    private val forResult = mutableSetOf<Activity>()
     val current: Activity get() = controllers.last().get()
 
     init {
@@ -50,6 +51,8 @@ class AppDriver {
         // The device: a phone's release build with its own id (Robolectric's is a test-keys build without one)
         ShadowBuild.setTags("release-keys")
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5f0a3b2c1d4e6f70")
+        // The app has been opened on it before: the tutorial a first start shows was seen (OtherWaysInTest starts anew)
+        app.getSharedPreferences("com.meltatra.stockradars", 0).edit().putBoolean("firstrun", false).commit()
         // Android creates the manifest's content providers as the process starts, highest initOrder
         // first (FirebaseInitProvider sets up Firebase); Robolectric creates one only when it is asked for
         app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS or PackageManager.GET_META_DATA)
@@ -63,11 +66,14 @@ class AppDriver {
     fun launch(): Activity = open(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
 
     @Suppress("UNCHECKED_CAST")
-    private fun open(intent: Intent): Activity {
+    private fun open(intent: Intent, caller: Activity? = null): Activity {
         val type = Class.forName(intent.component!!.className) as Class<out Activity>
         val previous = controllers.lastOrNull()
         previous?.pause()
-        controllers += Robolectric.buildActivity(type, intent).setup()
+        val controller = Robolectric.buildActivity(type, intent)
+        // Started for a result, it knows its caller (getCallingActivity), as on Android
+        caller?.let { shadowOf(controller.get()).setCallingActivity(it.componentName) }
+        controllers += controller.setup()
         previous?.stop()
         return current
     }
@@ -99,12 +105,20 @@ class AppDriver {
     private fun step() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         val started = shadowOf(app).nextStartedActivity
+        // The same start as the caller made it: its request code is 0 or more when it asked for a result
+        val requestCode = if (started != null) shadowOf(current).nextStartedActivityForResult?.requestCode ?: -1 else -1
         if (started?.component?.packageName == app.packageName && runCatching { Class.forName(started.component!!.className) }.isSuccess) {
-            open(started)
+            open(started, current.takeIf { requestCode >= 0 })
+            if (requestCode >= 0) forResult += current
         }
         while (controllers.size > 1 && current.isFinishing) {
-            controllers.removeAt(controllers.size - 1).pause().stop().destroy()
-            controllers.last().restart().resume()
+            val finished = controllers.removeAt(controllers.size - 1).pause().stop().destroy().get()
+            val caller = controllers.last().restart()
+            // As Android does, an activity started for a result hands it to its caller before the caller resumes
+            if (forResult.remove(finished)) {
+                shadowOf(caller.get()).receiveResult(finished.intent, shadowOf(finished).resultCode, shadowOf(finished).resultIntent)
+            }
+            caller.resume()
         }
         Thread.sleep(20)
     }

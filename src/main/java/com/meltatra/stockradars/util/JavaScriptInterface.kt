@@ -11,9 +11,12 @@ import android.os.Looper
 import android.provider.MediaStore
 import android.util.Base64
 import android.webkit.JavascriptInterface
+import com.fenroria.core.data.local.MessageQuickMenuAction
+import com.meltatra.stockradars.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import org.greenrobot.eventbus.EventBus
 import timber.log.Timber
 import java.io.BufferedOutputStream
 import java.io.File
@@ -22,7 +25,8 @@ import java.io.IOException
 
 /**
  * The bridge the app's web views hand to their pages: the page tells when it is ready and which
- * quote to open (through [Callbacks]), and hands back files it made, as base64 data, to be saved.
+ * quote to open (through [Callbacks]), that it created an account, and hands back files it made,
+ * as base64 data, to be saved.
  * Images go to the gallery under the container name, other files to the app's Downloads folder.
  */
 class JavaScriptInterface(
@@ -49,6 +53,17 @@ class JavaScriptInterface(
     @JavascriptInterface
     fun goToQuote(symbol: String) {
         mainHandler.post { callbacks?.goToQuote(symbol) }
+    }
+
+    /**
+     * The sign-up page has created the account: the e-service screen hands the username and
+     * password back to the sign-in screen (MessageQuickMenuAction "Registration Complete").
+     */
+    @JavascriptInterface
+    fun registrationComplete(username: String, password: String) {
+        mainHandler.post {
+            EventBus.getDefault().post(MessageQuickMenuAction(context.getString(R.string.REGISTRATION_COMPLETE), username, password))
+        }
     }
 
     /**

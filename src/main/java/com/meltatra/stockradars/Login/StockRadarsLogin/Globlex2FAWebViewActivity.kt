@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.appcompat.app.AppCompatActivity
+import com.fenroria.core.constant.Constants
 import com.meltatra.stockradars.R
 import com.meltatra.stockradars.databinding.ActivityGloblex2faWebViewBinding
 
@@ -36,6 +37,6 @@ class Globlex2FAWebViewActivity : AppCompatActivity() {
                 }
             }
         }
-        binding.webView.loadUrl(getString(R.string.globlex_2fa_url) + intent.getStringExtra("URLParams").orEmpty())
+        binding.webView.loadUrl(Constants().server(getString(R.string.globlex_2fa_url)) + intent.getStringExtra("URLParams").orEmpty())
     }
 }

@@ -191,6 +191,7 @@ class StockRadarsApiMvpActivity : BaseLoginMvpActivity<StockRadarsApiMvpActivity
     }
 
     override fun initialize() {
+        firstTimeLaunch()
     }
 
     override fun setupInstance() {

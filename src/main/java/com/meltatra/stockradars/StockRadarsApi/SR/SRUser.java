@@ -2,6 +2,7 @@ package com.meltatra.stockradars.StockRadarsApi.SR;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Build;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
@@ -17,6 +18,7 @@ import com.meltatra.stockradars.Model.AlertSetting;
 import com.meltatra.stockradars.Model.Radar;
 import com.meltatra.stockradars.R;
 import com.meltatra.stockradars.StockRadarsApi.BaseClass.StockUserModel;
+import com.meltatra.stockradars.StockRadarsApi.MessageModel.MessageGloblex2FA;
 import com.meltatra.stockradars.StockRadarsApi.MessageModel.MessageLoginUpdate;
 import com.meltatra.stockradars.StockRadarsApi.MessageModel.MessagePortfolioUpdate;
 import com.meltatra.stockradars.StockRadarsApi.StockRadarsAPI;
@@ -105,6 +107,52 @@ public class SRUser extends StockUserModel {
         } else {
             loginToStockRadars();
         }
+    }
+
+    /**
+     * Globlex first asks its two-factor service whether this device has been verified for the
+     * user. The login screen gets MessageGloblex2FA: with isTwoFA it opens the verification page
+     * (Globlex2FAWebViewActivity) with these device details, else it signs in through the broker.
+     */
+    @Override
+    public void login2FAWithUsernamePassword() {
+        loginStatus = "Request login";
+        final String deviceId = StockRadarsAPI.INSTANCE.ANDROID_ID;
+        final String deviceOs = "Android " + Build.VERSION.RELEASE;
+        final String deviceModel = Build.MODEL;
+        HttpManager.getInstance().getServices().loginGloblex2FACheck(
+                new Constants().server(Contextor.getInstance().getContext().getString(R.string.globlex_2fa_check_url)),
+                getUsername(), deviceId, deviceOs, deviceModel)
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<ResponseBody>() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+
+                    }
+
+                    @Override
+                    public void onNext(ResponseBody responseBody) {
+                        boolean twoFA;
+                        try {
+                            twoFA = new JSONObject(responseBody.string()).optBoolean("isTwoFA", true);
+                        } catch (Exception e) {
+                            twoFA = true;
+                        }
+                        bus.post(new MessageGloblex2FA(twoFA, getUsername(), deviceId, deviceOs, deviceModel));
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        loginStatus = errorMessage(e);
+                        postLoginUpdate(false, loginStatus);
+                    }
+
+                    @Override
+                    public void onComplete() {
+
+                    }
+                });
     }
 
     /**
