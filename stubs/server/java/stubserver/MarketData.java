@@ -215,19 +215,20 @@ final class MarketData {
     }
 
     /**
-     * Returns over the time frames the favourite list carries, keyed by the reply's field names.
-     * A time frame older than the history is left out.
+     * The prices the time frames of the favourite list start from (the close on or before the
+     * start, the IPO price), keyed by the reply's field names. A time frame older than the history
+     * is left out.
      */
-    Map<String, Double> timeframeReturns(Symbol s) {
+    Map<String, Double> timeframePrices(Symbol s) {
         Map<String, Double> r = new LinkedHashMap<>();
-        r.put("R_price_1m", returnSince(s.symbol, tradeDate.minusMonths(1), s.last));
-        r.put("R_price_3m", returnSince(s.symbol, tradeDate.minusMonths(3), s.last));
-        r.put("R_price_6m", returnSince(s.symbol, tradeDate.minusMonths(6), s.last));
-        r.put("R_price_1y", returnSince(s.symbol, tradeDate.minusYears(1), s.last));
-        r.put("R_price_3y", returnSince(s.symbol, tradeDate.minusYears(3), s.last));
-        r.put("R_price_5y", returnSince(s.symbol, tradeDate.minusYears(5), s.last));
-        r.put("R_price_ytd", returnSince(s.symbol, LocalDate.of(tradeDate.getYear() - 1, 12, 31), s.last));
-        r.put("R_price_ipo", s.ipoPrice > 0 ? percentChange(s.last, s.ipoPrice) : null);
+        r.put("R_price_1m", closeOn(s.symbol, tradeDate.minusMonths(1)));
+        r.put("R_price_3m", closeOn(s.symbol, tradeDate.minusMonths(3)));
+        r.put("R_price_6m", closeOn(s.symbol, tradeDate.minusMonths(6)));
+        r.put("R_price_1y", closeOn(s.symbol, tradeDate.minusYears(1)));
+        r.put("R_price_3y", closeOn(s.symbol, tradeDate.minusYears(3)));
+        r.put("R_price_5y", closeOn(s.symbol, tradeDate.minusYears(5)));
+        r.put("R_price_ytd", closeOn(s.symbol, LocalDate.of(tradeDate.getYear() - 1, 12, 31)));
+        r.put("R_price_ipo", s.ipoPrice > 0 ? s.ipoPrice : null);
         r.values().removeIf(v -> v == null);
         return r;
     }

@@ -97,6 +97,7 @@ public final class StubServer {
         routes.add(new Route("marketoverview/stockradars_news", this::newsCards));
         routes.add(new Route("commoditiesPrice2", this::commodities));
         routes.add(new Route("interestsData", this::interestRates));
+        new Radars(dataDir, market, radars, this::signedInUser).addRoutes((tail, endpoint) -> routes.add(new Route(tail, endpoint::handle)));
 
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         // Cached: each open push stream holds a thread.
@@ -610,7 +611,7 @@ public final class StubServer {
                 }
                 JsonObject o = new JsonObject();
                 o.addProperty("N_symbol", s.symbol);
-                for (Map.Entry<String, Double> e : market.timeframeReturns(s).entrySet()) {
+                for (Map.Entry<String, Double> e : market.timeframePrices(s).entrySet()) {
                     o.addProperty(e.getKey(), round2(e.getValue()));
                 }
                 symbols.add(o);
@@ -722,7 +723,7 @@ public final class StubServer {
     }
 
     /** The reply {data: …} that the market endpoints wrap their lists in. */
-    private static JsonObject data(JsonElement data) {
+    static JsonObject data(JsonElement data) {
         JsonObject reply = new JsonObject();
         reply.add("data", data);
         return reply;
@@ -741,7 +742,7 @@ public final class StubServer {
      * "code"/"error"/"message" as the app's error model (ErrorResponseModel) and the error-body
      * readers (status and message) take them.
      */
-    private static JsonObject error(String code, String text) {
+    static JsonObject error(String code, String text) {
         JsonObject o = message(false, text);
         o.addProperty("code", code);
         o.addProperty("error", code);

@@ -157,6 +157,8 @@ class MainActivity : SearchableActivity(), NavigationDrawerFragment2.NavigationD
         when {
             binding.drawerLayout.isDrawerOpen(GravityCompat.START) -> binding.drawerLayout.closeDrawer(GravityCompat.START)
             binding.drawerLayout.isDrawerOpen(GravityCompat.END) -> binding.drawerLayout.closeDrawer(GravityCompat.END)
+            // The favourite grid's first back press only ends its edit mode (and saves the list).
+            (supportFragmentManager.findFragmentById(R.id.container) as? FavoriteFragment)?.allowBackPressed() == false -> {}
             else -> super.onBackPressed()
         }
     }
@@ -225,13 +227,19 @@ class MainActivity : SearchableActivity(), NavigationDrawerFragment2.NavigationD
                 showScreen(getString(R.string.MENU_RADARS), SectionRadarsMenuFragment.newInstance(name))
             }
             isMenu(R.string.MENU_RADARS_STORE) -> PageNavigator.openRadarStore(this)
-            isMenu(R.string.MENU_FAVORITE) -> showScreen(name, FavoriteFragment())
+            isMenu(R.string.MENU_FAVORITE) -> showScreen(name, FavoriteFragment().apply {
+                arguments = Bundle().apply {
+                    putString("service_name", name)
+                    putBoolean("service_fav", true)
+                }
+            })
             isMenu(R.string.MENU_BID_OFFER) -> showScreen(name, BidOfferFragment_V2.newInstance())
             isMenu(R.string.MENU_TICKER) -> showScreen(name, SRTickerFragment.newInstance("", ""))
             isMenu(R.string.MENU_TRADE) -> PageNavigator.gotoTradeActivity(this)
             isMenu(R.string.MENU_PORTFOLIO) -> showScreen(name, PortfolioFragment.newInstance("", ""))
             isMenu(R.string.MENU_TOP_SHAREHOLDER) || key == "topshareholders" ->
                 showScreen(getString(R.string.MENU_TOP_SHAREHOLDER), TopShareholdersFragment.newInstance("", ""))
+            isMenu(R.string.MENU_RADARS_BUILDER) -> PageNavigator.openAddRadarBuilder(this)
             isMenu(R.string.MENU_TOP_HUNDRED) -> showScreen(name, TopHundredFragment.newInstance("", ""))
             isMenu(R.string.MENU_RANKING) -> showScreen(name, RankingFragment.newInstance("", ""))
             isMenu(R.string.MENU_ALERTS) || key == "alert" -> showScreen(name, AlertListFragment.newInstance(param.orEmpty()))
@@ -335,6 +343,7 @@ class MainActivity : SearchableActivity(), NavigationDrawerFragment2.NavigationD
             Util.open_portfolio -> R.string.MENU_PORTFOLIO
             Util.open_favorite -> R.string.MENU_FAVORITE
             Util.open_radars -> R.string.MENU_RADARS
+            Util.open_radar_builder -> R.string.MENU_RADARS_BUILDER
             Util.open_ranking -> R.string.MENU_RANKING
             Util.open_top_100 -> R.string.MENU_TOP_HUNDRED
             Util.open_top_shareholder -> R.string.MENU_TOP_SHAREHOLDER

@@ -183,7 +183,10 @@ class AppDriver {
     /** Taps the left drawer's entry with this label and waits until the screen settles. */
     fun openDrawerItem(label: String): Activity {
         openDrawer()
+        val drawer = views<androidx.drawerlayout.widget.DrawerLayout>().first()
         clickText(label)
+        // The app slides the drawer shut, an animation Robolectric doesn't draw: it ends at once
+        drawer.closeDrawer(androidx.core.view.GravityCompat.START, false)
         settle()
         return current
     }
@@ -195,7 +198,7 @@ class AppDriver {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    /** Taps the shown view with this text: its clickable row, or its item of a list. */
+    /** Taps the shown view with this text: a radio or check button itself, its clickable row, or its item of a list. */
     fun clickText(text: String) {
         fun find(root: View) = shown(root).firstOrNull { it is TextView && it.text.toString().trim() == text }
         var found = find(top())
@@ -219,7 +222,7 @@ class AppDriver {
                 parent.performItemClick(view, position, parent.getItemIdAtPosition(position))
                 return
             }
-            if (view.hasOnClickListeners() || parent !is View) {
+            if (view.hasOnClickListeners() || view is android.widget.CompoundButton || parent !is View) {
                 view.performClick()
                 return
             }

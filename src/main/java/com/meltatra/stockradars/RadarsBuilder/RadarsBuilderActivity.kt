@@ -134,7 +134,7 @@ class RadarsBuilderActivity : LogOutActivity() {
         statsGroups.clear()
         for (item in list) {
             when {
-                item.id != null -> radarsGroups.add(item)
+                !item.id.isNullOrEmpty() -> radarsGroups.add(item)
                 item.subRadars.isNotEmpty() -> setGroups.add(item)
                 else -> statsGroups.add(item)
             }
@@ -181,7 +181,7 @@ class RadarsBuilderActivity : LogOutActivity() {
         val names = ArrayList<String>()
         val ids = ArrayList<Int>()
         val checked = ArrayList<Boolean>()
-        val isRadars = group.id != null
+        val isRadars = !group.id.isNullOrEmpty()
         for (sub in group.subRadars) {
             names.add(itemName(group, sub))
             ids.add(if (isRadars) sub.id?.toIntOrNull() ?: 0 else 0)
@@ -194,10 +194,10 @@ class RadarsBuilderActivity : LogOutActivity() {
 
     // Radars list their signals by id with the name in value; SET groups list names with values.
     private fun itemName(group: Radar, sub: Radar): String =
-        (if (group.id != null) sub.value else sub.name) ?: ""
+        (if (!group.id.isNullOrEmpty()) sub.value else sub.name) ?: ""
 
     private fun itemValue(group: Radar, sub: Radar): String =
-        (if (group.id != null) sub.id else sub.value) ?: ""
+        (if (!group.id.isNullOrEmpty()) sub.id else sub.value) ?: ""
 
     private fun toggleSubItem(position: Int) {
         val group = currentGroup ?: return

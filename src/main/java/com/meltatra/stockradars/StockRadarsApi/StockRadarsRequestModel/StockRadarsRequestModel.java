@@ -2267,7 +2267,7 @@ public class StockRadarsRequestModel {
         String resUrl = StockRadarsAPI.INSTANCE.urlRadarService() + "/builder/save_filter/"; // url
 
         HttpManager.getInstance().getServices()
-                .requestSaveRadarsBuilder(resUrl, filterName, filterData)
+                .requestSaveRadarsBuilder(resUrl, filterData, filterName)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ResponseBody>() {

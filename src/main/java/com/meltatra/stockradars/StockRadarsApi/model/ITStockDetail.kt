@@ -895,23 +895,23 @@ class ITStockDetail
     var timeframePriceYTD:Double? = 0.0
     var timeframePriceIPO:Double? = 0.0
 
-    var timeframeChange1M:Double = 0.0
-    var timeframeChange3M:Double = 0.0
-    var timeframeChange6M:Double = 0.0
-    var timeframeChange1Y:Double = 0.0
-    var timeframeChange3Y:Double = 0.0
-    var timeframeChange5Y:Double = 0.0
-    var timeframeChangeYTD:Double = 0.0
-    var timeframeChangeIPO:Double = 0.0
+    val timeframeChange1M:Double get() = price - (timeframePrice1M ?: 0.0)
+    val timeframeChange3M:Double get() = price - (timeframePrice3M ?: 0.0)
+    val timeframeChange6M:Double get() = price - (timeframePrice6M ?: 0.0)
+    val timeframeChange1Y:Double get() = price - (timeframePrice1Y ?: 0.0)
+    val timeframeChange3Y:Double get() = price - (timeframePrice3Y ?: 0.0)
+    val timeframeChange5Y:Double get() = price - (timeframePrice5Y ?: 0.0)
+    val timeframeChangeYTD:Double get() = price - (timeframePriceYTD ?: 0.0)
+    val timeframeChangeIPO:Double get() = price - (timeframePriceIPO ?: 0.0)
 
-    var timeframePChange1M:Double = 0.0
-    var timeframePChange3M:Double = 0.0
-    var timeframePChange6M:Double = 0.0
-    var timeframePChange1Y:Double = 0.0
-    var timeframePChange3Y:Double = 0.0
-    var timeframePChange5Y:Double = 0.0
-    var timeframePChangeYTD:Double = 0.0
-    var timeframePChangeIPO:Double = 0.0
+    val timeframePChange1M:Double get() = percentChangeByChangeWithNotSetPercentChange(timeframeChange1M, timeframePrice1M ?: 0.0)
+    val timeframePChange3M:Double get() = percentChangeByChangeWithNotSetPercentChange(timeframeChange3M, timeframePrice3M ?: 0.0)
+    val timeframePChange6M:Double get() = percentChangeByChangeWithNotSetPercentChange(timeframeChange6M, timeframePrice6M ?: 0.0)
+    val timeframePChange1Y:Double get() = percentChangeByChangeWithNotSetPercentChange(timeframeChange1Y, timeframePrice1Y ?: 0.0)
+    val timeframePChange3Y:Double get() = percentChangeByChangeWithNotSetPercentChange(timeframeChange3Y, timeframePrice3Y ?: 0.0)
+    val timeframePChange5Y:Double get() = percentChangeByChangeWithNotSetPercentChange(timeframeChange5Y, timeframePrice5Y ?: 0.0)
+    val timeframePChangeYTD:Double get() = percentChangeByChangeWithNotSetPercentChange(timeframeChangeYTD, timeframePriceYTD ?: 0.0)
+    val timeframePChangeIPO:Double get() = percentChangeByChangeWithNotSetPercentChange(timeframeChangeIPO, timeframePriceIPO ?: 0.0)
 
     var changeSupport:PropertyChangeSupport
     val maxTickersArraySize = 9

@@ -1,0 +1,69 @@
+package com.meltatra.stockradars
+
+import android.widget.EditText
+import android.widget.GridView
+import com.meltatra.stockradars.Controller.AddFavActivity2
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * Favourites (drawer "Favorite"): the demo user's lists from the stub server with each symbol's
+ * price and its change over the chosen time frame; a symbol added, one removed and the list
+ * renamed are stored on the server.
+ */
+@RunWith(RobolectricTestRunner::class)
+class FavoriteTest {
+    private val driver = AppDriver()
+
+    @After
+    fun close() = driver.close()
+
+    /** Taps the text once the screen shows it. */
+    private fun tap(text: String) {
+        assertTrue(driver.describe(), driver.waitFor { driver.texts().contains(text) })
+        driver.clickText(text)
+    }
+
+    private fun grid() = driver.current.findViewById<GridView>(R.id.gridView)
+
+    @Test
+    fun favoriteShowsTheListsWithPricesAndTheChangeOverATimeFrame() {
+        driver.signIn()
+        driver.openDrawerItem(driver.app.getString(R.string.MENU_FAVORITE))
+        val texts = driver.texts()
+        assertTrue(driver.describe(), texts.containsAll(listOf("Favorite 1", "PTT", "33.50", "+0.75%", "KBANK")))
+        // A month: from PTT's close of 34.00 on 2024-05-14 to 33.50
+        tap("1M")
+        assertTrue(driver.describe(), driver.waitFor { driver.texts().containsAll(listOf("-0.50", "-1.47%")) })
+        driver.press("right")
+        assertTrue(driver.describe(), driver.waitFor { driver.texts().containsAll(listOf("Favorite 2", "ADVANC", "SPA")) })
+    }
+
+    @Test
+    fun addedAndRemovedSymbolsAndTheNewNameAreStoredOnTheServer() {
+        driver.signIn()
+        driver.openDrawerItem(driver.app.getString(R.string.MENU_FAVORITE))
+        // An empty slot opens the symbol picker; the symbol picked goes into the list
+        grid().performItemClick(grid().getChildAt(4), 4, 0)
+        assertTrue(driver.waitFor { it is AddFavActivity2 })
+        tap("CPF")
+        assertTrue(driver.describe(), driver.waitFor { it is MainActivity })
+        // A long press starts editing; PTT's delete button empties its slot, back saves the list
+        grid().onItemLongClickListener.onItemLongClick(grid(), grid().getChildAt(0), 0, 0)
+        val delete = { grid().getChildAt(0).findViewById<android.view.View>(R.id.btnDel) }
+        assertTrue(driver.describe(), driver.waitFor { delete().isShown })
+        delete().performClick()
+        driver.current.onBackPressed()
+        driver.settle()
+        // Renaming saves the name and reloads the lists from the server
+        tap("Favorite 1")
+        driver.dialog()!!.findViewById<EditText>(0).setText("Banks and more")
+        tap(driver.app.getString(R.string.OK_BUTTON))
+        assertTrue(driver.describe(), driver.waitFor { driver.texts().containsAll(listOf("Banks and more", "CPF", "AOT")) })
+        assertFalse(driver.describe(), driver.texts().contains("PTT"))
+    }
+}

@@ -1,0 +1,51 @@
+package com.meltatra.stockradars
+
+import com.meltatra.stockradars.TopHundred.TopHundredQuoteActivity
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * Ranking (drawer "Ranking") and Top 100 (drawer "Top 100"): the ranking criteria and the symbols
+ * ranked by the stub server from its data, and a symbol's top shareholders.
+ */
+@RunWith(RobolectricTestRunner::class)
+class RankingTest {
+    private val driver = AppDriver()
+
+    @After
+    fun close() = driver.close()
+
+    /** Taps the text once the screen shows it. */
+    private fun tap(text: String) {
+        assertTrue(driver.describe(), driver.waitFor { driver.texts().contains(text) })
+        driver.clickText(text)
+    }
+
+    @Test
+    fun rankingShowsTheCriteriaAndTheRankedSymbols() {
+        driver.signIn()
+        driver.openDrawerItem(driver.app.getString(R.string.MENU_RANKING))
+        assertTrue(driver.describe(), driver.waitFor { driver.texts().containsAll(listOf("Market Cap", "Market Cap (MB)", "ADVANC", "209.00")) })
+        tap("Market Cap")
+        tap("P/E")
+        // By P/E, a company without profit (CPF) has no rank; the free user sees the first 8 rows
+        assertTrue(driver.describe(), driver.waitFor { driver.texts().containsAll(listOf("EPS", "21.77", "9.60")) })
+        assertFalse(driver.describe(), driver.texts().contains("CPF"))
+    }
+
+    @Test
+    fun topHundredListsTheSymbolsAndASymbolsTopShareholders() {
+        driver.signIn()
+        driver.openDrawerItem(driver.app.getString(R.string.MENU_TOP_HUNDRED))
+        assertTrue(driver.describe(), driver.waitFor { driver.texts().containsAll(listOf("PTT", "PTT Public Company Limited", "AOT")) })
+        tap("PTT")
+        // The largest holder first, its share of PTT's 28,562,996,250 listed shares
+        assertTrue(driver.describe(), driver.waitFor {
+            it is TopHundredQuoteActivity && driver.texts().containsAll(listOf("State Holding Fund", "14,556,335,070", "50.96"))
+        })
+    }
+}
