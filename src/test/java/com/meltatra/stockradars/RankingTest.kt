@@ -1,5 +1,6 @@
 package com.meltatra.stockradars
 
+import com.meltatra.stockradars.TopHundred.TopHundredInfoActivity
 import com.meltatra.stockradars.TopHundred.TopHundredQuoteActivity
 import org.junit.After
 import org.junit.Assert.assertFalse
@@ -7,6 +8,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /**
  * Ranking (drawer "Ranking") and Top 100 (drawer "Top 100"): the ranking criteria and the symbols
@@ -47,5 +49,10 @@ class RankingTest {
         assertTrue(driver.describe(), driver.waitFor {
             it is TopHundredQuoteActivity && driver.texts().containsAll(listOf("State Holding Fund", "14,556,335,070", "50.96"))
         })
+        // The action bar's info item opens the depository's note, whose close returns
+        shadowOf(driver.current).clickMenuItem(R.id.action_search)
+        assertTrue(driver.describe(), driver.waitFor { it is TopHundredInfoActivity })
+        driver.press("close")
+        assertTrue(driver.describe(), driver.waitFor { it is TopHundredQuoteActivity })
     }
 }
