@@ -1,8 +1,8 @@
 /*
  * Stand-in server for the app's back ends (see stubs/server/README.md): the inbox service (the
  * signed-in user's messages of inbox.json, newest first, paged by a cursor), the search service
- * (symbols, radars, news and inbox messages matching a word) and the radar catalogue the search
- * screen reads, all computed from the data.
+ * (symbols, radars, news and inbox messages matching a word), computed from the data; the radar
+ * catalogue the search screen also reads is the radars part's (Radars.java).
  */
 package stubserver;
 
@@ -51,7 +51,6 @@ final class Services {
     void addRoutes(Store.Routes routes) {
         routes.add("v1/cursor(?:/[^/]*)?", this::inbox);
         routes.add("search\\.service\\.example/search", this::search);
-        routes.add("radars/list_by_app/[^/]+", this::radarCatalogue);
     }
 
     /**
@@ -179,34 +178,6 @@ final class Services {
             hit.addProperty("_id", id);
             reply.add(hit);
         });
-        r.json(200, reply);
-    }
-
-    /**
-     * POST radars …/radars/list_by_app/APP: the radar catalogue, the radars of radars.json by
-     * category, {list: [{name, type, radars: [{id, name, desc, signal: []}]}]}.
-     */
-    private void radarCatalogue(Request r) throws IOException {
-        Map<String, JsonArray> byCategory = new LinkedHashMap<>();
-        for (JsonElement e : radars) {
-            JsonObject radar = e.getAsJsonObject();
-            JsonObject o = new JsonObject();
-            o.addProperty("id", radar.get("id").getAsInt());
-            o.addProperty("name", radar.get("name").getAsString());
-            o.addProperty("desc", radar.get("description").getAsString());
-            o.add("signal", new JsonArray());
-            byCategory.computeIfAbsent(radar.get("category").getAsString(), k -> new JsonArray()).add(o);
-        }
-        JsonArray list = new JsonArray();
-        byCategory.forEach((category, members) -> {
-            JsonObject o = new JsonObject();
-            o.addProperty("name", category);
-            o.addProperty("type", "radars");
-            o.add("radars", members);
-            list.add(o);
-        });
-        JsonObject reply = new JsonObject();
-        reply.add("list", list);
         r.json(200, reply);
     }
 

@@ -105,6 +105,7 @@ public final class StubServer {
         routes.add(new Route("(?:alert/(?:list_alert|save|delete)|radars/list_in_alert_by_app/[^/]+)", new Alerts(dataDir, market, accounts, radars)::handle));
         routes.add(new Route(MarketOverview.PATHS, new MarketOverview(market, dataDir)::handle));
         routes.add(new Route(Quote.PATHS, new Quote(market, accounts, news, dataDir)::handle));
+        new Radars(dataDir, market, radars, this::signedInUser).addRoutes((tail, endpoint) -> routes.add(new Route(tail, endpoint::handle)));
 
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         // Cached: each open push stream holds a thread.
@@ -629,7 +630,7 @@ public final class StubServer {
                 }
                 JsonObject o = new JsonObject();
                 o.addProperty("N_symbol", s.symbol);
-                for (Map.Entry<String, Double> e : market.timeframeReturns(s).entrySet()) {
+                for (Map.Entry<String, Double> e : market.timeframePrices(s).entrySet()) {
                     o.addProperty(e.getKey(), round2(e.getValue()));
                 }
                 symbols.add(o);
