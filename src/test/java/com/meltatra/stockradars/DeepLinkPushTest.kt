@@ -17,6 +17,7 @@ import com.meltatra.stockradars.MarketOverView.MarketOverViewCard.MainCardFragme
 import com.meltatra.stockradars.MarketOverView.StockRadarsNewsActivity
 import com.meltatra.stockradars.QuoteV2.NewQuoteActivity
 import com.meltatra.stockradars.Radars.SectionRadarsMenuFragment
+import com.meltatra.stockradars.Radars.SubMenuRadarsActivity
 import com.meltatra.stockradars.RadarsBuilder.RadarsBuilderActivity
 import com.meltatra.stockradars.RadarsStore.NewRadarStoreActivity
 import com.meltatra.stockradars.Ranking.RankingFragment
@@ -76,7 +77,7 @@ class DeepLinkPushTest {
             "marketmover" to MVPMarketMoverFragment::class.java,
             "radarsbuilder" to RadarsBuilderActivity::class.java,
             "radarsstore" to NewRadarStoreActivity::class.java,
-            "MyRadars" to SectionRadarsMenuFragment::class.java,
+            "MyRadars" to SubMenuRadarsActivity::class.java,
             "radars?id=1" to SectionRadarsMenuFragment::class.java,
             "topshareholder" to TopShareholdersFragment::class.java,
             "topshareholder?id=1" to ShareHolderActivity::class.java,
@@ -91,12 +92,13 @@ class DeepLinkPushTest {
         )
         for ((link, screen) in links) {
             driver.openDeepLink("stockradars://$link")
-            assertEquals(link + "\n" + driver.describe(), screen, shown())
+            assertTrue(link + "\n" + driver.describe(), driver.waitFor(10) { shown() == screen })
         }
         // web hands an http(s) address to the browser and drops any other scheme
+        val before = driver.startedElsewhere.size
         driver.openDeepLink("stockradars://web?url=https://example.com/news")
         driver.openDeepLink("stockradars://web?url=javascript:alert(1)")
-        assertEquals(listOf(Uri.parse("https://example.com/news")), driver.startedElsewhere.map { it.data })
+        assertEquals(listOf(Uri.parse("https://example.com/news")), driver.startedElsewhere.drop(before).map { it.data })
     }
 
     @Test

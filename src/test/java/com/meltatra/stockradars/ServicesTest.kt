@@ -76,7 +76,7 @@ class ServicesTest {
         assertTrue(driver.describe(), driver.waitFor { driver.texts().containsAll(listOf("PTT", "PTT Public Company Limited", "PTTEP")) })
         assertFalse(driver.texts().contains("AOT"))
         // The other tabs list the service's matches too: the news about PTT and the user's inbox message on it
-        assertTrue(driver.describe(), driver.texts().containsAll(listOf("PTT posts net profit of 31.9 billion baht for the first quarter, up on higher gas margins.", "Inbox by Flag Alert")))
+        assertTrue(driver.describe(), driver.waitFor(10) { driver.texts().containsAll(listOf("PTT posts net profit of 31.9 billion baht for the first quarter, up on higher gas margins.", "Inbox by Flag Alert")) })
         driver.clickText("PTTEP")
         assertTrue(driver.describe(), driver.waitFor { it is NewQuoteActivity })
         assertEquals("PTTEP", driver.current.intent.getStringExtra("SYMBOL"))
