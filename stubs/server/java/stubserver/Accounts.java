@@ -111,7 +111,7 @@ final class Accounts {
     }
 
     /**
-     * Adds a user (a sign-up, or the StockRadars user of a broker's account); false, and nothing
+     * Adds a user (a sign-up, or the app user of a broker's account); false, and nothing
      * added, when the id, user name or email is taken.
      */
     synchronized boolean add(User u) {

@@ -1,5 +1,5 @@
 /*
- * Stand-in server for the app's back ends (see stubs/server/README.md): the StockRadars portfolio
+ * Stand-in server for the app's back ends (see stubs/server/README.md): the app's portfolio
  * service, a simulated portfolio per user. It keeps the deals each user records (buy or sell,
  * volume, price, trade date), starting from those of portfolio.json, and works the holdings out
  * of them: shares held at their average cost, valued at the trade date's last price, and the gain

@@ -1,8 +1,8 @@
 /*
  * Stand-in server for the app's back ends (see stubs/server/README.md): the other ways in. The
- * StockRadars sign-up and password-reset pages (the app opens them in its web view and in the
+ * app's sign-up and password-reset pages (the app opens them in its web view and in the
  * browser); a broker customer's sign-in with the demo broker accounts of waysin.json: S2's broker
- * sign-in, which gives a session for the StockRadars user linked to the broker account, Krungsri's
+ * sign-in, which gives a session for the app user linked to the broker account, Krungsri's
  * token service and two-factor service (token, device check, device registration), Globlex's
  * device check, and the pages on which a device is confirmed. Facebook and LINE sign-ins are not
  * rebuilt: their stand-ins end cancelled in the app and never reach this server.
@@ -30,7 +30,7 @@ import javax.crypto.spec.SecretKeySpec;
 
 final class WaysIn {
 
-    /** A customer's account at a broker, and the StockRadars user it is linked to. */
+    /** A customer's account at a broker, and the app user it is linked to. */
     private static final class BrokerAccount {
         final String broker, username, password;
         final Accounts.User user;
@@ -67,7 +67,7 @@ final class WaysIn {
             for (JsonElement a : broker.getAsJsonArray("accounts")) {
                 JsonObject account = a.getAsJsonObject();
                 String name = broker.get("broker").getAsString(), username = account.get("username").getAsString();
-                // Linked to a user of users.json, or to a StockRadars user of its own that signs in through the broker only
+                // Linked to a user of users.json, or to an app user of its own that signs in through the broker only
                 Accounts.User u = accounts.byId(account.get("userId").getAsString());
                 if (u == null) {
                     u = new Accounts.User();
@@ -174,7 +174,7 @@ final class WaysIn {
 
     /**
      * POST auth …/broker/{country}/sign_in (identity, password, broker, deviceId, app, …): the
-     * broker's customer signs in; the session of the linked StockRadars user (S2AuthResponse), or
+     * broker's customer signs in; the session of the linked app user (S2AuthResponse), or
      * 400 with the error body when the broker has no such account or the password is wrong.
      */
     private void brokerSignIn(Request r) throws IOException {
