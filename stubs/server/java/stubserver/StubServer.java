@@ -76,7 +76,9 @@ public final class StubServer {
         routes.add(new Route("check/app_version", this::appVersion));
         routes.add(new Route("check/current_session", this::currentSession));
         routes.add(new Route("auth/refresh_token", this::refreshToken));
-        new WaysIn(dataDir, accounts, this::session).addRoutes((tail, endpoint) -> routes.add(new Route(tail, endpoint::handle)));
+        WaysIn waysIn = new WaysIn(dataDir, accounts, this::session);
+        waysIn.addRoutes((tail, endpoint) -> routes.add(new Route(tail, endpoint::handle)));
+        new BrokerTrade(dataDir, market, waysIn::brokerAccountOf).addRoutes((tail, endpoint) -> routes.add(new Route(tail, endpoint::handle)));
         routes.add(new Route("sign_in", this::signIn));
         routes.add(new Route("profile", this::profile));
         routes.add(new Route("favorite/list_all", this::favoriteList));

@@ -54,6 +54,8 @@ final class WaysIn {
     /** Krungsri's two-factor tokens and the devices confirmations wait for: each to {account, device}. */
     private final Map<String, String[]> twoFactorTokens = new ConcurrentHashMap<>();
     private final Map<String, String[]> waiting = new ConcurrentHashMap<>();
+    /** Krungsri's broker sessions (the password grant's access tokens): each to its account's key. */
+    private final Map<String, String> brokerTokens = new ConcurrentHashMap<>();
     private final AtomicInteger lastUserId = new AtomicInteger(30000);
     private final SecureRandom random = new SecureRandom();
 
@@ -201,7 +203,9 @@ final class WaysIn {
             reply.addProperty("error_description", "Invalid username or password");
             r.json(400, reply);
         } else {
-            reply.addProperty("access_token", token());
+            String token = token();
+            brokerTokens.put(token, key("krungsri", r.param("username")));
+            reply.addProperty("access_token", token);
             reply.addProperty("token_type", "bearer");
             reply.addProperty("expires_in", Accounts.TOKEN_LIFETIME);
             r.json(200, reply);
@@ -312,6 +316,24 @@ final class WaysIn {
     private BrokerAccount brokerAccount(String broker, String username, String password) {
         BrokerAccount a = brokerAccounts.get(key(broker, username));
         return a != null && a.password.equals(password) ? a : null;
+    }
+
+    /**
+     * The broker account ("krungsri/kss0001") an "Authorization" header signs in: a Krungsri broker
+     * session, else the StockRadars session of a user linked to a broker account; null for none.
+     */
+    String brokerAccountOf(String authorization) {
+        String token = authorization == null ? "" : authorization.trim().replaceFirst("(?i)^Bearer\\s+", "");
+        if (brokerTokens.containsKey(token)) {
+            return brokerTokens.get(token);
+        }
+        Accounts.User u = accounts.userForToken(authorization);
+        for (Map.Entry<String, BrokerAccount> e : brokerAccounts.entrySet()) {
+            if (u != null && e.getValue().user == u) {
+                return e.getKey();
+            }
+        }
+        return null;
     }
 
     /** The {account, device} of the request's "Bearer" two-factor token when it is the user's, else null. */

@@ -43,6 +43,11 @@ public class ConfigByBuildVariants {
         return host("https://api.broker-two.example", "https://uat-api.broker-two.example");
     }
 
+    /** Globlex trading API, the one Krungsri's has; callers add "/api/portfolio/...", "/api/order", "/api/account/userinfo". */
+    public static String getBrokerGloblexUrl() {
+        return host("https://api.broker-globlex.example", "https://uat-api.broker-globlex.example");
+    }
+
     /** Krungsri two-factor service; callers add "/api/Token/GetToken/" and the device paths. */
     public static String getBrokerKss2FAUrl() {
         return host("https://2fa.broker-two.example", "https://uat-2fa.broker-two.example");

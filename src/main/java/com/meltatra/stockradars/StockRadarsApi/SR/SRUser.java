@@ -7,6 +7,7 @@ import android.os.Build;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.fenroria.core.constant.Constants;
+import com.google.gson.Gson;
 import com.meltatra.stockradars.ConfigByBuildVariants;
 import com.meltatra.stockradars.Contextor;
 import com.meltatra.stockradars.HttpManager.HttpManager;
@@ -16,13 +17,20 @@ import com.meltatra.stockradars.HttpManager.Response.S2AuthResponse;
 import com.meltatra.stockradars.HttpManager.Response.S2Profile;
 import com.meltatra.stockradars.Model.AlertSetting;
 import com.meltatra.stockradars.Model.Radar;
+import com.meltatra.stockradars.Model.UtilFormater;
 import com.meltatra.stockradars.R;
+import com.meltatra.stockradars.StockRadarsApi.ASP.ResultDealSummary;
 import com.meltatra.stockradars.StockRadarsApi.BaseClass.StockUserModel;
+import com.meltatra.stockradars.StockRadarsApi.MessageModel.MessageAccountInfoUpdate;
+import com.meltatra.stockradars.StockRadarsApi.MessageModel.MessageCancelOrderUpdate;
+import com.meltatra.stockradars.StockRadarsApi.MessageModel.MessageDealSummary;
 import com.meltatra.stockradars.StockRadarsApi.MessageModel.MessageGloblex2FA;
 import com.meltatra.stockradars.StockRadarsApi.MessageModel.MessageLoginUpdate;
 import com.meltatra.stockradars.StockRadarsApi.MessageModel.MessagePortfolioUpdate;
 import com.meltatra.stockradars.StockRadarsApi.StockRadarsAPI;
+import com.meltatra.stockradars.StockRadarsApi.model.OrderInfo;
 import com.meltatra.stockradars.StockRadarsApi.model.Portfolio;
+import com.meltatra.stockradars.StockRadarsApi.model.StockAccount;
 import com.meltatra.stockradars.data.local.S2HawkPreferences;
 
 import de.greenrobot.event.EventBus;
@@ -33,10 +41,13 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Locale;
 
 import okhttp3.ResponseBody;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 
 import retrofit2.HttpException;
@@ -451,6 +462,272 @@ public class SRUser extends StockUserModel {
 
     private void postPortfolioUpdate(boolean status, String reason) {
         MessagePortfolioUpdate message = new MessagePortfolioUpdate();
+        message.setStatus(status);
+        message.setReason(reason);
+        bus.post(message);
+    }
+
+    //////////////////////////////////////////////////////////////////////
+    // Trading through the broker a customer signed in with (Krungsri, Globlex): the broker's
+    // trading API keeps the accounts, orders, positions and deals
+
+    /** Brokers whose customers trade here through the broker's own API. */
+    private boolean isTradingBroker() {
+        return getBrokerName().equalsIgnoreCase("krungsri") || getBrokerName().equalsIgnoreCase("globlex");
+    }
+
+    private boolean isKrungsri() {
+        return getBrokerName().equalsIgnoreCase("krungsri");
+    }
+
+    /** Root of the broker's trading API; callers add "/api/...". */
+    private String brokerServiceUrl() {
+        return isKrungsri() ? ConfigByBuildVariants.getBrokerKssUrl() : ConfigByBuildVariants.getBrokerGloblexUrl();
+    }
+
+    /** Krungsri's broker session (its password grant), else the StockRadars session the broker signed in. */
+    private String brokerAuthorization() {
+        return isKrungsri() ? getTokenTypeBroker() + " " + getSessionIDBroker() : getToken();
+    }
+
+    private interface BrokerReply {
+        void on(String body) throws Exception;
+    }
+
+    /** Runs a broker request: the reply's text, else the error's "Message" (or the exception's text). */
+    private void brokerCall(Observable<ResponseBody> request, BrokerReply reply, BrokerReply failure) {
+        request.subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(body -> reply.on(body.string()), e -> failure.on(brokerMessage(e)));
+    }
+
+    private String brokerMessage(Throwable e) {
+        try {
+            return new JSONObject(((HttpException) e).response().errorBody().string()).getString("Message");
+        } catch (Exception ignored) {
+            return e.getLocalizedMessage() != null ? e.getLocalizedMessage() : e.toString();
+        }
+    }
+
+    /** The trade screen loads the customer's accounts, then the chosen one's credit, orders and positions. */
+    @Override
+    public void updatePortAndOrder(Context context) {
+        if (isTradingBroker()) {
+            serviceAccountInfoWithAccountCode();
+        }
+    }
+
+    /**
+     * The customer's name and accounts; the investor number stays when it is one of them, else it
+     * becomes the first account's, and that account's figures are loaded.
+     */
+    @Override
+    public void serviceAccountInfoWithAccountCode() {
+        brokerCall(HttpManager.getInstance().getServices().accountInfoWithUsername(
+                brokerServiceUrl() + "/api/account/userinfo", getUsername(), brokerAuthorization()), body -> {
+            JSONObject json = new JSONObject(body);
+            setInvestorName(json.getString("InvestorName"));
+            JSONArray list = json.getJSONArray("Accounts");
+            ArrayList<StockAccount> accounts = new ArrayList<>();
+            String current = "";
+            for (int i = 0; i < list.length(); i++) {
+                JSONObject a = list.getJSONObject(i);
+                StockAccount account = new StockAccount();
+                account.setAccountCode(a.getString("AccountNo"));
+                account.setInvestorNumber(a.getString("AccountNo"));
+                account.setInvestorType(a.optString("AccountType"));
+                account.setInvestorStatus(a.optString("AccountStatus"));
+                account.setCanTrade(a.optString("AccountStatus").equalsIgnoreCase("A"));
+                accounts.add(account);
+                if (account.getAccountCode().equals(getInvestorNumber()) || current.isEmpty()) {
+                    current = account.getAccountCode();
+                }
+            }
+            setAccountList(accounts);
+            setInvestorNumber(current);
+            updatePortAndOrder();
+        }, reason -> isNotMatchToken(reason, "AccountInfo"));
+    }
+
+    @Override
+    public void updatePortAndOrder() {
+        if (isTradingBroker() && getInvestorNumber() != null && !getInvestorNumber().isEmpty()) {
+            requestCredit(getInvestorNumber());
+            serviceOrderInfoWithAccountCode(getInvestorNumber());
+            servicePortfolioWithAccountCode(getInvestorNumber());
+        }
+    }
+
+    /** Buying limit, credit limit and cash of the account; without one yet, the accounts are loaded first. */
+    @Override
+    public void requestCredit(String accountCode) {
+        if (!isTradingBroker()) {
+            return;
+        }
+        if (accountCode == null || accountCode.isEmpty()) {
+            serviceAccountInfoWithAccountCode();
+            return;
+        }
+        brokerCall(HttpManager.getInstance().getServices().creditGloblex(
+                brokerServiceUrl() + "/api/portfolio/" + accountCode + "/credit", brokerAuthorization()), body -> {
+            JSONObject json = new JSONArray(body).getJSONObject(0);
+            buyingLimit = json.getString("BuyLimit");
+            creditLine = json.getString("CreditLimit");
+            cashAmount = json.getString("CashAmount");
+            MessageAccountInfoUpdate message = new MessageAccountInfoUpdate();
+            message.setAccount("Success");
+            bus.post(message);
+        }, reason -> isNotMatchToken(reason, "credit"));
+    }
+
+    /** The day's orders of the account, newest first; "orderStatus" tells "Success" or the reason. */
+    @Override
+    public void serviceOrderInfoWithAccountCode(String accountCode) {
+        if (!isTradingBroker()) {
+            return;
+        }
+        brokerCall(HttpManager.getInstance().getServices().serviceOrderInfoWithAccountCode(
+                brokerServiceUrl() + "/api/portfolio/" + accountCode + "/order", brokerAuthorization()), body -> {
+            JSONArray list = new JSONArray(body);
+            ArrayList<OrderInfo> orders = new ArrayList<>();
+            SimpleDateFormat read = new SimpleDateFormat("yyyyMMdd HHmmss", Locale.US);
+            SimpleDateFormat shown = new SimpleDateFormat("dd-MM HH:mm:ss", Locale.US);
+            for (int i = 0; i < list.length(); i++) {
+                JSONObject o = list.getJSONObject(i);
+                OrderInfo order = new OrderInfo();
+                order.orderNumber = o.getString("OrderNo");
+                order.symbol = o.getString("Stock");
+                order.side = o.getString("Side");
+                order.updateDateTime = shown.format(read.parse(o.getString("OrderDate") + " " + o.getString("OrderTime")));
+                order.isNVDR = o.getString("TrustId").equals("2");
+                order.volume = Double.parseDouble(o.getString("Volume"));
+                order.matchedVolume = Double.parseDouble(o.getString("MatchedVolume"));
+                order.averagePrice = Double.parseDouble(o.getString("AveragePrice"));
+                try {
+                    order.priceNumber = Double.parseDouble(o.getString("Price"));
+                    order.priceString = UtilFormater.formatPriceNotMillion(order.priceNumber);
+                } catch (NumberFormatException e) {
+                    // A market order: its name stands for the price
+                    order.priceNumber = 0;
+                    order.priceString = o.getString("Price");
+                }
+                order.status = o.getString("Status");
+                order.isCancelable = order.status.equals("O");
+                order.rejectedDescription = order.status.equals("O") ? "Open" : order.status.equals("M") ? "Matched" : "Cancelled";
+                orders.add(0, order);
+            }
+            StockRadarsAPI.INSTANCE.getUserModel().setOrderList(orders);
+            firePropertyChange("orderStatus", "Request order", "Success");
+        }, reason -> firePropertyChange("orderStatus", "Request order", reason));
+    }
+
+    /** The account's positions become the portfolio the trade screen reads the shares on hand from. */
+    @Override
+    public void servicePortfolioWithAccountCode(String accountCode) {
+        if (!isTradingBroker()) {
+            return;
+        }
+        brokerCall(HttpManager.getInstance().getServices().servicePortfolioWithAccountCode(
+                brokerServiceUrl() + "/api/portfolio/" + accountCode + "/position", brokerAuthorization()), body -> {
+            JSONArray list = new JSONArray(body);
+            ArrayList<Portfolio> ports = new ArrayList<>();
+            for (int i = 0; i < list.length(); i++) {
+                JSONObject o = list.getJSONObject(i);
+                Portfolio port = new Portfolio();
+                port.symbol = o.getString("Stock");
+                port.onHand = Double.parseDouble(o.getString("OnHand"));
+                port.sellable = Double.parseDouble(o.getString("Sellable"));
+                port.avgPrice = Double.parseDouble(o.getString("AveragePrice"));
+                port.marketPrice = Double.parseDouble(o.getString("MarketPrice"));
+                port.cost = Double.parseDouble(o.getString("Cost"));
+                port.totalCost = port.cost;
+                port.marketValue = port.marketPrice * port.onHand;
+                port.totalMarketValue = Double.parseDouble(o.getString("TotalMarketValue"));
+                port.gainLoss = Double.parseDouble(o.getString("Unrealized"));
+                port.realProfitLoss = Double.parseDouble(o.getString("Realized"));
+                port.type = o.getString("Type");
+                port.isNVDR = o.getString("TrustId").equals("2");
+                port.trustId = port.isNVDR ? "Yes" : "-";
+                ports.add(port);
+            }
+            equityPorts = ports;
+            getStockPortfolioList().setPortList(ports);
+            StockRadarsAPI.INSTANCE.setPortfolioList(ports);
+            getStockPortfolioList().firePropertyChange("hasUpdate", false, true);
+            postPortfolioUpdate(true, "Success");
+        }, reason -> postPortfolioUpdate(false, reason));
+    }
+
+    /**
+     * Sends the trade screen's order: priceType is "ConditionPrice:Condition" ("_" a limit price,
+     * else the market order's code; the validity). "orderStatus" tells the result as "orderPut":
+     * the order number the broker answers becomes a success text.
+     */
+    @Override
+    public void servicePutOrderWithPin(String pin, String symbol, String side, int volume, String price,
+                                       boolean isNVDR, String priceType, int publish, boolean savePin) {
+        if (!isTradingBroker()) {
+            return;
+        }
+        this.pin = savePin ? pin : "";
+        String[] condition = priceType.split(":");
+        String orderPrice = condition[0].equals("_") ? price : "0";
+        String trustId = isNVDR ? "2" : "0";
+        String url = brokerServiceUrl() + "/api/order";
+        Observable<ResponseBody> request = isKrungsri()
+                ? HttpManager.getInstance().getServices().servicePutOrderWithPin(url, getInvestorNumber(), symbol, side,
+                        volume, publish, orderPrice, trustId, condition[0], condition[1], pin, brokerAuthorization())
+                : HttpManager.getInstance().getServices().servicePutOrderWithPinGloblex(url, getInvestorNumber(), symbol, side,
+                        volume, publish, orderPrice, trustId, condition[0], condition[1], pin, ipAddressDevice,
+                        Contextor.getInstance().getContext().getString(R.string.StockRadars), brokerAuthorization());
+        brokerCall(request, body -> {
+            String message = new JSONObject(body).getString("Message");
+            firePropertyChange("orderStatus", "orderPut", message.matches("\\d+") ? "Order has been sent successfully." : message);
+        }, reason -> firePropertyChange("orderStatus", "orderPut", reason));
+    }
+
+    /** Cancels an order with the PIN; MessageCancelOrderUpdate tells the result and the broker's reason. */
+    @Override
+    public void serviceCancelOrderWithOrderInfo(OrderInfo order, String pin) {
+        if (!isTradingBroker()) {
+            return;
+        }
+        String url = brokerServiceUrl() + "/api/order";
+        Observable<JSONObject> request = isKrungsri()
+                ? HttpManager.getInstance().getServices().serviceCancelOrderWithOrderInfoKrungsri(url, getInvestorNumber(),
+                        order.orderNumber, pin, brokerAuthorization()).map(body -> new JSONObject(body.string()))
+                : HttpManager.getInstance().getServices().serviceCancelOrderWithOrderInfoGloblex(url, getInvestorNumber(),
+                        order.orderNumber, pin, ipAddressDevice, Contextor.getInstance().getContext().getString(R.string.StockRadars),
+                        brokerAuthorization()).map(reply -> new JSONObject().put("Result", reply.getResult()).put("Message", reply.getMessage()));
+        request.subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(json -> postCancelOrderUpdate(!json.optString("Result").equalsIgnoreCase("NO"), json.optString("Message")),
+                        e -> postCancelOrderUpdate(false, brokerMessage(e)));
+    }
+
+    private void postCancelOrderUpdate(boolean status, String reason) {
+        MessageCancelOrderUpdate message = new MessageCancelOrderUpdate();
+        message.setStatus(status);
+        message.setReason(reason);
+        bus.post(message);
+    }
+
+    /** The account's deals of the day, kept as the deal summary, which MessageDealSummary announces. */
+    @Override
+    public void serviceDealSummaryWithAccountCode(String accountCode) {
+        if (!isTradingBroker()) {
+            return;
+        }
+        brokerCall(HttpManager.getInstance().getServices().serviceDealSummaryWithAccountCode(
+                brokerServiceUrl() + "/api/portfolio/" + accountCode + "/deal", brokerAuthorization()), body -> {
+            ResultDealSummary result = new Gson().fromJson(body, ResultDealSummary.class);
+            setDealSummary(result.getDealSummaryList() == null ? new ArrayList<>() : new ArrayList<>(result.getDealSummaryList()));
+            postDealSummary(true, "Success");
+        }, reason -> postDealSummary(false, reason));
+    }
+
+    private void postDealSummary(boolean status, String reason) {
+        MessageDealSummary message = new MessageDealSummary();
         message.setStatus(status);
         message.setReason(reason);
         bus.post(message);
