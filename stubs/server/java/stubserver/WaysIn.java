@@ -320,7 +320,7 @@ final class WaysIn {
 
     /**
      * The broker account ("krungsri/kss0001") an "Authorization" header signs in: a Krungsri broker
-     * session, else the StockRadars session of a user linked to a broker account; null for none.
+     * session, else the app session of a user linked to a broker account; null for none.
      */
     String brokerAccountOf(String authorization) {
         String token = authorization == null ? "" : authorization.trim().replaceFirst("(?i)^Bearer\\s+", "");

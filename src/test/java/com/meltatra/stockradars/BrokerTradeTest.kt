@@ -97,7 +97,7 @@ class BrokerTradeTest {
         assertTrue(driver.describe(), driver.waitFor { driver.texts().containsAll(listOf("PTT", "33.75", "33,750.00", "33,500.00", "-250.00 (-0.74%)")) })
     }
 
-    /** The broker's service as the app calls it, signed in with the customer's StockRadars session. */
+    /** The broker's service as the app calls it, signed in with the customer's app session. */
     private class Broker(val base: String, val token: String) {
         fun call(method: String, path: String, form: Map<String, String>? = null): Pair<Int, String> {
             val connection = URL(base + "api.broker-globlex.example/api/" + path).openConnection() as HttpURLConnection
