@@ -49,6 +49,8 @@ class AppDriver {
 
     init {
         System.setProperty("stockradars.server", server.baseUrl())
+        // As on Android, a spinner reports a selection after layout, not inside setSelection
+        System.setProperty("robolectric.useRealSpinnerSelection", "true")
         // No browser here: binding Chrome's custom-tabs service fails, as on a device without it
         shadowOf(app).declareActionUnbindable("android.support.customtabs.action.CustomTabsService")
         // The device: a phone's release build with its own id (Robolectric's is a test-keys build without one)
@@ -276,6 +278,7 @@ class AppDriver {
         FirebaseApp.clearInstancesForTest()
         Hawk.deleteAll()
         System.clearProperty("stockradars.server")
+        System.clearProperty("robolectric.useRealSpinnerSelection")
         server.stop()
     }
 }

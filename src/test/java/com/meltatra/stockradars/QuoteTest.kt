@@ -41,17 +41,11 @@ import java.time.LocalDate
  */
 @RunWith(RobolectricTestRunner::class)
 class QuoteTest {
-    init {
-        // As on Android, a spinner reports a selection after layout, not inside setSelection
-        System.setProperty("robolectric.useRealSpinnerSelection", "true")
-    }
-
     private val driver = AppDriver()
 
     @After
     fun close() {
         driver.close()
-        System.clearProperty("robolectric.useRealSpinnerSelection")
     }
 
     private fun quote(symbol: String, userType: String? = null) {
