@@ -32,6 +32,12 @@ final class MarketData {
         long volume, listedShares;
         double[][] bids, offers;
         JsonArray ticks;
+        /** A derivative warrant's or warrant's terms (quote_wdw.json); no underlying for a stock. */
+        String underlying, optionType, optionStyle, settlementType, multiplier, issueDate, firstTrade,
+                lastTradeDate, exerciseDate, lastExerciseDate, autoExerciseDate, expireDate, marketMaker;
+        double exercisePrice;
+        /** Units of the warrant : shares of the underlying. */
+        double[] exerciseRatio;
     }
 
     static final class Industry {
@@ -111,9 +117,11 @@ final class MarketData {
             Index i = gson.fromJson(e, Index.class);
             indices.put(i.symbol, i);
         }
-        for (JsonElement e : StubServer.readJson(dir.resolve("symbols.json")).getAsJsonArray("symbols")) {
-            Symbol s = gson.fromJson(e, Symbol.class);
-            symbols.put(s.symbol, s);
+        for (String file : new String[]{"symbols.json", "quote_wdw.json"}) {
+            for (JsonElement e : StubServer.readJson(dir.resolve(file)).getAsJsonArray("symbols")) {
+                Symbol s = gson.fromJson(e, Symbol.class);
+                symbols.put(s.symbol, s);
+            }
         }
         for (String line : Files.readAllLines(dir.resolve("history.csv"), StandardCharsets.UTF_8)) {
             if (line.isEmpty() || line.startsWith("#") || line.startsWith("symbol,")) {
@@ -301,6 +309,9 @@ final class MarketData {
             threeDayFields(f, s.symbol, s.last, s.value, s.volume);
             f[36] = Long.toString(s.listedShares);
             f[37] = s.ipoPrice > 0 ? price(s.ipoPrice) : "";
+            if (s.underlying != null) {
+                warrantFields(f, s);
+            }
             row(out, f);
         }
         for (Index i : indices.values()) {
@@ -372,6 +383,22 @@ final class MarketData {
         f[29] = price(percentChange(last, bars.get(n - 3).close));
         f[30] = whole(threeValue);
         f[31] = whole(threeVolume);
+    }
+
+    /** Fields 38-53: a derivative warrant's or warrant's terms, in the order the app reads them. */
+    private static void warrantFields(String[] f, Symbol s) {
+        String[] terms = {price(s.exercisePrice), number(s.exerciseRatio[0]), number(s.exerciseRatio[1]),
+                s.optionStyle, s.optionType, s.exerciseDate, s.lastTradeDate, s.expireDate, s.multiplier,
+                s.lastExerciseDate, s.issueDate, s.firstTrade, s.settlementType, s.autoExerciseDate,
+                s.marketMaker, s.underlying};
+        for (int k = 0; k < terms.length; k++) {
+            f[38 + k] = terms[k] == null ? "" : terms[k];
+        }
+    }
+
+    /** A number without trailing zeros: 5.0 gives "5", 1.25 gives "1.25". */
+    private static String number(double v) {
+        return java.math.BigDecimal.valueOf(v).stripTrailingZeros().toPlainString();
     }
 
     private static String[] fields(int n) {

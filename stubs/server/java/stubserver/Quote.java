@@ -72,7 +72,8 @@ final class Quote {
         if (!market.history.containsKey(name) && market.history.containsKey("." + name)) {
             name = "." + name;
         }
-        List<MarketData.Bar> bars = market.history.get(name);
+        // A symbol listed lately (a derivative warrant) has no history yet: its trade date alone
+        List<MarketData.Bar> bars = market.history.getOrDefault(name, market.symbols.containsKey(name) ? new ArrayList<>() : null);
         if (bars == null) {
             r.text(404, "");
             return;
