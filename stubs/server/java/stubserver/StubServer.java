@@ -61,6 +61,7 @@ public final class StubServer {
     private final JsonObject news;
     private final JsonArray radars;
     private final JsonArray quickMenu;
+    private final Research research;
     private final List<Route> routes = new ArrayList<>();
 
     private StubServer(int port, Path dataDir) throws IOException {
@@ -100,6 +101,7 @@ public final class StubServer {
         routes.add(new Route("interestsData", this::interestRates));
         routes.add(new Route(Portfolios.PATHS, new Portfolios(dataDir, market, accounts)::handle));
         routes.add(new Route("topshareholder/v[0-9.]+/(ranking/[a-z_]+|search|profile/(follow|unfollow|get_surname|shareholder_activities|get_shareholder(_net_worth|_in_out)?))", new TopShareholders(market, accounts, dataDir)::handle));
+        routes.add(new Route(Research.PATHS, (research = new Research(dataDir, market))::handle));
 
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         // Cached: each open push stream holds a thread.
@@ -141,6 +143,11 @@ public final class StubServer {
      */
     public void setUserType(String username, String type, Integer... purchasedRadarIds) {
         accounts.setUserType(username, type, Arrays.asList(purchasedRadarIds));
+    }
+
+    /** For tests only: a KS token for the user, as the KS sign-in would issue it (see Research). */
+    public String ksSignIn(String username) {
+        return research.ksSignIn(username);
     }
 
     public static void main(String[] args) {
