@@ -14,6 +14,7 @@ import androidx.lifecycle.ViewModel
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.fenroria.account.data.eventbus.MessageOpenCorporateActionDetails
 import com.fenroria.account.data.response.EventDetailsResponse
+import com.fenroria.account.ui.benefit.AccountBenefitFragment
 import com.fenroria.core.data.local.HawkPreferences
 import com.fenroria.core.data.local.MessageDownloadComplete
 import com.fenroria.core.data.local.MessageServiceError
@@ -254,6 +255,7 @@ class MainActivity : SearchableActivity(), NavigationDrawerFragment2.NavigationD
             isMenu(R.string.MENU_YT_SERVICE) -> showScreen(name, YTOnlineServiceFragment.newInstance())
             isMenu(R.string.ks_research) -> PageNavigator.openKSResearch(this, HawkPreferences.getInstance().kSToken)
             isMenu(R.string.ks_financial_statement) -> showScreen(name, KSFinancialStatementFragment.newInstance("", ""))
+            isMenu(R.string.MENU_CORPORATE_ACTION) -> showScreen(name, AccountBenefitFragment.newInstance("", ""))
             isMenu(R.string.my_service) -> observedCoreViewModel().getTermsAndConditions(this, HawkPreferences.getInstance().kSToken)
             key == "technicalchart" -> showScreen(name, TechnicalFragment.newInstance(param.orEmpty(), false))
             isMenu(R.string.MENU_NEWS) -> showScreen(name, ZNETNewsFragment.newInstance("", ""))

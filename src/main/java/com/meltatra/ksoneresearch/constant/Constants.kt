@@ -9,14 +9,15 @@ class Constants {
 
 	private val researchPaperURLPathDev: String = "ks-research/api/v1/research/paper/"
 
+	/** The research portal; the "stockradars.server" setting of the core Constants moves it with the other hosts. */
 	fun getResearchUrl(): String {
-		return researchURLProd
+		return com.fenroria.core.constant.Constants().server(researchURLProd)
 	}
 
 	fun getResearchPaperUrl(): String {
 		// The base ends with "/" and the path has no leading slash, so the joined URL has exactly
 		// one separator.
-		return researchURLProd + researchPaperURLPathDev
+		return getResearchUrl() + researchPaperURLPathDev
 	}
 
 	/**
