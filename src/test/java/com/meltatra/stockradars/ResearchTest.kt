@@ -1,9 +1,12 @@
 package com.meltatra.stockradars
 
+import android.app.NotificationManager
+import android.content.Context
 import android.webkit.WebView
 import android.widget.TextView
 import com.fenroria.account.R as AccountR
 import com.fenroria.core.data.local.HawkPreferences
+import com.google.firebase.messaging.RemoteMessage
 import com.google.gson.JsonElement
 import com.google.gson.JsonParser
 import com.meltatra.ksoneresearch.ui.stock.researchList.StockResearchListActivity
@@ -20,6 +23,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.net.HttpURLConnection
@@ -81,6 +85,10 @@ class ResearchTest {
         driver.openDeepLink("stockradars://marketinsight")
         assertShows("Market Insight")
         assertNull(driver.dialog())
+        // News opens the broker news and calendar tabs, which only a ZNet build's feed fills
+        driver.openDeepLink("stockradars://News")
+        assertShows(driver.app.getString(R.string.NEWS), driver.app.getString(R.string.CALENDAR))
+        assertNull(driver.dialog())
     }
 
     @Test
@@ -137,6 +145,19 @@ class ResearchTest {
         // Record date: the business day after the XD day
         val record = june.atDay(14).let { if (it.dayOfWeek.value >= 5) it.plusDays(8L - it.dayOfWeek.value) else it.plusDays(1) }
         assertShows("CPF", "Ex-dividend, 0.20 baht a share", "0.20", "CD", "Net profit", "${june.year}-06-28", record.toString())
+    }
+
+    @Test
+    fun corporateActionPushOfThisAppBringsNoEventSoTheDetailsSayNotAvailable() {
+        driver.signIn()
+        // Only the KS app's push hands its event's fields on; this app's opens the details without them
+        val push = RemoteMessage.Builder("stockradars@fcm.googleapis.com").addData("action", "corporate_action")
+            .addData("sub_action", "CPF").addData("symbol", "CPF").addData("flag", "XD").addData("title", "CPF XD").build()
+        Robolectric.setupService(MyFirebaseMessagingService::class.java).onMessageReceived(push)
+        val manager = driver.app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        shadowOf(manager).allNotifications.last().contentIntent.send()
+        assertTrue(driver.describe(), driver.waitFor { it is CorporateActionDetailsActivity })
+        assertShows(driver.app.getString(R.string.NA_ONLY), driver.app.getString(R.string.NOT_AVAILABLE))
     }
 
     @Test
