@@ -43,6 +43,7 @@ import com.meltatra.stockradars.Report.ZnetReportFragment
 import com.meltatra.stockradars.ResearchAndNews.KE.ResearchAndNewsFragment
 import com.meltatra.stockradars.ResearchAndNews.ZNET.Research.ZnetResearchFragment
 import com.meltatra.stockradars.ResearchAndNews.ZNET.ZNETNewsFragment
+import com.meltatra.stockradars.StockRadarsApi.MessageModel.MessageF2A
 import com.meltatra.stockradars.StockRadarsApi.StockRadarsAPI
 import com.meltatra.stockradars.Technical.TechnicalFragment
 import com.meltatra.stockradars.Ticker.SR.SRTickerFragment
@@ -158,6 +159,8 @@ class MainActivity : SearchableActivity(), NavigationDrawerFragment2.NavigationD
         when {
             binding.drawerLayout.isDrawerOpen(GravityCompat.START) -> binding.drawerLayout.closeDrawer(GravityCompat.START)
             binding.drawerLayout.isDrawerOpen(GravityCompat.END) -> binding.drawerLayout.closeDrawer(GravityCompat.END)
+            // The favourite grid's first back press only ends its edit mode (and saves the list).
+            (supportFragmentManager.findFragmentById(R.id.container) as? FavoriteFragment)?.allowBackPressed() == false -> {}
             else -> super.onBackPressed()
         }
     }
@@ -216,8 +219,9 @@ class MainActivity : SearchableActivity(), NavigationDrawerFragment2.NavigationD
         fun isMenu(vararg ids: Int) = ids.any { normalize(getString(it)) == key }
 
         when {
-            isMenu(R.string.MENU_MARKET_OVERVIEW) || key == "marketoverview" -> showScreen(name, MainListFragment.newInstance())
-            isMenu(R.string.MENU_MARKET_MOVER) -> showScreen(name, MVPMarketMoverFragment.newInstance())
+            isMenu(R.string.MENU_MARKET_OVERVIEW) || key == "marketoverview" ->
+                showScreen(getString(R.string.MENU_MARKET_OVERVIEW), MainListFragment.newInstance())
+            isMenu(R.string.MENU_MARKET_MOVER) -> showScreen(getString(R.string.MENU_MARKET_MOVER), MVPMarketMoverFragment.newInstance())
             isMenu(R.string.MENU_RADARS, R.string.StockRadars) || key == "myradars" -> {
                 // SectionRadarsMenuFragment opens the radar named by "radars=<id>" ("9999" is My
                 // Radars) once its lists are loaded.
@@ -226,13 +230,19 @@ class MainActivity : SearchableActivity(), NavigationDrawerFragment2.NavigationD
                 showScreen(getString(R.string.MENU_RADARS), SectionRadarsMenuFragment.newInstance(name))
             }
             isMenu(R.string.MENU_RADARS_STORE) -> PageNavigator.openRadarStore(this)
-            isMenu(R.string.MENU_FAVORITE) -> showScreen(name, FavoriteFragment())
+            isMenu(R.string.MENU_FAVORITE) -> showScreen(name, FavoriteFragment().apply {
+                arguments = Bundle().apply {
+                    putString("service_name", name)
+                    putBoolean("service_fav", true)
+                }
+            })
             isMenu(R.string.MENU_BID_OFFER) -> showScreen(name, BidOfferFragment_V2.newInstance())
             isMenu(R.string.MENU_TICKER) -> showScreen(name, SRTickerFragment.newInstance("", ""))
             isMenu(R.string.MENU_TRADE) -> PageNavigator.gotoTradeActivity(this)
             isMenu(R.string.MENU_PORTFOLIO) -> showScreen(name, PortfolioFragment.newInstance("", ""))
             isMenu(R.string.MENU_TOP_SHAREHOLDER) || key == "topshareholders" ->
                 showScreen(getString(R.string.MENU_TOP_SHAREHOLDER), TopShareholdersFragment.newInstance("", ""))
+            isMenu(R.string.MENU_RADARS_BUILDER) -> PageNavigator.openAddRadarBuilder(this)
             isMenu(R.string.MENU_TOP_HUNDRED) -> showScreen(name, TopHundredFragment.newInstance("", ""))
             isMenu(R.string.MENU_RANKING) -> showScreen(name, RankingFragment.newInstance("", ""))
             isMenu(R.string.MENU_ALERTS) || key == "alert" -> showScreen(name, AlertListFragment.newInstance(param.orEmpty()))
@@ -243,7 +253,7 @@ class MainActivity : SearchableActivity(), NavigationDrawerFragment2.NavigationD
             isMenu(R.string.MENU_LOGOUT) -> dialogLogout()
             isMenu(R.string.MENU_INBOX) -> startActivityForResult(Intent(this, InboxMvpActivity::class.java), REQUEST_INBOX)
             key == "timeline" -> startActivity(Intent(this, TimelineActivity::class.java))
-            key == "search" -> showSearchMenu()
+            key == "search" -> PageNavigator.openSearch(this, param)
             isMenu(R.string.Quote) -> if (!param.isNullOrEmpty()) PageNavigator.gotoQuoteActivity(this, param) else showSearchMenu()
             // White-label menus.
             key == "researchnews" -> showScreen(name, ResearchAndNewsFragment.newInstance("", ""))
@@ -339,6 +349,7 @@ class MainActivity : SearchableActivity(), NavigationDrawerFragment2.NavigationD
             Util.open_portfolio -> R.string.MENU_PORTFOLIO
             Util.open_favorite -> R.string.MENU_FAVORITE
             Util.open_radars -> R.string.MENU_RADARS
+            Util.open_radar_builder -> R.string.MENU_RADARS_BUILDER
             Util.open_ranking -> R.string.MENU_RANKING
             Util.open_top_100 -> R.string.MENU_TOP_HUNDRED
             Util.open_top_shareholder -> R.string.MENU_TOP_SHAREHOLDER
@@ -356,6 +367,14 @@ class MainActivity : SearchableActivity(), NavigationDrawerFragment2.NavigationD
      */
     fun onEventMainThread(message: QuickMenuMessage) {
         openMenu(message.menuName ?: return, message.param1)
+    }
+
+    /**
+     * A card's "see all" asks for another screen as "CHANGESCREEN:<name>" (EventBus 2).
+     */
+    fun onEventMainThread(message: MessageF2A) {
+        val command = message.command.orEmpty()
+        if (command.startsWith("CHANGESCREEN:")) openMenu(command.removePrefix("CHANGESCREEN:"))
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

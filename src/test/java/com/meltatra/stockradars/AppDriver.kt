@@ -5,6 +5,8 @@ import android.app.Application
 import android.app.Dialog
 import android.content.ComponentName
 import android.content.ContentProvider
+import android.content.Context
+import android.content.ContextWrapper
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
@@ -42,6 +44,8 @@ class AppDriver {
     val server: StubServer = StubServer.start(0)
     private val controllers = mutableListOf<ActivityController<out Activity>>()
     val current: Activity get() = controllers.last().get()
+    /** What the app started for other apps (a browser, the store): the driver doesn't follow these. */
+    val startedElsewhere = mutableListOf<Intent>()
 
     init {
         System.setProperty("stockradars.server", server.baseUrl())
@@ -50,6 +54,8 @@ class AppDriver {
         // The device: a phone's release build with its own id (Robolectric's is a test-keys build without one)
         ShadowBuild.setTags("release-keys")
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5f0a3b2c1d4e6f70")
+        // The app has been opened on it before: the tutorial a first start shows was seen (OtherWaysInTest starts anew)
+        app.getSharedPreferences("com.meltatra.stockradars", 0).edit().putBoolean("firstrun", false).commit()
         // Android creates the manifest's content providers as the process starts, highest initOrder
         // first (FirebaseInitProvider sets up Firebase); Robolectric creates one only when it is asked for
         app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS or PackageManager.GET_META_DATA)
@@ -63,11 +69,13 @@ class AppDriver {
     fun launch(): Activity = open(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
 
     @Suppress("UNCHECKED_CAST")
-    private fun open(intent: Intent): Activity {
+    private fun open(intent: Intent, caller: ComponentName? = null): Activity {
         val type = Class.forName(intent.component!!.className) as Class<out Activity>
         val previous = controllers.lastOrNull()
         previous?.pause()
-        controllers += Robolectric.buildActivity(type, intent).setup()
+        val controller = Robolectric.buildActivity(type, intent)
+        caller?.let { shadowOf(controller.get()).setCallingActivity(it) }
+        controllers += controller.setup()
         previous?.stop()
         return current
     }
@@ -100,17 +108,26 @@ class AppDriver {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         val started = shadowOf(app).nextStartedActivity
         if (started?.component?.packageName == app.packageName && runCatching { Class.forName(started.component!!.className) }.isSuccess) {
-            open(started)
-        }
+            // Started for a result: the new activity knows its caller, as on Android
+            val caller = controllers.lastOrNull()?.get()
+            val forResult = caller?.let { shadowOf(it).nextStartedActivityForResult }?.takeIf { it.intent.filterEquals(started) }
+            open(started, forResult?.let { caller.componentName })
+        } else if (started != null) startedElsewhere += started
         while (controllers.size > 1 && current.isFinishing) {
-            controllers.removeAt(controllers.size - 1).pause().stop().destroy()
-            controllers.last().restart().resume()
+            val finished = controllers.removeAt(controllers.size - 1).pause().stop().destroy().get()
+            controllers.last().restart()
+            // An activity started for a result hands it back to its caller before the caller resumes
+            runCatching { shadowOf(current).receiveResult(finished.intent, shadowOf(finished).resultCode, shadowOf(finished).resultIntent) }
+            controllers.last().resume()
         }
         Thread.sleep(20)
     }
 
-    /** The dialog on top of the current activity, if one is showing. */
-    fun dialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+    /** The dialog on top of the current activity, if one is showing (not one that a screen below left open). */
+    fun dialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && (activityOf(it.context) ?: current) === current }
+
+    private fun activityOf(context: Context): Activity? =
+        context as? Activity ?: (context as? ContextWrapper)?.let { activityOf(it.baseContext) }
 
     /** The screen on top: the showing dialog's window, else the current activity's. */
     private fun top(): View = dialog()?.window?.decorView ?: current.window.decorView
@@ -183,7 +200,10 @@ class AppDriver {
     /** Taps the left drawer's entry with this label and waits until the screen settles. */
     fun openDrawerItem(label: String): Activity {
         openDrawer()
+        val drawer = views<androidx.drawerlayout.widget.DrawerLayout>().first()
         clickText(label)
+        // The app slides the drawer shut, an animation Robolectric doesn't draw: it ends at once
+        drawer.closeDrawer(androidx.core.view.GravityCompat.START, false)
         settle()
         return current
     }
@@ -195,7 +215,7 @@ class AppDriver {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    /** Taps the shown view with this text: its clickable row, or its item of a list. */
+    /** Taps the shown view with this text: a radio or check button itself, its clickable row, or its item of a list. */
     fun clickText(text: String) {
         fun find(root: View) = shown(root).firstOrNull { it is TextView && it.text.toString().trim() == text }
         var found = find(top())
@@ -211,6 +231,19 @@ class AppDriver {
             }
             if (found != null) break
         }
+        // Or through the shown recycler views' items, and the lists inside each item (card rows)
+        fun scrollFind(list: androidx.recyclerview.widget.RecyclerView): View? {
+            for (position in 0 until (list.adapter?.itemCount ?: 0)) {
+                list.scrollToPosition(position)
+                shadowOf(Looper.getMainLooper()).idle()
+                find(list)?.let { return it }
+                for (inner in shown(list).drop(1).filterIsInstance<androidx.recyclerview.widget.RecyclerView>()) {
+                    scrollFind(inner)?.let { return it }
+                }
+            }
+            return null
+        }
+        if (found == null) found = views<androidx.recyclerview.widget.RecyclerView>().firstNotNullOfOrNull { scrollFind(it) }
         var view: View = found ?: throw AssertionError("No \"$text\" shown\n" + describe())
         while (true) {
             val parent = view.parent
@@ -226,6 +259,13 @@ class AppDriver {
             }
             view = parent
         }
+    }
+
+    /** Picks the item with this text in the shown spinner that holds it, as a tap on it does. */
+    fun select(text: String) {
+        val spinner = views<android.widget.Spinner>().first { s -> (0 until s.count).any { s.getItemAtPosition(it).toString() == text } }
+        spinner.setSelection((0 until spinner.count).first { spinner.getItemAtPosition(it).toString() == text })
+        settle()
     }
 
     /** Ends the run: activities destroyed, the server stopped, Koin, Hawk and Firebase left for the next start. */

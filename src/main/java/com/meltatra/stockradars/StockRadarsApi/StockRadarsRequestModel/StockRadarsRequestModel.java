@@ -2267,7 +2267,7 @@ public class StockRadarsRequestModel {
         String resUrl = StockRadarsAPI.INSTANCE.urlRadarService() + "/builder/save_filter/"; // url
 
         HttpManager.getInstance().getServices()
-                .requestSaveRadarsBuilder(resUrl, filterName, filterData)
+                .requestSaveRadarsBuilder(resUrl, filterData, filterName)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ResponseBody>() {
@@ -4639,7 +4639,8 @@ public class StockRadarsRequestModel {
             urlText = null;
         }
 
-        url = StockRadarsAPI.INSTANCE.urlFileServer(false) + "/stocksymbol/biggraph/" + urlText;
+        // The plain client below has no interceptor, so the "stockradars.server" setting is applied here.
+        url = new Constants().server(StockRadarsAPI.INSTANCE.urlFileServer(false) + "/stocksymbol/biggraph/" + urlText);
 
 
         OkHttpClient client = new OkHttpClient();
