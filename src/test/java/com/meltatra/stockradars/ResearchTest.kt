@@ -3,6 +3,7 @@ package com.meltatra.stockradars
 import android.app.NotificationManager
 import android.content.Context
 import android.webkit.WebView
+import android.widget.EditText
 import android.widget.TextView
 import com.fenroria.account.R as AccountR
 import com.fenroria.core.data.local.HawkPreferences
@@ -15,6 +16,8 @@ import com.meltatra.stockradars.Login.StockRadarsLogin.StockRadarsApiMvpActivity
 import com.meltatra.stockradars.ResearchAndNews.KE.news.KENewsActivity
 import com.meltatra.stockradars.ResearchAndNews.KE.research.ResearchWebViewActivity
 import com.meltatra.stockradars.ResearchAndNews.KS.KSResearchActivity
+import com.meltatra.stockradars.SearchMenu.SearchAllActivity
+import com.meltatra.stockradars.SearchMenu.SearchNewsResultActivity
 import com.meltatra.stockradars.ksCorporateAction.CorporateActionDetailsActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -77,6 +80,7 @@ class ResearchTest {
 
         driver.clickText("News")
         assertShows("AOT passenger traffic rises in May", "14 Jun 2024 09:15", "PTT reports first-quarter results")
+        assertTrue(driver.texts().indexOf("AOT passenger traffic rises in May") < driver.texts().indexOf("PTT reports first-quarter results"))
         driver.clickText("PTT reports first-quarter results")
         assertTrue(driver.describe(), driver.waitFor { it is KENewsActivity })
         assertShows("PTT posts net profit of 31.9 billion baht for the first quarter, up on higher gas margins.")
@@ -89,6 +93,19 @@ class ResearchTest {
         driver.openDeepLink("stockradars://News")
         assertShows(driver.app.getString(R.string.NEWS), driver.app.getString(R.string.CALENDAR))
         assertNull(driver.dialog())
+    }
+
+    @Test
+    fun aNewsSearchNarrowsTheNewsToItsMatchAndOpensIt() {
+        driver.signIn()
+        shadowOf(driver.current).clickMenuItem(R.id.action_filter)
+        assertTrue(driver.describe(), driver.waitFor { it is SearchAllActivity })
+        driver.current.findViewById<EditText>(R.id.edt_serch).setText("traffic")
+        assertShows("AOT passenger traffic rises in May")
+        assertFalse(driver.texts().contains("PTT reports first-quarter results"))
+        driver.clickText("AOT passenger traffic rises in May")
+        assertTrue(driver.describe(), driver.waitFor { it is SearchNewsResultActivity })
+        assertShows("AOT passenger traffic rises in May")
     }
 
     @Test
