@@ -61,6 +61,7 @@ public final class StubServer {
     private final JsonObject news;
     private final JsonArray radars;
     private final JsonArray quickMenu;
+    private final Research research;
     private final List<Route> routes = new ArrayList<>();
 
     private StubServer(int port, Path dataDir) throws IOException {
@@ -108,6 +109,7 @@ public final class StubServer {
         routes.add(new Route(MarketOverview.PATHS, new MarketOverview(market, dataDir)::handle));
         routes.add(new Route(Quote.PATHS, new Quote(market, accounts, news, dataDir)::handle));
         new Radars(dataDir, market, radars, this::signedInUser).addRoutes((tail, endpoint) -> routes.add(new Route(tail, endpoint::handle)));
+        routes.add(new Route(Research.PATHS, (research = new Research(dataDir, market))::handle));
 
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         // Cached: each open push stream holds a thread.
@@ -149,6 +151,11 @@ public final class StubServer {
      */
     public void setUserType(String username, String type, Integer... purchasedRadarIds) {
         accounts.setUserType(username, type, Arrays.asList(purchasedRadarIds));
+    }
+
+    /** For tests only: a KS token for the user, as the KS sign-in would issue it (see Research). */
+    public String ksSignIn(String username) {
+        return research.ksSignIn(username);
     }
 
     public static void main(String[] args) {
