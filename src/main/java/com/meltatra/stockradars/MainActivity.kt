@@ -35,6 +35,7 @@ import com.meltatra.stockradars.Model.Util
 import com.meltatra.stockradars.OnlineService.YTOnlineServiceFragment
 import com.meltatra.stockradars.OnlineService.ZNetOnlineServiceFragment
 import com.meltatra.stockradars.Portfolio.PortfolioFragment
+import com.meltatra.stockradars.Portfolio.ui.MainPortfolioFragment
 import com.meltatra.stockradars.Radars.SectionRadarsMenuFragment
 import com.meltatra.stockradars.RadarsStore.NewRadarStoreActivity
 import com.meltatra.stockradars.Ranking.RankingFragment
@@ -238,7 +239,8 @@ class MainActivity : SearchableActivity(), NavigationDrawerFragment2.NavigationD
             isMenu(R.string.MENU_BID_OFFER) -> showScreen(name, BidOfferFragment_V2.newInstance())
             isMenu(R.string.MENU_TICKER) -> showScreen(name, SRTickerFragment.newInstance("", ""))
             isMenu(R.string.MENU_TRADE) -> PageNavigator.gotoTradeActivity(this)
-            isMenu(R.string.MENU_PORTFOLIO) -> showScreen(name, PortfolioFragment.newInstance("", ""))
+            // A broker's customer gets the broker's portfolio screen, with its order status and deal summary.
+            isMenu(R.string.MENU_PORTFOLIO) -> showScreen(name, if (Util.isPlugInBroker()) MainPortfolioFragment.newInstance() else PortfolioFragment.newInstance("", ""))
             isMenu(R.string.MENU_TOP_SHAREHOLDER) || key == "topshareholders" ->
                 showScreen(getString(R.string.MENU_TOP_SHAREHOLDER), TopShareholdersFragment.newInstance("", ""))
             isMenu(R.string.MENU_RADARS_BUILDER) -> PageNavigator.openAddRadarBuilder(this)

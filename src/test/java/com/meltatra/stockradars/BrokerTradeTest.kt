@@ -95,6 +95,12 @@ class BrokerTradeTest {
         assertTrue(driver.describe(), driver.waitFor { it is MainActivity })
         driver.openDrawerItem(driver.app.getString(R.string.MENU_PORTFOLIO))
         assertTrue(driver.describe(), driver.waitFor { driver.texts().containsAll(listOf("PTT", "33.75", "33,750.00", "33,500.00", "-250.00 (-0.74%)")) })
+
+        // The broker's portfolio screen also lists the orders (the cancelled and the matched one) and the deal, paid with its fees
+        driver.clickText(driver.app.getString(R.string.TAB_ORDER))
+        assertTrue(driver.describe(), driver.waitFor { driver.texts().containsAll(listOf("33.25", "X", "33.75", "M")) })
+        driver.clickText(driver.app.getString(R.string.TAB_DEALSUM))
+        assertTrue(driver.describe(), driver.waitFor { driver.texts().containsAll(listOf("PTT", "B", "1,000", "33,804.17", "-33,804.17")) })
     }
 
     /** The broker's service as the app calls it, signed in with the customer's app session. */

@@ -10,9 +10,9 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
+import com.meltatra.stockradars.AspTrade.ASPDealSummaryFragment;
 import com.meltatra.stockradars.BaseClass.BaseMvpFragment;
 import com.meltatra.stockradars.Model.Util;
-import com.meltatra.stockradars.Portfolio.DealSummary.DealSummaryFragment;
 import com.meltatra.stockradars.Portfolio.NewPortClinic.PortfolioClinicMainFragment;
 import com.meltatra.stockradars.Portfolio.OrderStatus.KimEng.KimEngOrderStatusFragment;
 import com.meltatra.stockradars.Portfolio.StockRadars.SRPortfolioFragment;
@@ -41,12 +41,13 @@ public class MainPortfolioFragment extends BaseMvpFragment<MainPortfolioFragment
     private int selectedAccountPosition = 0;
 
     /**
-     * Each content fragment is created once and reused when the radios switch.
+     * Each content fragment is created once and reused when the radios switch. The deal summary is
+     * the broker's (ASP) one, whose adapter fits the layout's expandable list.
      */
     SRPortfolioFragment srPortfolioFragment = new SRPortfolioFragment();
     PortfolioClinicMainFragment portfolioClinicMainFragment = PortfolioClinicMainFragment.newInstance();
     KimEngOrderStatusFragment orderStatusFragment = new KimEngOrderStatusFragment();
-    DealSummaryFragment dealSummaryFragment = DealSummaryFragment.newInstance();
+    ASPDealSummaryFragment dealSummaryFragment = ASPDealSummaryFragment.newInstance();
 
     public static MainPortfolioFragment newInstance() {
         return new MainPortfolioFragment();
