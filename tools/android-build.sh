@@ -60,9 +60,14 @@ cp -a "$target/aar-classes/." "$target/classes/"
 
 r_dir=$target/generated-sources/r
 rm -rf "$r_dir" && mkdir -p "$r_dir"
-assets=$base/src/main/assets
-asset_args=()
-[ -d "$assets" ] && asset_args=(-A "$assets")
+# The app's assets merged with the AARs' (a library's fonts), as the Gradle build merges them; the app's win
+assets=$target/merged-assets
+rm -rf "$assets" && mkdir -p "$assets"
+for dir in "$target"/aar/*/assets; do
+  [ -d "$dir" ] && cp -a "$dir/." "$assets/"
+done
+[ -d "$base/src/main/assets" ] && cp -a "$base/src/main/assets/." "$assets/"
+asset_args=(-A "$assets")
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M "$base/src/main/AndroidManifest.xml" \
   -S "$base/src/main/res" "${res_args[@]}" "${asset_args[@]}" \

@@ -198,7 +198,7 @@ final class MarketOverview {
      * GET …/images/news/{id}.png, the picture of a news card: a plain placeholder, one solid
      * colour picked by the news id.
      */
-    private static void newsPicture(Request r, String file) throws IOException {
+    static void newsPicture(Request r, String file) throws IOException {
         BufferedImage picture = new BufferedImage(320, 180, BufferedImage.TYPE_INT_RGB);
         Graphics2D g = picture.createGraphics();
         g.setColor(Color.getHSBColor((file.hashCode() & 0xff) / 255f, 0.5f, 0.6f));

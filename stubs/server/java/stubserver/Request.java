@@ -25,6 +25,8 @@ final class Request {
     final Map<String, String> query;
     /** Form fields of an application/x-www-form-urlencoded body, else empty. */
     final Map<String, String> form;
+    /** The body as text (a JSON body's). */
+    final String body;
 
     Request(HttpExchange exchange) throws IOException {
         this.exchange = exchange;
@@ -36,7 +38,7 @@ final class Request {
         this.path = p;
         this.query = decode(exchange.getRequestURI().getRawQuery());
         String type = exchange.getRequestHeaders().getFirst("Content-Type");
-        String body = readBody(exchange.getRequestBody());
+        this.body = readBody(exchange.getRequestBody());
         this.form = type != null && type.startsWith("application/x-www-form-urlencoded")
                 ? decode(body) : new LinkedHashMap<>();
     }

@@ -103,6 +103,7 @@ public final class StubServer {
         routes.add(new Route("(?:alert/(?:list_alert|save|delete)|radars/list_in_alert_by_app/[^/]+)", new Alerts(dataDir, market, accounts, radars)::handle));
         routes.add(new Route(MarketOverview.PATHS, new MarketOverview(market, dataDir)::handle));
         routes.add(new Route(Quote.PATHS, new Quote(market, accounts, news, dataDir)::handle));
+        routes.add(new Route(Insight.PATHS, new Insight(market, accounts, dataDir)::handle));
 
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         // Cached: each open push stream holds a thread.

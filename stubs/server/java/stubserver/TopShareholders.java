@@ -168,6 +168,17 @@ final class TopShareholders {
         }
     }
 
+    /** The holders that hold the symbol or moved in it. */
+    List<Holder> holdersOf(String symbol) {
+        List<Holder> list = new ArrayList<>();
+        for (Holder h : holders.values()) {
+            if (h.holdings.containsKey(symbol) || h.moves.stream().anyMatch(m -> m.symbol.equals(symbol))) {
+                list.add(h);
+            }
+        }
+        return list;
+    }
+
     /** Shares of the symbol held at the end of the day: the holding less the moves after it. */
     long sharesOn(Holder h, String symbol, LocalDate day) {
         long shares = h.holdings.getOrDefault(symbol, 0L);
@@ -457,7 +468,7 @@ final class TopShareholders {
     }
 
     /** The holders' moves, newest first, in the activity row layout (ActivityData). */
-    private JsonArray activities(Iterable<Holder> of) {
+    JsonArray activities(Iterable<Holder> of) {
         List<JsonObject> list = new ArrayList<>();
         for (Holder h : of) {
             for (Move m : h.moves) {

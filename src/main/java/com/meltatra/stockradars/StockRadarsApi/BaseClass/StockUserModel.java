@@ -535,6 +535,8 @@ public class StockUserModel {
 
     public void setIsRealtimeUser(String isRealtimeUser) {
         saveStringSharedPerferences("isRealtimeUser", isRealtimeUser);
+        // Kotlin callers read the field of this name rather than the getter: keep both the same
+        this.isRealtimeUser = isRealtimeUser;
     }
 
     public String isRealtimeUser = "eod";
