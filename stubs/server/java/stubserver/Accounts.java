@@ -111,6 +111,25 @@ final class Accounts {
     }
 
     /**
+     * Adds a user (a sign-up, or the StockRadars user of a broker's account); false, and nothing
+     * added, when the id, user name or email is taken.
+     */
+    synchronized boolean add(User u) {
+        if (usersById.containsKey(u.id) || find(u.username) != null || find(u.email) != null) {
+            return false;
+        }
+        u.purchased = new ArrayList<>();
+        u.favorites = new ArrayList<>();
+        usersById.put(u.id, u);
+        return true;
+    }
+
+    /** A new session for a user whose identity another service checked (the broker's sign-in). */
+    Session sessionFor(User u) {
+        return newSession(u);
+    }
+
+    /**
      * A new access token for the refresh token's session, which keeps its refresh token (the app
      * keeps it in more than one place); earlier access tokens stay valid until they expire. Null
      * when the token is unknown or not the user's.
@@ -173,6 +192,17 @@ final class Accounts {
         synchronized (u) {
             u.type = type;
             u.purchased = new ArrayList<>(purchased);
+        }
+    }
+
+    /** Replaces the user's profile fields and password with those given; a null one stays. */
+    void update(User u, String firstName, String lastName, String password, String gender, String phone) {
+        synchronized (u) {
+            u.firstName = firstName != null ? firstName : u.firstName;
+            u.lastName = lastName != null ? lastName : u.lastName;
+            u.password = password != null ? password : u.password;
+            u.gender = gender != null ? gender : u.gender;
+            u.phone = phone != null ? phone : u.phone;
         }
     }
 

@@ -30,7 +30,7 @@ final class Insight {
     /** The fundamental service's calls this class answers, each followed by SYMBOL[/ARG[/ARG]]. */
     private static final String CALLS = "Business/company_(?:logo|profile)|ratio/get_ratio|Ratio/get_(?:pe_sector|eps_sector|ratio_gpm|ratio_npm|eps_vs_price)"
             + "|financial/(?:statistic|cash_flow|income|financial_position|rate_of_return)|Quarter/quarter_update|Revenue/revenue_sharing"
-            + "|Shareholder_and_management/(?:get_tsd_data|major_shareholder|nvdr_shareholder|management|shareholder_activities)"
+            + "|Shareholder_and_management/(?:major_shareholder|nvdr_shareholder|management|shareholder_activities)"
             + "|insider/insider_report|Mutual_fund/list_fund|Special_trade/(?:nvdr|shortsale|biglot)(?:_in_range)?"
             + "|Dw_data/dw_list|W_data/w_list|insight/get_change_name|feature/peers";
 
@@ -185,7 +185,6 @@ final class Insight {
             case "Shareholder_and_management/nvdr_shareholder": r.json(200, nvdrShareholders(s, c)); break;
             case "Shareholder_and_management/management": r.json(200, StubServer.data(management(c))); break;
             case "Shareholder_and_management/shareholder_activities": r.json(200, StubServer.data(activities(symbol, null))); break;
-            case "Shareholder_and_management/get_tsd_data": r.json(200, tsdData(s)); break;
             case "insider/insider_report": r.json(200, StubServer.data(insiders(symbol))); break;
             case "Mutual_fund/list_fund": r.json(200, StubServer.data(list(c.funds, "fundcode"))); break;
             case "Dw_data/dw_list": r.json(200, StubServer.data(new Gson().toJsonTree(c.derivativeWarrants))); break;
@@ -712,34 +711,6 @@ final class Insight {
         JsonArray list = new JsonArray();
         rows.forEach(list::add);
         return list;
-    }
-
-    /** Shareholder_and_management/get_tsd_data: the holders of shareholders.json that hold the symbol, most shares first. */
-    JsonObject tsdData(MarketData.Symbol s) {
-        List<TopShareholders.Holder> holders = shareholders.holdersOf(s.symbol);
-        holders.removeIf(h -> h.holdings.getOrDefault(s.symbol, 0L) == 0);
-        holders.sort(Comparator.comparingLong((TopShareholders.Holder h) -> h.holdings.get(s.symbol)).reversed());
-        JsonArray list = new JsonArray();
-        int rank = 0;
-        for (TopShareholders.Holder h : holders) {
-            long shares = h.holdings.get(s.symbol);
-            JsonObject o = new JsonObject();
-            o.addProperty("symbol", s.symbol);
-            o.addProperty("name", fullName(h));
-            o.addProperty("full_name", fullName(h));
-            o.addProperty("ranking", String.valueOf(++rank));
-            o.addProperty("share", String.valueOf(shares));
-            o.addProperty("percent", MarketData.price(shares * 100.0 / s.listedShares) + "%");
-            o.addProperty("image", h.id + ".jpg");
-            o.addProperty("logo", "");
-            o.addProperty("last_update", market.tradeDate.toString());
-            list.add(o);
-        }
-        JsonObject o = new JsonObject();
-        o.addProperty("hit", list.size());
-        o.addProperty("as_of_date", market.tradeDate.toString());
-        o.add("list", list);
-        return o;
     }
 
     JsonObject nameHistory(Company c) {

@@ -76,11 +76,13 @@ public final class StubServer {
         routes.add(new Route("check/app_version", this::appVersion));
         routes.add(new Route("check/current_session", this::currentSession));
         routes.add(new Route("auth/refresh_token", this::refreshToken));
+        new WaysIn(dataDir, accounts, this::session).addRoutes((tail, endpoint) -> routes.add(new Route(tail, endpoint::handle)));
         routes.add(new Route("sign_in", this::signIn));
         routes.add(new Route("profile", this::profile));
         routes.add(new Route("favorite/list_all", this::favoriteList));
         routes.add(new Route("store/user_type", this::userType));
         new Store(dataDir, radars, this::signedInUser).addRoutes((tail, endpoint) -> routes.add(new Route(tail, endpoint::handle)));
+        new Services(dataDir, market, radars, this::signedInUser).addRoutes((tail, endpoint) -> routes.add(new Route(tail, endpoint::handle)));
         routes.add(new Route("users/v6\\.0/include/market\\.json", this::countries));
         routes.add(new Route("users/v6\\.0", this::userService));
         routes.add(new Route("setmme/pull", this::feedPull));
@@ -103,6 +105,7 @@ public final class StubServer {
         routes.add(new Route("(?:alert/(?:list_alert|save|delete)|radars/list_in_alert_by_app/[^/]+)", new Alerts(dataDir, market, accounts, radars)::handle));
         routes.add(new Route(MarketOverview.PATHS, new MarketOverview(market, dataDir)::handle));
         routes.add(new Route(Quote.PATHS, new Quote(market, accounts, news, dataDir)::handle));
+        new Radars(dataDir, market, radars, this::signedInUser).addRoutes((tail, endpoint) -> routes.add(new Route(tail, endpoint::handle)));
         routes.add(new Route(Insight.PATHS, new Insight(market, accounts, dataDir)::handle));
 
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
@@ -375,6 +378,11 @@ public final class StubServer {
      * {datadate, r_buy_TYPE, r_sell_TYPE, r_total}.
      */
     private void investorTypes(Request r) throws IOException {
+        r.json(200, investorTypes(market));
+    }
+
+    /** The trade date's value by investor type, {datadate, r_buy_TYPE, r_sell_TYPE, r_total}. */
+    static JsonObject investorTypes(MarketData market) {
         JsonObject reply = new JsonObject();
         reply.addProperty("datadate", market.tradeDate.toString());
         long total = 0;
@@ -386,7 +394,7 @@ public final class StubServer {
             total += t.get("buy").getAsLong();
         }
         reply.addProperty("r_total", total);
-        r.json(200, reply);
+        return reply;
     }
 
     /** GET radars …/marketoverview/today_events: the companies' events on the trade date, {data: [event]}. */
@@ -585,11 +593,17 @@ public final class StubServer {
         r.json(200, reply);
     }
 
-    /** GET auth …/profile (Authorization or Token header): the signed-in user's profile. */
+    /**
+     * GET auth …/profile (Authorization or Token header): the signed-in user's profile. PATCH, form
+     * first_name, last_name, password, gender, tel: the fields sent replace the user's, {status, msg}.
+     */
     private void profile(Request r) throws IOException {
         Accounts.User u = signedInUser(r);
         if (u == null) {
             r.json(401, error("invalid_token", "Invalid or expired token"));
+        } else if ("PATCH".equals(r.method)) {
+            accounts.update(u, r.param("first_name"), r.param("last_name"), r.param("password"), r.param("gender"), r.param("tel"));
+            r.json(200, message(true, "Profile updated"));
         } else {
             r.json(200, profile(u));
         }
@@ -617,7 +631,7 @@ public final class StubServer {
                 }
                 JsonObject o = new JsonObject();
                 o.addProperty("N_symbol", s.symbol);
-                for (Map.Entry<String, Double> e : market.timeframeReturns(s).entrySet()) {
+                for (Map.Entry<String, Double> e : market.timeframePrices(s).entrySet()) {
                     o.addProperty(e.getKey(), round2(e.getValue()));
                 }
                 symbols.add(o);

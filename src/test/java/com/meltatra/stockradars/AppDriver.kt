@@ -54,6 +54,8 @@ class AppDriver {
         // The device: a phone's release build with its own id (Robolectric's is a test-keys build without one)
         ShadowBuild.setTags("release-keys")
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5f0a3b2c1d4e6f70")
+        // The app has been opened on it before: the tutorial a first start shows was seen (OtherWaysInTest starts anew)
+        app.getSharedPreferences("com.meltatra.stockradars", 0).edit().putBoolean("firstrun", false).commit()
         // Android creates the manifest's content providers as the process starts, highest initOrder
         // first (FirebaseInitProvider sets up Firebase); Robolectric creates one only when it is asked for
         app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS or PackageManager.GET_META_DATA)
@@ -107,15 +109,15 @@ class AppDriver {
         val started = shadowOf(app).nextStartedActivity
         if (started?.component?.packageName == app.packageName && runCatching { Class.forName(started.component!!.className) }.isSuccess) {
             // Started for a result: the new activity knows its caller, as on Android
-            val forResult = shadowOf(current).nextStartedActivityForResult?.takeIf { it.intent.filterEquals(started) }
-            open(started, forResult?.let { current.componentName })
+            val caller = controllers.lastOrNull()?.get()
+            val forResult = caller?.let { shadowOf(it).nextStartedActivityForResult }?.takeIf { it.intent.filterEquals(started) }
+            open(started, forResult?.let { caller.componentName })
         } else if (started != null) startedElsewhere += started
         while (controllers.size > 1 && current.isFinishing) {
             val finished = controllers.removeAt(controllers.size - 1).pause().stop().destroy().get()
             controllers.last().restart()
-            // A result goes back to the screen below when it was started for one or set data, as Android hands it to the one that asked for it
-            if (finished.callingActivity != null || shadowOf(finished).resultIntent != null)
-                runCatching { shadowOf(current).receiveResult(finished.intent, shadowOf(finished).resultCode, shadowOf(finished).resultIntent) }
+            // An activity started for a result hands it back to its caller before the caller resumes
+            runCatching { shadowOf(current).receiveResult(finished.intent, shadowOf(finished).resultCode, shadowOf(finished).resultIntent) }
             controllers.last().resume()
         }
         Thread.sleep(20)
@@ -198,7 +200,10 @@ class AppDriver {
     /** Taps the left drawer's entry with this label and waits until the screen settles. */
     fun openDrawerItem(label: String): Activity {
         openDrawer()
+        val drawer = views<androidx.drawerlayout.widget.DrawerLayout>().first()
         clickText(label)
+        // The app slides the drawer shut, an animation Robolectric doesn't draw: it ends at once
+        drawer.closeDrawer(androidx.core.view.GravityCompat.START, false)
         settle()
         return current
     }
@@ -210,7 +215,7 @@ class AppDriver {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    /** Taps the shown view with this text: its clickable row, or its item of a list. */
+    /** Taps the shown view with this text: a radio or check button itself, its clickable row, or its item of a list. */
     fun clickText(text: String) {
         fun find(root: View) = shown(root).firstOrNull { it is TextView && it.text.toString().trim() == text }
         var found = find(top())
