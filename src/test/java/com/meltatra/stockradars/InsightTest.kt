@@ -64,15 +64,17 @@ class InsightTest {
 
     private fun blocked(frame: Int) = section(frame).all().any { it is PremiumBlockView && it.isShown }
 
-    /** Taps the view with this id name inside a section, as the user does, and waits for what opens. */
+    /** Taps the view with this id name inside a section, as the user does, and waits for the screen it opens. */
     private fun tap(frame: Int, idName: String) {
+        val before = driver.current
         section(frame).findViewById<View>(driver.app.resources.getIdentifier(idName, "id", driver.app.packageName)).performClick()
-        driver.settle()
+        driver.waitFor(15) { it !== before }
     }
 
     private fun back() {
+        val before = driver.current
         driver.current.onBackPressed()
-        driver.settle()
+        driver.waitFor(15) { it !== before }
     }
 
     private fun shows(vararg texts: String) =
@@ -201,6 +203,7 @@ class InsightTest {
         pickStartDate(LocalDate.of(2024, 6, 10))
         // The chart plots each day's short-sale value, at that day's close
         val shortSales = c["shortSales"].asJsonObject.entrySet().filter { it.key >= "2024-06-10" }.map { it.value.asLong * Data.closeOn("CPALL", it.key) }
+        driver.waitFor(15) { chartValues().size == shortSales.size }
         val plotted = chartValues()
         assertEquals(shortSales.size, plotted.size)
         shortSales.sorted().zip(plotted.sorted()).forEach { (expected, value) -> assertEquals(expected, value.toDouble(), expected * 1e-6) }
@@ -208,7 +211,7 @@ class InsightTest {
         tap(R.id.company_biglot, "mChart")
         assertTrue(driver.describe(), driver.current is BiglotDetailActivity)
         pickStartDate(LocalDate.of(2024, 5, 1))
-        assertEquals(c["bigLots"].asJsonArray.size(), chartValues().size)
+        assertTrue(driver.waitFor(15) { chartValues().size == c["bigLots"].asJsonArray.size() })
         back()
         tap(R.id.company_warrant, "seeAll")
         assertTrue(driver.describe(), driver.current is WarrantActivity)
@@ -250,12 +253,11 @@ class InsightTest {
         val picker = driver.current.fragmentManager.findFragmentByTag("Datepickerdialog") as DatePickerDialog
         picker.onDateSetListener.onDateSet(picker, day.year, day.monthValue - 1, day.dayOfMonth)
         picker.dismiss()
-        driver.settle()
     }
 
     /** The values of the current screen's chart. */
     private fun chartValues(): List<Float> {
-        val chart = driver.current.window.decorView.all().filterIsInstance<Chart<*>>().first { it.data != null }
+        val chart = driver.current.window.decorView.all().filterIsInstance<Chart<*>>().firstOrNull { it.data != null } ?: return emptyList()
         return (chart.data.getDataSetByIndex(0) as com.github.mikephil.charting.data.DataSet<*>).values.map { (it as Entry).y }
     }
 
