@@ -64,17 +64,17 @@ class InsightTest {
 
     private fun blocked(frame: Int) = section(frame).all().any { it is PremiumBlockView && it.isShown }
 
-    /** Taps the view with this id name inside a section, as the user does, and waits for the screen it opens. */
+    /** Taps the view with this id name inside a section, as the user does, and waits for what opens. */
     private fun tap(frame: Int, idName: String) {
-        val before = driver.current
-        section(frame).findViewById<View>(driver.app.resources.getIdentifier(idName, "id", driver.app.packageName)).performClick()
-        driver.waitFor(15) { it !== before }
+        val view = section(frame).findViewById<View>(driver.app.resources.getIdentifier(idName, "id", driver.app.packageName))
+        assertTrue(idName, view.isShown)
+        view.performClick()
+        driver.settle()
     }
 
     private fun back() {
-        val before = driver.current
         driver.current.onBackPressed()
-        driver.waitFor(15) { it !== before }
+        driver.settle()
     }
 
     private fun shows(vararg texts: String) =
@@ -131,7 +131,7 @@ class InsightTest {
     }
 
     @Test
-    fun insightOfASecondSymbolShowsInsidersTradesNameChangesAndManagement() {
+    fun insightOfASecondSymbolShowsInsidersTradesAndNameChanges() {
         driver.signIn()
         assertTrue(driver.openDeepLink("stockradars://quote?symbol=CPALL") is NewQuoteActivity)
         driver.clickText(driver.app.getString(R.string.INSIGHT_STOCK))
@@ -143,13 +143,10 @@ class InsightTest {
         showsIn(R.id.company_warrant, "CPALL-W1")
         showsIn(R.id.company_name_history, "CP7-11", "CPALL", "C.P. Seven Eleven Public Company Limited")
 
+        assertTrue(blocked(R.id.company_profile_management))
         tap(R.id.company_name_history, "name_history_see_more_txt")
         assertTrue(driver.describe(), driver.current is InsightNameHistoryActivity)
         shows("2013-03-06", "CP7-11", "CP ALL Public Company Limited")
-        back()
-        tap(R.id.company_profile_management, "management_seemore_txt")
-        assertTrue(driver.describe(), driver.current is InsightDetailActivity)
-        shows("Management", "Somchai Sirivadhana", "Chairman", "Tanin Meechai", "Chief Executive Officer")
     }
 
     @Test
@@ -160,6 +157,20 @@ class InsightTest {
         // In and out of the stock: the holder who sold all his PTT
         showsIn(R.id.company_profile_in_out_shareholder, "Mr. Wichai Boonmee", "out", "2024-05-20 (Q2/2024)")
         val statements = Data.statements("PTT")
+        // GPM on sector: a bar for each energy symbol, PTT's the margin of its last four quarters
+        val ttm = statements.takeLast(4)
+        val gpm = (ttm.sumOf { it["revenue"].asDouble } - ttm.sumOf { it["costOfSales"].asDouble }) / ttm.sumOf { it["revenue"].asDouble } * 100
+        val energy = QuoteTest.Data.symbols().count { it["sector"].asString == "ENERG" }
+        assertTrue(driver.waitFor(15) { chartValues(R.id.company_profile_gpm_npm_on_sector).size == energy })
+        assertTrue(chartValues(R.id.company_profile_gpm_npm_on_sector).any { Math.abs(it - gpm) < 0.01 })
+        // Revenue by product, each in percent of their sum; the funds holding it; its peers; its market-cap rank
+        val segments = Data.company("PTT")["revenueSegments"].asJsonArray.map { it.asJsonObject }
+        showsIn(R.id.company_profile_revenue_sharing, segments[0]["product"].asString,
+            String.format("%.2f%%", segments[0]["share"].asDouble / segments.sumOf { it["share"].asDouble } * 100))
+        showsIn(R.id.company_mutual_fund, "KENERGY", "SCBSET", "TMBSETHD")
+        showsIn(R.id.company_profile_stocks_you_may_know, "PTTEP")
+        showsIn(R.id.company_profile_logo, "1", "st")
+        showsIn(R.id.company_profile_561, "Annual Report (56-1)")
         val q1 = statements.last()
         val yearAgo = statements.first { it["year"].asInt == 2023 && it["quarter"].asInt == 1 }
 
@@ -187,6 +198,10 @@ class InsightTest {
     fun paidUserOpensTheHoldersAndSpecialTradesInDetail() {
         insight("CPALL", "realtime")
         val c = Data.company("CPALL")
+        tap(R.id.company_profile_management, "management_seemore_txt")
+        assertTrue(driver.describe(), driver.current is InsightDetailActivity)
+        shows("Management", "Somchai Sirivadhana", "Chairman", "Tanin Meechai", "Chief Executive Officer")
+        back()
         tap(R.id.company_profile_major_nvdr, "major_seemore_txt")
         assertTrue(driver.describe(), driver.current is MajorShareholderNVDRActivity)
         shows("2024-03-08", "1. Siam Pension Fund", "300,000,000")
@@ -255,9 +270,9 @@ class InsightTest {
         picker.dismiss()
     }
 
-    /** The values of the current screen's chart. */
-    private fun chartValues(): List<Float> {
-        val chart = driver.current.window.decorView.all().filterIsInstance<Chart<*>>().firstOrNull { it.data != null } ?: return emptyList()
+    /** The values of the current screen's chart, or of a section's. */
+    private fun chartValues(frame: Int? = null): List<Float> {
+        val chart = (frame?.let { section(it) } ?: driver.current.window.decorView).all().filterIsInstance<Chart<*>>().firstOrNull { it.data != null } ?: return emptyList()
         return (chart.data.getDataSetByIndex(0) as com.github.mikephil.charting.data.DataSet<*>).values.map { (it as Entry).y }
     }
 

@@ -15,8 +15,8 @@ import com.meltatra.stockradars.BaseClass.exception.MvpPresenterNotCreateExcepti
 
 /**
  * Fragment base for the MVP screens. onCreate creates the presenter, attaches this view and runs
- * setupInstance; the view comes from getLayoutID, or when that is 0 from getLayoutView (a layout
- * id or a binding's root); once it exists bindView, setupView, then initialize on a fresh start or
+ * setupInstance; the view is getLayoutView's binding root, else getLayoutID's layout, else
+ * getLayoutView's layout id; once it exists bindView, setupView, then initialize on a fresh start or
  * restoreView on a restored one, and last the presenter's onViewCreate.
  */
 public abstract class BaseMvpFragment<P extends BaseMvpInterface.Presenter> extends Fragment
@@ -37,11 +37,12 @@ public abstract class BaseMvpFragment<P extends BaseMvpInterface.Presenter> exte
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
+        // A binding's root comes first, as the fragment's views are bound to it
+        Object layout = getLayoutView();
         int layoutId = getLayoutID();
-        if (layoutId != 0) {
+        if (layoutId != 0 && !(layout instanceof View)) {
             return inflater.inflate(layoutId, container, false);
         }
-        Object layout = getLayoutView();
         if (layout instanceof View) {
             View view = (View) layout;
             // A binding's root kept from an earlier view of this fragment is taken off its old parent.
