@@ -110,6 +110,7 @@ public final class StubServer {
         routes.add(new Route(Quote.PATHS, new Quote(market, accounts, news, dataDir)::handle));
         new Radars(dataDir, market, radars, this::signedInUser).addRoutes((tail, endpoint) -> routes.add(new Route(tail, endpoint::handle)));
         routes.add(new Route(Research.PATHS, (research = new Research(dataDir, market))::handle));
+        routes.add(new Route(Insight.PATHS, new Insight(market, accounts, dataDir)::handle));
 
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         // Cached: each open push stream holds a thread.
