@@ -22,12 +22,6 @@ class FavoriteTest {
     @After
     fun close() = driver.close()
 
-    /** Taps the text once the screen shows it. */
-    private fun tap(text: String) {
-        assertTrue(driver.describe(), driver.waitFor { driver.texts().contains(text) })
-        driver.clickText(text)
-    }
-
     private fun grid() = driver.current.findViewById<GridView>(R.id.gridView)
 
     @Test
@@ -37,7 +31,7 @@ class FavoriteTest {
         val texts = driver.texts()
         assertTrue(driver.describe(), texts.containsAll(listOf("Favorite 1", "PTT", "33.50", "+0.75%", "KBANK")))
         // A month: from PTT's close of 34.00 on 2024-05-14 to 33.50
-        tap("1M")
+        driver.tap("1M")
         assertTrue(driver.describe(), driver.waitFor { driver.texts().containsAll(listOf("-0.50", "-1.47%")) })
         driver.press("right")
         assertTrue(driver.describe(), driver.waitFor { driver.texts().containsAll(listOf("Favorite 2", "ADVANC", "SPA")) })
@@ -50,7 +44,7 @@ class FavoriteTest {
         // An empty slot opens the symbol picker; the symbol picked goes into the list
         grid().performItemClick(grid().getChildAt(4), 4, 0)
         assertTrue(driver.waitFor { it is AddFavActivity2 })
-        tap("CPF")
+        driver.tap("CPF")
         assertTrue(driver.describe(), driver.waitFor { it is MainActivity })
         // A long press starts editing; PTT's delete button empties its slot, back saves the list
         grid().onItemLongClickListener.onItemLongClick(grid(), grid().getChildAt(0), 0, 0)
@@ -60,9 +54,9 @@ class FavoriteTest {
         driver.current.onBackPressed()
         driver.settle()
         // Renaming saves the name and reloads the lists from the server
-        tap("Favorite 1")
+        driver.tap("Favorite 1")
         driver.dialog()!!.findViewById<EditText>(0).setText("Banks and more")
-        tap(driver.app.getString(R.string.OK_BUTTON))
+        driver.tap(driver.app.getString(R.string.OK_BUTTON))
         assertTrue(driver.describe(), driver.waitFor { driver.texts().containsAll(listOf("Banks and more", "CPF", "AOT")) })
         assertFalse(driver.describe(), driver.texts().contains("PTT"))
     }

@@ -24,8 +24,7 @@ class RadarsBuilderTest {
 
     /** Taps the text once the screen shows it, and lets the lists the tap rebuilds settle. */
     private fun tap(text: String) {
-        assertTrue(driver.describe(), driver.waitFor { driver.texts().contains(text) })
-        driver.clickText(text)
+        driver.tap(text)
         driver.settle(1)
     }
 

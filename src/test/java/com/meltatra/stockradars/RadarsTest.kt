@@ -27,15 +27,9 @@ class RadarsTest {
     @After
     fun close() = driver.close()
 
-    /** Taps the text once the screen shows it. */
-    private fun tap(text: String) {
-        assertTrue(driver.describe(), driver.waitFor { driver.texts().contains(text) })
-        driver.clickText(text)
-    }
-
     private fun openRadar(name: String) {
         driver.openDrawerItem(driver.app.getString(R.string.MENU_RADARS))
-        tap(name)
+        driver.tap(name)
         assertTrue(driver.describe(), driver.waitFor { it is SignalDetailActivity && driver.texts().contains("KBANK") })
     }
 
@@ -47,7 +41,7 @@ class RadarsTest {
         driver.signIn()
         driver.openDrawerItem(driver.app.getString(R.string.MENU_RADARS))
         assertTrue(driver.describe(), driver.texts().containsAll(listOf("Open Radars", "Top Gainers", "Fundamental", "Low P/E")))
-        tap("Top Gainers")
+        driver.tap("Top Gainers")
         assertTrue(driver.describe(), driver.texts().contains(driver.app.getString(R.string.PLEASE_PURCHASE_RADARS)))
     }
 
@@ -61,7 +55,7 @@ class RadarsTest {
         assertTrue(driver.describe(), texts.containsAll(listOf("Stocks up the most today", "+1.79%", "ADVANC", "1 views")))
         assertEquals("SPA", firstSymbol())
         assertFalse(driver.describe(), texts.contains("GULF") || texts.contains("SCB"))
-        tap("Follow")
+        driver.tap("Follow")
         driver.current.onBackPressed()
         assertTrue(driver.waitFor { it is MainActivity })
         openRadar("Top Gainers")
@@ -73,7 +67,7 @@ class RadarsTest {
         driver.server.setUserType("demo", "eod", 10001)
         driver.signIn()
         driver.openDrawerItem(driver.app.getString(R.string.MENU_RADARS))
-        tap("Value Picks")
+        driver.tap("Value Picks")
         assertTrue(driver.describe(), driver.waitFor { it is SRSubMenuRadarsActivity && driver.texts().contains("5") })
         assertTrue(driver.describe(), driver.texts().containsAll(listOf("Low P/E", "High Dividend Yield", "Cheap or high-yield stocks")))
         // Its info lists what it is and its signals
@@ -81,7 +75,7 @@ class RadarsTest {
         assertTrue(driver.describe(), driver.waitFor { it is InfoRadarDialogActivity && driver.texts().containsAll(listOf("Value Picks", "Profitable stocks with P/E under 15")) })
         driver.current.onBackPressed()
         assertTrue(driver.waitFor { it is SRSubMenuRadarsActivity })
-        tap("Low P/E")
+        driver.tap("Low P/E")
         // P/E above 0 and under 15: AOT's is 59.52, CPF has no profit
         assertTrue(driver.describe(), driver.waitFor { it is SignalDetailActivity && driver.texts().containsAll(listOf("KBANK", "PTT", "SCC")) })
         assertFalse(driver.describe(), driver.texts().contains("AOT") || driver.texts().contains("CPF"))

@@ -21,19 +21,13 @@ class RankingTest {
     @After
     fun close() = driver.close()
 
-    /** Taps the text once the screen shows it. */
-    private fun tap(text: String) {
-        assertTrue(driver.describe(), driver.waitFor { driver.texts().contains(text) })
-        driver.clickText(text)
-    }
-
     @Test
     fun rankingShowsTheCriteriaAndTheRankedSymbols() {
         driver.signIn()
         driver.openDrawerItem(driver.app.getString(R.string.MENU_RANKING))
         assertTrue(driver.describe(), driver.waitFor { driver.texts().containsAll(listOf("Market Cap", "Market Cap (MB)", "ADVANC", "209.00")) })
-        tap("Market Cap")
-        tap("P/E")
+        driver.tap("Market Cap")
+        driver.tap("P/E")
         // By P/E, a company without profit (CPF) has no rank; the free user sees the first 8 rows
         assertTrue(driver.describe(), driver.waitFor { driver.texts().containsAll(listOf("EPS", "21.77", "9.60")) })
         assertFalse(driver.describe(), driver.texts().contains("CPF"))
@@ -44,7 +38,7 @@ class RankingTest {
         driver.signIn()
         driver.openDrawerItem(driver.app.getString(R.string.MENU_TOP_HUNDRED))
         assertTrue(driver.describe(), driver.waitFor { driver.texts().containsAll(listOf("PTT", "PTT Public Company Limited", "AOT")) })
-        tap("PTT")
+        driver.tap("PTT")
         // The largest holder first, its share of PTT's 28,562,996,250 listed shares
         assertTrue(driver.describe(), driver.waitFor {
             it is TopHundredQuoteActivity && driver.texts().containsAll(listOf("State Holding Fund", "14,556,335,070", "50.96"))
