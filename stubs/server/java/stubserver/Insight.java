@@ -586,14 +586,28 @@ final class Insight {
      * date, most shares first, with their percent of the listed shares and value at that day's close.
      */
     JsonArray majorShareholders(MarketData.Symbol s, Company c) {
+        return onBookClosings(s, c, c.holders, shareholders.holdersOf(s.symbol));
+    }
+
+    /** Shareholder_and_management/nvdr_shareholder: the NVDR holders of insight.json, in the same layout. */
+    JsonObject nvdrShareholders(MarketData.Symbol s, Company c) {
+        JsonObject o = new JsonObject();
+        o.addProperty("display", true);
+        o.addProperty("hit", c.nvdrHolders.size());
+        o.add("data", onBookClosings(s, c, c.nvdrHolders, Collections.emptyList()));
+        return o;
+    }
+
+    /** One list per book-closing date, the latest first: the holders given, and those of shareholders.json given with shares on that date, most shares first. */
+    private JsonArray onBookClosings(MarketData.Symbol s, Company c, List<Holding> holders, List<TopShareholders.Holder> others) {
         JsonArray lists = new JsonArray();
         for (int i = c.bookClosings.size() - 1; i >= 0; i--) {
             LocalDate day = LocalDate.parse(c.bookClosings.get(i));
             List<JsonObject> rows = new ArrayList<>();
-            for (Holding h : c.holders) {
+            for (Holding h : holders) {
                 rows.add(holderRow(s, day, 0, h.name, h.shares));
             }
-            for (TopShareholders.Holder h : shareholders.holdersOf(s.symbol)) {
+            for (TopShareholders.Holder h : others) {
                 long shares = shareholders.sharesOn(h, s.symbol, day);
                 if (shares > 0) {
                     rows.add(holderRow(s, day, h.id, fullName(h), shares));
@@ -602,24 +616,6 @@ final class Insight {
             lists.add(byShares(rows));
         }
         return lists;
-    }
-
-    /** Shareholder_and_management/nvdr_shareholder: the NVDR holders of insight.json, in the same layout. */
-    JsonObject nvdrShareholders(MarketData.Symbol s, Company c) {
-        JsonArray lists = new JsonArray();
-        for (int i = c.bookClosings.size() - 1; i >= 0; i--) {
-            LocalDate day = LocalDate.parse(c.bookClosings.get(i));
-            List<JsonObject> rows = new ArrayList<>();
-            for (Holding h : c.nvdrHolders) {
-                rows.add(holderRow(s, day, 0, h.name, h.shares));
-            }
-            lists.add(byShares(rows));
-        }
-        JsonObject o = new JsonObject();
-        o.addProperty("display", true);
-        o.addProperty("hit", c.nvdrHolders.size());
-        o.add("data", lists);
-        return o;
     }
 
     private JsonObject holderRow(MarketData.Symbol s, LocalDate day, int id, String name, long shares) {
