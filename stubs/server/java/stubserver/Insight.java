@@ -161,6 +161,10 @@ final class Insight {
         }
         MarketData.Symbol s = market.symbols.get(symbol);
         Company c = companies.get(symbol);
+        if (call.equals("Business/company_logo") && s != null && s.underlying != null && companies.containsKey(s.underlying)) {
+            r.json(200, warrantLogo(s));
+            return;
+        }
         if (s == null || c == null) {
             r.json(200, StubServer.data(new JsonArray()));
             return;
@@ -511,6 +515,14 @@ final class Insight {
         o.add("detail_list", badges);
         o.addProperty("latest_type_of_report", c.auditOpinion);
         o.addProperty("accused", accused);
+        return o;
+    }
+
+    /** Business/company_logo of a derivative warrant or warrant: its market ("DW" or "Warrants") and underlying, with the underlying's sector and auditor's opinion. */
+    JsonObject warrantLogo(MarketData.Symbol s) {
+        JsonObject o = logo(market.symbols.get(s.underlying), companies.get(s.underlying));
+        o.addProperty("detail_list", s.market);
+        o.addProperty("underlying", s.underlying);
         return o;
     }
 

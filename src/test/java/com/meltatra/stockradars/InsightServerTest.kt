@@ -88,6 +88,8 @@ class InsightServerTest {
         assertEquals(listOf("2022", "2023"), income.map { it["I_YEAR"].asString })
         val y2023 = statements.filter { it["year"].asInt == 2023 }
         assertEquals(String.format("%.0f", y2023.sumOf { it["revenue"].asDouble } * 1e6), income[1]["R_REVENUE"].asString)
+        // 2024 has only its first quarter: no yearly row
+        assertEquals(listOf("2021", "2022", "2023"), rows("financial/income/ADVANC/10").map { it["I_YEAR"].asString })
         val position = rows("financial/financial_position/ADVANC/10").last()
         assertEquals(String.format("%.0f", y2023.last()["totalLiabilities"].asDouble * 1e6), position["R_TOTAL_LIABILITIES"].asString)
         assertEquals(listOf("Q1/2024", "Q1/2023"), rows("Quarter/quarter_update/ADVANC").map { it["YEAR"].asString })
@@ -96,6 +98,18 @@ class InsightServerTest {
         assertEquals(listOf("2024", "2023", "2022"), stats.map { it["I_YEAR"].asString })
         val closes = InsightTest.Data.company("ADVANC")["yearCloses"].asJsonObject
         assertEquals(two((closes["2022"].asDouble - closes["2021"].asDouble) / closes["2021"].asDouble * 100), stats[2]["P_PRICE_CHANGE"].asString)
+    }
+
+    @Test
+    fun aWarrantsLogoNamesItsMarketAndUnderlyingAndAStocksNone() {
+        val warrant = get("Business/company_logo/CPALL-W1").asJsonObject
+        val cpall = get("Business/company_logo/CPALL").asJsonObject
+        assertEquals("Warrants", warrant["detail_list"].asString)
+        assertEquals("CPALL", warrant["underlying"].asString)
+        assertEquals(cpall["sector_id"], warrant["sector_id"])
+        // A stock lists the indices it belongs to and has no underlying
+        assertTrue(cpall["detail_list"].isJsonArray)
+        assertFalse(cpall.has("underlying"))
     }
 
     @Test

@@ -147,6 +147,8 @@ class InsightTest {
         tap(R.id.company_name_history, "name_history_see_more_txt")
         assertTrue(driver.describe(), driver.current is InsightNameHistoryActivity)
         shows("2013-03-06", "CP7-11", "CP ALL Public Company Limited")
+        back()
+        assertTrue(driver.describe(), driver.current is NewQuoteActivity)
     }
 
     @Test
@@ -192,6 +194,40 @@ class InsightTest {
         val close2022 = Data.company("PTT")["yearCloses"].asJsonObject["2022"].asDouble
         shows("Rate Of Return", String.format("%.2f%%", (close2023 - close2022) / close2022 * 100),
             String.format("2.00 (%.2f%%)", 2.0 / close2023 * 100))
+    }
+
+    @Test
+    fun paidUserSeesTheYearlyIncomeAndFinancialPositionWithTheirGrowth() {
+        insight("PTT", "realtime")
+        // The statements' full years (2024 has one quarter): their sums, and the position at their end
+        val years = Data.statements("PTT").groupBy { it["year"].asInt }.filterValues { it.size == 4 }.values
+        fun sum(field: String) = years.map { y -> y.sumOf { it[field].asDouble } * 1e6 }
+        val revenue = sum("revenue")
+        val profit = sum("netProfit")
+        val liabilities = years.map { it.last()["totalLiabilities"].asDouble * 1e6 }
+        val equity = years.map { it.last()["totalAssets"].asDouble * 1e6 }.zip(liabilities) { assets, l -> assets - l }
+        // A section's growth: the mean of its year-on-year changes
+        fun growth(v: List<Double>) = two(v.zipWithNext { a, b -> (b - a) * 100 / Math.abs(a) }.average()) + "%"
+        showsIn(R.id.company_profile_in_come, "Growth ${years.size} Y", growth(revenue), growth(profit))
+        showsIn(R.id.company_profile_financial_position, "Growth ${years.size} Y", growth(equity), growth(liabilities))
+
+        tap(R.id.company_profile_in_come, "seemore_txt")
+        assertTrue(driver.describe(), driver.current is InsightDetailActivity)
+        shows("2021", "2023", million(revenue.last()), million(profit.first()))
+        back()
+        tap(R.id.company_profile_financial_position, "seemore_txt")
+        assertTrue(driver.describe(), driver.current is InsightDetailActivity)
+        val listed = String.format("%,.0f M", QuoteTest.Data.symbol("PTT")["listedShares"].asDouble / 1e6)
+        shows("${million(equity.last())} ($listed)", million(liabilities.first()))
+    }
+
+    @Test
+    fun derivativeWarrantsLogoShowsItsKindTypeIssuerAndUnderlying() {
+        driver.signIn()
+        assertTrue(driver.describe(), driver.openDeepLink("stockradars://quote?symbol=AOT13C2409A") is NewQuoteActivity)
+        driver.press("radioFundamental")
+        // "CALL DW OF KGI #AOT13C2409A": a call that KGI issued on AOT
+        showsIn(R.id.wdw_logo, "AOT13C2409A", "DW", "Type", "KGI", "AOT")
     }
 
     @Test
