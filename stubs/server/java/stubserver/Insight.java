@@ -161,6 +161,10 @@ final class Insight {
         }
         MarketData.Symbol s = market.symbols.get(symbol);
         Company c = companies.get(symbol);
+        if (call.equals("Business/company_logo") && s != null && s.underlying != null && companies.containsKey(s.underlying)) {
+            r.json(200, warrantLogo(s));
+            return;
+        }
         if (s == null || c == null) {
             r.json(200, StubServer.data(new JsonArray()));
             return;
@@ -514,6 +518,14 @@ final class Insight {
         return o;
     }
 
+    /** Business/company_logo of a derivative warrant or warrant: its market ("DW" or "Warrants") and underlying, with the underlying's sector and auditor's opinion. */
+    JsonObject warrantLogo(MarketData.Symbol s) {
+        JsonObject o = logo(market.symbols.get(s.underlying), companies.get(s.underlying));
+        o.addProperty("detail_list", s.market);
+        o.addProperty("underlying", s.underlying);
+        return o;
+    }
+
     JsonObject profile(Company c) {
         JsonObject o = new JsonObject();
         o.addProperty("company_profile", c.business);
@@ -586,14 +598,28 @@ final class Insight {
      * date, most shares first, with their percent of the listed shares and value at that day's close.
      */
     JsonArray majorShareholders(MarketData.Symbol s, Company c) {
+        return onBookClosings(s, c, c.holders, shareholders.holdersOf(s.symbol));
+    }
+
+    /** Shareholder_and_management/nvdr_shareholder: the NVDR holders of insight.json, in the same layout. */
+    JsonObject nvdrShareholders(MarketData.Symbol s, Company c) {
+        JsonObject o = new JsonObject();
+        o.addProperty("display", true);
+        o.addProperty("hit", c.nvdrHolders.size());
+        o.add("data", onBookClosings(s, c, c.nvdrHolders, Collections.emptyList()));
+        return o;
+    }
+
+    /** One list per book-closing date, the latest first: the holders given, and those of shareholders.json given with shares on that date, most shares first. */
+    private JsonArray onBookClosings(MarketData.Symbol s, Company c, List<Holding> holders, List<TopShareholders.Holder> others) {
         JsonArray lists = new JsonArray();
         for (int i = c.bookClosings.size() - 1; i >= 0; i--) {
             LocalDate day = LocalDate.parse(c.bookClosings.get(i));
             List<JsonObject> rows = new ArrayList<>();
-            for (Holding h : c.holders) {
+            for (Holding h : holders) {
                 rows.add(holderRow(s, day, 0, h.name, h.shares));
             }
-            for (TopShareholders.Holder h : shareholders.holdersOf(s.symbol)) {
+            for (TopShareholders.Holder h : others) {
                 long shares = shareholders.sharesOn(h, s.symbol, day);
                 if (shares > 0) {
                     rows.add(holderRow(s, day, h.id, fullName(h), shares));
@@ -602,24 +628,6 @@ final class Insight {
             lists.add(byShares(rows));
         }
         return lists;
-    }
-
-    /** Shareholder_and_management/nvdr_shareholder: the NVDR holders of insight.json, in the same layout. */
-    JsonObject nvdrShareholders(MarketData.Symbol s, Company c) {
-        JsonArray lists = new JsonArray();
-        for (int i = c.bookClosings.size() - 1; i >= 0; i--) {
-            LocalDate day = LocalDate.parse(c.bookClosings.get(i));
-            List<JsonObject> rows = new ArrayList<>();
-            for (Holding h : c.nvdrHolders) {
-                rows.add(holderRow(s, day, 0, h.name, h.shares));
-            }
-            lists.add(byShares(rows));
-        }
-        JsonObject o = new JsonObject();
-        o.addProperty("display", true);
-        o.addProperty("hit", c.nvdrHolders.size());
-        o.add("data", lists);
-        return o;
     }
 
     private JsonObject holderRow(MarketData.Symbol s, LocalDate day, int id, String name, long shares) {
