@@ -37,6 +37,7 @@ final class Insight {
     /** The path tails this class answers, for StubServer's route table. */
     static final String PATHS = "(?:(?:" + CALLS + ")/[^/]+(?:/[^/]+){0,2}"
             + "|marketoverview/market_cap_ranking|topshareholder/v[0-9.]+/profile/get_shareholder_in_out_by_stock|stocksymbol/56-1/[^/]+/[^/]+_V5\\.json"
+            + "|(?:pe_band|pbv_band|seasonality|meeting-summary)"
             + "|k8s/financial-statement/get-financial-statement-image-list|ks/financial-statement/[^/]+\\.png)";
 
     private static final Pattern CALL = Pattern.compile("(?:^|/)(" + CALLS + ")/([^/]+)(?:/([^/]+))?(?:/([^/]+))?$");
@@ -106,10 +107,15 @@ final class Insight {
         for (Map.Entry<String, JsonElement> e : StubServer.readJson(dir.resolve("insight.json")).getAsJsonObject("symbols").entrySet()) {
             companies.put(e.getKey(), gson.fromJson(e.getValue(), Company.class));
         }
+        monthCloses = StubServer.readJson(dir.resolve("insight_bands.json")).getAsJsonObject("monthCloses");
     }
 
     void handle(Request r) throws IOException {
         String path = r.path;
+        if (PAGE.matcher(path).find()) {
+            page(r, path.substring(path.lastIndexOf('/') + 1));
+            return;
+        }
         if (path.endsWith("marketoverview/market_cap_ranking")) {
             r.json(200, marketCapRanking(r.param("symbol")));
             return;
@@ -886,5 +892,177 @@ final class Insight {
         } catch (RuntimeException e) {
             return otherwise;
         }
+    }
+
+    // ---------------------------------------------------------------- the insight host's pages
+
+    /** The insight host's web pages this class answers: …/PAGE?symbol=SYMBOL[&range|&segment]&userId&Token…. */
+    private static final Pattern PAGE = Pattern.compile("/(?:pe_band|pbv_band|seasonality|meeting-summary)$");
+    private static final String HTML = "text/html; charset=utf-8";
+    private static final String[] MONTHS = {"Jan", "Feb", "Mar", "Apr", "May", "Jun", "Jul", "Aug", "Sep", "Oct", "Nov", "Dec"};
+
+    /** Per symbol, month-end closes ("yyyy-MM") before history.csv, from insight_bands.json. */
+    private final JsonObject monthCloses;
+
+    /**
+     * A page of the insight tab for the signed-in user (the Token the app adds): pe_band and
+     * pbv_band over a range, seasonality by month or quarter, meeting-summary (the earning call's
+     * stand-in: the latest quarter's results). 401 without a session, 404 for a symbol without
+     * statements.
+     */
+    private void page(Request r, String name) throws IOException {
+        String symbol = String.valueOf(r.param("symbol"));
+        MarketData.Symbol s = market.symbols.get(symbol);
+        Company c = companies.get(symbol);
+        if (accounts.userForToken(r.param("Token")) == null) {
+            r.send(401, HTML, Research.page("Please sign in", "Your session has expired."));
+        } else if (s == null || c == null) {
+            r.send(404, HTML, Research.page("Not found", "No insight for " + symbol));
+        } else if (name.equals("seasonality")) {
+            boolean quarterly = "quarterly".equals(r.param("segment"));
+            r.send(200, HTML, Research.page(symbol + " seasonality (" + (quarterly ? "quarterly" : "monthly") + ")",
+                    seasonality(s, quarterly).toArray(new String[0])));
+        } else if (name.equals("meeting-summary")) {
+            Statement q = latest(c);
+            r.send(200, HTML, Research.page(symbol + " earning call: Q" + q.quarter + "/" + q.year, results(c).toArray(new String[0])));
+        } else {
+            boolean pe = name.equals("pe_band");
+            r.send(200, HTML, Research.page(symbol + (pe ? " P/E" : " P/BV") + " band (" + r.param("range") + ")",
+                    band(s, c, pe, r.param("range")).toArray(new String[0])));
+        }
+    }
+
+    /** The symbol's closes by day: insight_bands.json's month ends before the history, each session, the trade date's last price. */
+    TreeMap<LocalDate, Double> closes(MarketData.Symbol s) {
+        TreeMap<LocalDate, Double> closes = new TreeMap<>();
+        JsonObject months = monthCloses.has(s.symbol) ? monthCloses.getAsJsonObject(s.symbol) : new JsonObject();
+        for (Map.Entry<String, JsonElement> e : months.entrySet()) {
+            LocalDate first = LocalDate.parse(e.getKey() + "-01");
+            closes.put(first.withDayOfMonth(first.lengthOfMonth()), e.getValue().getAsDouble());
+        }
+        for (MarketData.Bar b : market.history.getOrDefault(s.symbol, Collections.emptyList())) {
+            closes.put(b.date, b.close);
+        }
+        closes.put(market.tradeDate, s.last);
+        return closes;
+    }
+
+    /** The first day of a range back from the trade date (1M, 3M, 6M, 1Y, 3Y, 5Y); ALL, or any other, from the first close. */
+    private LocalDate rangeStart(String range) {
+        switch (String.valueOf(range)) {
+            case "1M": return market.tradeDate.minusMonths(1);
+            case "3M": return market.tradeDate.minusMonths(3);
+            case "6M": return market.tradeDate.minusMonths(6);
+            case "1Y": return market.tradeDate.minusYears(1);
+            case "3Y": return market.tradeDate.minusYears(3);
+            case "5Y": return market.tradeDate.minusYears(5);
+            default: return LocalDate.MIN;
+        }
+    }
+
+    /**
+     * pe_band / pbv_band: for each close of the range, its P/E (over the EPS of the four quarters
+     * ended by that day) or P/BV (over the book value per share of the last quarter ended by then);
+     * a day without four quarters, with a loss or without equity is left out. The band is the
+     * mean of these and the lines one and two standard deviations (of the population) from it,
+     * each with the price it gives at the latest point's EPS or book value.
+     */
+    List<String> band(MarketData.Symbol s, Company c, boolean pe, String range) {
+        String label = pe ? "P/E" : "P/BV";
+        List<String> points = new ArrayList<>();
+        List<Double> values = new ArrayList<>();
+        double perShare = 0;
+        for (Map.Entry<LocalDate, Double> e : closes(s).tailMap(rangeStart(range), true).entrySet()) {
+            int q = c.statements.size() - 1;
+            while (q >= 0 && c.statements.get(q).end().isAfter(e.getKey())) {
+                q--;
+            }
+            double v = q < (pe ? 3 : 0) ? 0 : pe ? eps(c, q, s.listedShares) : c.statements.get(q).equity() * 1e6 / s.listedShares;
+            if (v > 0) {
+                perShare = v;
+                values.add(e.getValue() / v);
+                points.add(e.getKey() + ": close " + MarketData.price(e.getValue()) + ", " + (pe ? "EPS " : "BVPS ") + MarketData.price(v)
+                        + ", " + label + " " + MarketData.price(e.getValue() / v));
+            }
+        }
+        List<String> lines = new ArrayList<>();
+        if (values.isEmpty()) {
+            lines.add("No " + label + " band: " + (pe ? "no profit over four quarters" : "no equity") + " in this range.");
+            return lines;
+        }
+        double mean = 0, squares = 0;
+        for (double v : values) {
+            mean += v / values.size();
+        }
+        for (double v : values) {
+            squares += (v - mean) * (v - mean) / values.size();
+        }
+        double sd = Math.sqrt(squares);
+        lines.add(label + " latest: " + MarketData.price(values.get(values.size() - 1)));
+        for (int k = 2; k >= -2; k--) {
+            double line = mean + k * sd;
+            lines.add((k == 0 ? "Mean" : (k > 0 ? "+" : "") + k + " SD") + ": " + MarketData.price(line) + " (price " + MarketData.price(line * perShare) + ")");
+        }
+        lines.add(values.size() + " points");
+        lines.addAll(points);
+        return lines;
+    }
+
+    /**
+     * seasonality: the return of each complete month (or quarter) before the trade date's, from
+     * the last close of the one before to its own last close; per calendar month (or quarter),
+     * their average and the win rate (the share of the years in which it rose).
+     */
+    List<String> seasonality(MarketData.Symbol s, boolean quarterly) {
+        TreeMap<LocalDate, Double> ends = new TreeMap<>();
+        for (Map.Entry<LocalDate, Double> e : closes(s).headMap(market.tradeDate.withDayOfMonth(1), false).entrySet()) {
+            if (!quarterly || e.getKey().getMonthValue() % 3 == 0) {
+                ends.put(e.getKey().withDayOfMonth(1), e.getValue());
+            }
+        }
+        int step = quarterly ? 3 : 1;
+        List<List<String>> years = new ArrayList<>();
+        double[] sums = new double[12 / step];
+        int[] rises = new int[12 / step];
+        for (int i = 0; i < 12 / step; i++) {
+            years.add(new ArrayList<>());
+        }
+        for (Map.Entry<LocalDate, Double> e : ends.entrySet()) {
+            Double before = ends.get(e.getKey().minusMonths(step));
+            if (before != null) {
+                double change = (e.getValue() - before) / before * 100;
+                int period = (e.getKey().getMonthValue() - 1) / step;
+                sums[period] += change;
+                rises[period] += change > 0 ? 1 : 0;
+                years.get(period).add(e.getKey().getYear() + " " + MarketData.price(change) + "%");
+            }
+        }
+        List<String> lines = new ArrayList<>();
+        for (int p = 0; p < 12 / step; p++) {
+            int n = years.get(p).size();
+            lines.add((quarterly ? "Q" + (p + 1) : MONTHS[p]) + (n == 0 ? ": no complete year" : ": average " + MarketData.price(sums[p] / n)
+                    + "%, rose in " + rises[p] + " of " + n + " years (" + MarketData.price(rises[p] * 100.0 / n) + "%): " + String.join(", ", years.get(p))));
+        }
+        return lines;
+    }
+
+    /** meeting-summary: the latest quarter's revenue and net profit, their change from the quarter before and from a year back, and its net margin. */
+    List<String> results(Company c) {
+        Statement q = latest(c), before = c.statements.size() > 1 ? c.statements.get(c.statements.size() - 2) : null, yearAgo = null;
+        for (Statement o : c.statements) {
+            if (o.year == q.year - 1 && o.quarter == q.quarter) {
+                yearAgo = o;
+            }
+        }
+        List<String> lines = new ArrayList<>();
+        lines.add("Revenue: " + MarketData.price(q.revenue) + " M baht" + changes(q.revenue, before == null ? null : before.revenue, yearAgo == null ? null : yearAgo.revenue));
+        lines.add("Net profit: " + MarketData.price(q.netProfit) + " M baht" + changes(q.netProfit, before == null ? null : before.netProfit, yearAgo == null ? null : yearAgo.netProfit));
+        lines.add("Net margin: " + MarketData.price(q.netProfit / q.revenue * 100) + "%");
+        return lines;
+    }
+
+    private static String changes(double now, Double before, Double yearAgo) {
+        return (before == null ? "" : ", " + MarketData.price((now - before) / Math.abs(before) * 100) + "% from the quarter before")
+                + (yearAgo == null ? "" : ", " + MarketData.price((now - yearAgo) / Math.abs(yearAgo) * 100) + "% from a year back");
     }
 }

@@ -585,7 +585,7 @@ final class Research {
     }
 
     /** A plain HTML page: the title as heading, then a paragraph a line. */
-    private static String page(String title, String... lines) {
+    static String page(String title, String... lines) {
         StringBuilder html = new StringBuilder("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>")
                 .append(xml(title)).append("</title></head><body><h1>").append(xml(title)).append("</h1>");
         for (String line : lines) {
