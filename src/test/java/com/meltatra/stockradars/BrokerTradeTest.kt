@@ -1,8 +1,11 @@
 package com.meltatra.stockradars
 
+import android.view.inputmethod.EditorInfo
 import android.webkit.WebView
 import android.widget.EditText
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.meltatra.stockradars.Login.KssLogin.Kss2FaWebViewActivity
 import com.meltatra.stockradars.Login.StockRadarsLogin.Globlex2FAWebViewActivity
 import com.meltatra.stockradars.Login.StockRadarsLogin.StockRadarsApiMvpActivity
 import com.meltatra.stockradars.StockRadarsApi.StockRadarsAPI
@@ -23,9 +26,9 @@ import java.net.URL
 import java.net.URLEncoder
 
 /**
- * Trade through a broker: a Globlex customer, signed in through Globlex's two-factor page as the
- * sign-in screen offers, reaches Globlex's trade screen and trades on the broker's trading service
- * of the stub server (BrokerTrade), which keeps the accounts, orders and deals.
+ * Trade through a broker: a Globlex or Krungsri customer, signed in through the broker's two-factor
+ * page as the sign-in screen offers, reaches the broker's trade screen and trades on the broker's
+ * trading service of the stub server (BrokerTrade), which keeps the accounts, orders and deals.
  */
 @RunWith(RobolectricTestRunner::class)
 class BrokerTradeTest {
@@ -34,15 +37,15 @@ class BrokerTradeTest {
     @After
     fun close() = driver.close()
 
-    /** From the launcher: Globlex in the sign-in screen's broker list, its demo account, its device confirmed. */
-    private fun signInAtGloblex() {
+    /** From the launcher: the broker at this place of the sign-in screen's list, its demo account, its device confirmed on its two-factor page. */
+    private fun signInAt(position: Int, brokerName: String, user: String, password: String) {
         driver.launch()
         assertTrue(driver.describe(), driver.waitFor { it is StockRadarsApiMvpActivity })
-        driver.current.findViewById<RecyclerView>(R.id.rv_broker).scrollToPosition(3)
-        assertTrue(driver.waitFor { StockRadarsAPI.INSTANCE.userModel.brokerName == "Globlex" })
-        driver.typeCredentials("gbx0001", "gbx12345")
+        driver.current.findViewById<RecyclerView>(R.id.rv_broker).scrollToPosition(position)
+        assertTrue(driver.waitFor { StockRadarsAPI.INSTANCE.userModel.brokerName == brokerName })
+        driver.typeCredentials(user, password)
         driver.press("btnEmailLogin")
-        assertTrue(driver.describe(), driver.waitFor { it is Globlex2FAWebViewActivity })
+        assertTrue(driver.describe(), driver.waitFor { it is Globlex2FAWebViewActivity || it is Kss2FaWebViewActivity })
         val web = driver.current.findViewById<WebView>(R.id.webView)
         val page = shadowOf(web).lastLoadedUrl
         val success = page.substringBefore('?') + "/success?" + page.substringAfter('?')
@@ -73,7 +76,7 @@ class BrokerTradeTest {
     @Test
     @Config(qualifiers = "h2000dp")
     fun globlexCustomerBuysPttCancelsTheOpenOrderAndHoldsTheMatchedOne() {
-        signInAtGloblex()
+        signInAt(3, "Globlex", "gbx0001", "gbx12345")
         driver.openDeepLink("stockradars://trade?symbol=PTT&side=buy")
         assertTrue(driver.describe(), driver.waitFor { it is GloblexTradeActivity && driver.texts().contains("0067890") })
 
@@ -101,6 +104,32 @@ class BrokerTradeTest {
         assertTrue(driver.describe(), driver.waitFor { driver.texts().containsAll(listOf("33.25", "X", "33.75", "M")) })
         driver.clickText(driver.app.getString(R.string.TAB_DEALSUM))
         assertTrue(driver.describe(), driver.waitFor { driver.texts().containsAll(listOf("PTT", "B", "1,000", "33,804.17", "-33,804.17")) })
+    }
+
+    // A Krungsri customer: the drawer's Trade opens the same screen on Krungsri's service, whose cancel is Krungsri's own call
+    @Test
+    @Config(qualifiers = "h2000dp")
+    fun krungsriCustomerTradesFromTheDrawerCancelsAnOpenOrderAndHoldsTheMatchedOne() {
+        signInAt(1, "Krungsri", "kss0001", "kss12345")
+        driver.openDrawerItem(driver.app.getString(R.string.MENU_TRADE))
+        assertTrue(driver.describe(), driver.waitFor { it is GloblexTradeActivity && driver.texts().containsAll(listOf("0012345", "500,000.00", "200,000.00")) })
+
+        // The form as it opens is a limit order for the day: below the best offer it stays open, its value held off the buying limit
+        buy("33.00", "1000")
+        assertTrue(driver.describe(), driver.waitFor { driver.texts().containsAll(listOf("33.00", "O", "467,000.00")) })
+        driver.current.findViewById<android.view.View>(R.id.order_header_delete).performClick()
+        driver.settle(1)
+        driver.dialog()!!.findViewById<EditText>(R.id.cancal_trade_edit_pin).setText("123456")
+        driver.clickText("OK")
+        assertTrue(driver.describe(), driver.waitFor { driver.texts().contains("Order has been cancelled successfully.") })
+        driver.clickText("OK")
+        assertTrue(driver.describe(), driver.waitFor { driver.texts().contains("X") })
+
+        // At the best offer 500 PTT match, paid with the fees (16,902.08); choosing PTT shows the 500 held
+        buy("33.75", "500")
+        assertTrue(driver.describe(), driver.waitFor { driver.texts().containsAll(listOf("M", "483,097.92", "183,097.92")) })
+        driver.current.findViewById<android.widget.AutoCompleteTextView>(R.id.trade_autocomplete_serach_symbol).apply { setText("PTT"); onEditorAction(EditorInfo.IME_ACTION_DONE) }
+        assertTrue(driver.describe(), driver.waitFor { driver.current.findViewById<TextView>(R.id.trade_edit_onhand).text.toString() == "500" })
     }
 
     /** The broker's service as the app calls it, signed in with the customer's app session. */
