@@ -1,8 +1,9 @@
 /*
  * Stand-in server for the app's back ends (see stubs/server/README.md): the web pages of the
  * fundamental site that the quote's insight tab shows in its web sections (financial brief,
- * shareholder details, quarterly report, statement of cash flow, par history). Each is a plain
- * page computed from the statements and holders of data/insight.json, the market (symbols.json)
+ * shareholder details, quarterly report, statement of cash flow, par history), and the intraday
+ * chart that the quote shows a paid user. Each is a plain page computed from the statements and
+ * holders of data/insight.json, the market (symbols.json), the feed's quotes and intraday points
  * and the par changes of data/insight_pages.json, for a signed-in user (the app hands its access
  * token on as "Token").
  */
@@ -10,6 +11,7 @@ package stubserver;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
 
 import java.io.IOException;
@@ -24,7 +26,10 @@ import java.util.TreeMap;
 final class InsightPages {
 
     /** The page path tails this class answers, for StubServer's route table. */
-    static final String PATHS = "(?:financial-brief(?:-table)?|shareholder-detail|quarterly-report|statement-cashflow|par-history-(?:box|list))";
+    static final String PATHS = "(?:financial-brief(?:-table)?|shareholder-detail|quarterly-report|statement-cashflow|par-history-(?:box|list)|intraday-chart)";
+
+    /** The minutes of a point of the intraday chart, as the app's own chart asks the feed. */
+    static final int CHART_MINUTES = 5;
 
     /** A holder of this share of the listed shares or more is a strategic holder, outside the free float. */
     static final double STRATEGIC_PERCENT = 5;
@@ -36,12 +41,14 @@ final class InsightPages {
 
     private final MarketData market;
     private final Accounts accounts;
+    private final Feed feed;
     private final Map<String, Insight.Company> companies = new TreeMap<>();
     private final Map<String, List<ParChange>> parChanges;
 
-    InsightPages(MarketData market, Accounts accounts, Path dir) throws IOException {
+    InsightPages(MarketData market, Accounts accounts, Feed feed, Path dir) throws IOException {
         this.market = market;
         this.accounts = accounts;
+        this.feed = feed;
         Gson gson = new Gson();
         for (Map.Entry<String, JsonElement> e : StubServer.readJson(dir.resolve("insight.json")).getAsJsonObject("symbols").entrySet()) {
             companies.put(e.getKey(), gson.fromJson(e.getValue(), Insight.Company.class));
@@ -50,20 +57,28 @@ final class InsightPages {
                 new TypeToken<Map<String, List<ParChange>>>() { }.getType());
     }
 
-    /** GET …/PAGE?symbol=S&userId&Token&…: the page; 401 without a valid token, 404 for a symbol without statements. */
+    /**
+     * GET …/PAGE?symbol=S&userId&Token&…: the page; 401 without a valid token, 404 for a symbol
+     * without statements (for the intraday chart: a name the feed doesn't quote).
+     */
     void handle(Request r) throws IOException {
         if (accounts.userForToken(r.param("Token")) == null) {
             r.send(401, "text/html; charset=utf-8", page("Signed out", "Sign in to see this page."));
             return;
         }
         String symbol = r.param("symbol") == null ? "" : r.param("symbol");
+        String name = r.path.substring(r.path.lastIndexOf('/') + 1);
+        if (name.equals("intraday-chart")) {
+            String chart = intradayChart(symbol);
+            r.send(chart == null ? 404 : 200, "text/html; charset=utf-8", chart == null ? page("Not found", "No quote for " + symbol + ".") : chart);
+            return;
+        }
         MarketData.Symbol s = market.symbols.get(symbol);
         Insight.Company c = companies.get(symbol);
         if (s == null || c == null || c.statements.isEmpty()) {
             r.send(404, "text/html; charset=utf-8", page("Not found", "No figures for " + symbol + "."));
             return;
         }
-        String name = r.path.substring(r.path.lastIndexOf('/') + 1);
         String body;
         switch (name) {
             case "financial-brief": body = financialBrief(symbol, c); break;
@@ -182,6 +197,43 @@ final class InsightPages {
             rows.add(new String[] {p.date, MarketData.price(p.from), MarketData.price(p.to), split(p)});
         }
         return page("Par History: " + symbol, table(rows));
+    }
+
+    /**
+     * The day of a stock, an index (".SET") or a sector as the quote's intraday chart draws it,
+     * from the feed: the prior close, open, high and low where the feed quotes them, the last with
+     * the change, and the chart's points (each {@link #CHART_MINUTES}-minute slot's last price or
+     * level and its volume); null for a name the feed doesn't quote.
+     */
+    String intradayChart(String symbol) {
+        boolean stock = market.symbols.containsKey(symbol);
+        JsonObject q = stock ? feed.stockQuote(symbol, false) : feed.indexQuote(symbol);
+        if (q == null) {
+            return null;
+        }
+        List<String[]> day = new ArrayList<>();
+        String[][] fields = {{"prv", "Prior close"}, {"opn", "Open"}, {"hgh", "High"}, {"low", "Low"}, {"lst", "Last"}};
+        for (String[] f : fields) {
+            if (q.has(f[0])) {
+                day.add(new String[] {f[1], MarketData.price(baht(q.get(f[0])))});
+            }
+        }
+        double last = baht(q.get("lst")), prev = baht(q.get("prv"));
+        day.add(new String[] {"Change", String.format(Locale.ROOT, "%+.2f (%+.2f%%)", MarketData.change(last, prev), MarketData.percentChange(last, prev))});
+        List<String[]> points = new ArrayList<>();
+        points.add(new String[] {"Time", "Last", "Volume"});
+        for (JsonElement e : feed.pull((stock ? "SG|" : "IG|") + symbol + "|" + CHART_MINUTES + "|intraday")) {
+            JsonObject p = e.getAsJsonObject();
+            String time = p.get("tim").getAsString();
+            points.add(new String[] {time.substring(0, 2) + ":" + time.substring(2), MarketData.price(baht(p.get("prc"))),
+                    String.format(Locale.ROOT, "%,d", p.get("vol").getAsLong())});
+        }
+        return page("Intraday Chart: " + q.get("sym").getAsString(), table(day), table(points));
+    }
+
+    /** A feed price (satang) in baht. */
+    private static double baht(JsonElement satang) {
+        return satang.getAsLong() / 100.0;
     }
 
     /** "1 : 10" for a par cut from 10 to 1, "2 : 1" for one raised from 0.5 to 1. */

@@ -111,7 +111,7 @@ public final class StubServer {
         new Radars(dataDir, market, radars, this::signedInUser).addRoutes((tail, endpoint) -> routes.add(new Route(tail, endpoint::handle)));
         routes.add(new Route(Research.PATHS, (research = new Research(dataDir, market))::handle));
         routes.add(new Route(Insight.PATHS, new Insight(market, accounts, dataDir)::handle));
-        routes.add(new Route(InsightPages.PATHS, new InsightPages(market, accounts, dataDir)::handle));
+        routes.add(new Route(InsightPages.PATHS, new InsightPages(market, accounts, feed, dataDir)::handle));
 
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         // Cached: each open push stream holds a thread.

@@ -1,0 +1,55 @@
+package com.meltatra.stockradars
+
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import com.meltatra.stockradars.QuoteV2.NewQuoteActivity
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.net.URL
+import java.util.Locale
+
+/**
+ * The quote's intraday chart for a paid user, a web section of the insight site: PTT's quote
+ * loads the stub server's page of PTT's day. A WebView here records the URL it loads: the test
+ * reads that page itself.
+ */
+@RunWith(RobolectricTestRunner::class)
+class QuoteChartPageTest {
+    private val driver = AppDriver()
+
+    @After
+    fun close() = driver.close()
+
+    private fun View.all(): List<View> =
+        listOf(this) + if (this is ViewGroup) (0 until childCount).flatMap { getChildAt(it).all() } else emptyList()
+
+    private fun price(v: Double) = String.format(Locale.ROOT, "%.2f", v)
+
+    @Test
+    fun paidUsersQuoteLoadsTheIntradayChartPageOfTheDay() {
+        driver.server.setUserType("demo", "realtime")
+        driver.signIn()
+        assertTrue(driver.describe(), driver.openDeepLink("stockradars://quote?symbol=PTT") is NewQuoteActivity)
+        val web = driver.current.findViewById<View>(R.id.QuoteStickChartFragment).all().filterIsInstance<WebView>().single()
+        assertTrue(driver.waitFor(15) { shadowOf(web).lastLoadedUrl != null })
+        val url = shadowOf(web).lastLoadedUrl
+        assertTrue(url, url.startsWith(ConfigByBuildVariants.getQuoteInsightUrl() + "/intraday-chart?symbol=PTT&userId=") && url.endsWith("&userType=realtime"))
+
+        val page = URL(url).readText()
+        val s = QuoteTest.Data.symbol("PTT")
+        val last = s["last"].asDouble
+        val prev = s["prev"].asDouble
+        // The day's high, the change, and the last point: the 5-minute slot of the last trade
+        val tick = s["ticks"].asJsonArray.last().asJsonArray
+        val minute = tick[0].asString.substring(0, 2).toInt() * 60 + tick[0].asString.substring(3, 5).toInt() / 5 * 5
+        listOf("<td>High</td><td>${price(s["high"].asDouble)}</td>",
+            String.format(Locale.ROOT, "%+.2f (%+.2f%%)", last - prev, (last - prev) / prev * 100),
+            String.format(Locale.ROOT, "<td>%02d:%02d</td><td>%s</td><td>%,d</td>", minute / 60, minute % 60, price(tick[1].asDouble), tick[2].asLong)
+        ).forEach { assertTrue("$it in $page", page.contains(it)) }
+    }
+}
