@@ -4,7 +4,8 @@
  * shareholder details, quarterly report, statement of cash flow, par history). Each is a plain
  * page computed from the statements and holders of data/insight.json, the market (symbols.json)
  * and the par changes of data/insight_pages.json, for a signed-in user (the app hands its access
- * token on as "Token").
+ * token on as "Token"). Also the income statement and the ratios over the quarters, a manager's
+ * page (the management section's flag), and the market overview's trade value by asset and big lots.
  */
 package stubserver;
 
@@ -16,6 +17,7 @@ import java.io.IOException;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Comparator;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
@@ -24,7 +26,8 @@ import java.util.TreeMap;
 final class InsightPages {
 
     /** The page path tails this class answers, for StubServer's route table. */
-    static final String PATHS = "(?:financial-brief(?:-table)?|shareholder-detail|quarterly-report|statement-cashflow|par-history-(?:box|list))";
+    static final String PATHS = "(?:financial-brief(?:-table)?|shareholder-detail|quarterly-report|statement-cashflow|par-history-(?:box|list)"
+            + "|income-statement(?:-full)?|ratios-chart|management|trade-value|biglot-history-(?:box|list))";
 
     /** A holder of this share of the listed shares or more is a strategic holder, outside the free float. */
     static final double STRATEGIC_PERCENT = 5;
@@ -56,6 +59,18 @@ final class InsightPages {
             r.send(401, "text/html; charset=utf-8", page("Signed out", "Sign in to see this page."));
             return;
         }
+        String name = r.path.substring(r.path.lastIndexOf('/') + 1);
+        // The market's pages and a manager's take no symbol
+        if (name.equals("trade-value") || name.startsWith("biglot-history")) {
+            r.send(200, "text/html; charset=utf-8", name.equals("trade-value") ? tradeValue() : bigLots(name.endsWith("-box")));
+            return;
+        }
+        if (name.equals("management")) {
+            String manager = r.param("name") == null ? "" : r.param("name");
+            String body = management(manager);
+            r.send(body == null ? 404 : 200, "text/html; charset=utf-8", body == null ? page("Not found", "No manager named " + manager + ".") : body);
+            return;
+        }
         String symbol = r.param("symbol") == null ? "" : r.param("symbol");
         MarketData.Symbol s = market.symbols.get(symbol);
         Insight.Company c = companies.get(symbol);
@@ -63,7 +78,6 @@ final class InsightPages {
             r.send(404, "text/html; charset=utf-8", page("Not found", "No figures for " + symbol + "."));
             return;
         }
-        String name = r.path.substring(r.path.lastIndexOf('/') + 1);
         String body;
         switch (name) {
             case "financial-brief": body = financialBrief(symbol, c); break;
@@ -72,6 +86,9 @@ final class InsightPages {
             case "quarterly-report": body = quarterlyReport(symbol, c); break;
             case "statement-cashflow": body = cashFlow(symbol, c); break;
             case "par-history-box": body = parHistoryBox(symbol, c); break;
+            case "income-statement": body = incomeStatement(symbol, c); break;
+            case "income-statement-full": body = incomeStatementFull(symbol, c); break;
+            case "ratios-chart": body = ratiosChart(s, c); break;
             default: body = parHistoryList(symbol, c);
         }
         r.send(200, "text/html; charset=utf-8", body);
@@ -187,6 +204,148 @@ final class InsightPages {
     /** "1 : 10" for a par cut from 10 to 1, "2 : 1" for one raised from 0.5 to 1. */
     static String split(ParChange p) {
         return p.from >= p.to ? "1 : " + MarketData.whole(p.from / p.to) : MarketData.whole(p.to / p.from) + " : 1";
+    }
+
+    /** The last four quarters, newest first: revenue, cost of sales, gross profit, net profit and net margin. */
+    String incomeStatement(String symbol, Insight.Company c) {
+        List<String> periods = new ArrayList<>();
+        List<double[]> figures = new ArrayList<>();
+        for (int i = c.statements.size() - 1; i >= Math.max(0, c.statements.size() - 4); i--) {
+            Insight.Statement q = c.statements.get(i);
+            periods.add(label(q));
+            figures.add(new double[] {q.revenue, q.costOfSales, q.netProfit});
+        }
+        return page("Income Statement: " + symbol, incomeTable(periods, figures));
+    }
+
+    /** The same items summed over each year of which all four quarters are in, newest first. */
+    String incomeStatementFull(String symbol, Insight.Company c) {
+        TreeMap<Integer, double[]> years = new TreeMap<>();
+        for (Insight.Statement q : c.statements) {
+            double[] y = years.computeIfAbsent(q.year, k -> new double[4]);
+            y[0] += q.revenue;
+            y[1] += q.costOfSales;
+            y[2] += q.netProfit;
+            y[3]++;
+        }
+        List<String> periods = new ArrayList<>();
+        List<double[]> figures = new ArrayList<>();
+        for (Map.Entry<Integer, double[]> y : years.descendingMap().entrySet()) {
+            if (y.getValue()[3] == 4) {
+                periods.add(String.valueOf(y.getKey()));
+                figures.add(y.getValue());
+            }
+        }
+        return page("Income Statement: " + symbol, "Years with all four quarters", incomeTable(periods, figures));
+    }
+
+    /** One column a period of {revenue, cost of sales, net profit}, in million baht. */
+    private static String incomeTable(List<String> periods, List<double[]> figures) {
+        List<String[]> rows = new ArrayList<>();
+        rows.add(new String[periods.size() + 1]);
+        String[] items = {"Revenue", "Cost of sales", "Gross profit", "Net profit", "Net margin"};
+        for (String item : items) {
+            rows.add(new String[periods.size() + 1]);
+            rows.get(rows.size() - 1)[0] = item;
+        }
+        rows.get(0)[0] = "Million baht";
+        for (int p = 0; p < periods.size(); p++) {
+            double[] f = figures.get(p);
+            rows.get(0)[p + 1] = periods.get(p);
+            rows.get(1)[p + 1] = million(f[0]);
+            rows.get(2)[p + 1] = million(f[1]);
+            rows.get(3)[p + 1] = million(f[0] - f[1]);
+            rows.get(4)[p + 1] = million(f[2]);
+            rows.get(5)[p + 1] = percent(f[2] / f[0] * 100);
+        }
+        return table(rows);
+    }
+
+    /**
+     * The ratios at each quarter's end that closes four quarters, newest first: EPS, gross and net
+     * margins, ROE and ROA over those four quarters (profit over the quarter's equity and assets),
+     * D/E and current ratio of the quarter.
+     */
+    String ratiosChart(MarketData.Symbol s, Insight.Company c) {
+        List<String[]> rows = new ArrayList<>();
+        rows.add(new String[] {"Quarter", "EPS (baht)", "GPM", "NPM", "ROE", "ROA", "D/E", "Current ratio"});
+        for (int i = c.statements.size() - 1; i >= 3; i--) {
+            double revenue = 0, cost = 0, profit = 0;
+            for (Insight.Statement q : c.statements.subList(i - 3, i + 1)) {
+                revenue += q.revenue;
+                cost += q.costOfSales;
+                profit += q.netProfit;
+            }
+            Insight.Statement q = c.statements.get(i);
+            rows.add(new String[] {label(q), MarketData.price(Insight.eps(c, i, s.listedShares)), percent((revenue - cost) / revenue * 100),
+                    percent(profit / revenue * 100), percent(profit / q.equity() * 100), percent(profit / q.totalAssets * 100),
+                    MarketData.price(q.totalLiabilities / q.equity()), MarketData.price(q.currentAssets / q.currentLiabilities)});
+        }
+        return page("Financial Ratios: " + s.symbol, table(rows));
+    }
+
+    /** A manager's positions in the listed companies, and whether the person stands accused in each; null for no one of that name. */
+    String management(String name) {
+        List<String[]> rows = new ArrayList<>();
+        rows.add(new String[] {"Symbol", "Company", "Position", "Accused"});
+        for (Map.Entry<String, Insight.Company> e : companies.entrySet()) {
+            for (Insight.Manager m : e.getValue().management) {
+                if (m.name.equalsIgnoreCase(name)) {
+                    MarketData.Symbol s = market.symbols.get(e.getKey());
+                    rows.add(new String[] {e.getKey(), s == null ? "" : s.name, m.position, m.accused ? "Yes" : "No"});
+                }
+            }
+        }
+        return rows.size() == 1 ? null : page("Management: " + name, table(rows));
+    }
+
+    /** The trade date's traded value by kind of security, largest first, with each one's share of the total. */
+    String tradeValue() {
+        Map<String, Double> byKind = new TreeMap<>();
+        double total = 0;
+        for (MarketData.Symbol s : market.symbols.values()) {
+            String kind = "S".equals(s.type) ? "Stocks" : "V".equals(s.type) ? "Derivative warrants" : "W".equals(s.type) ? "Warrants" : s.type;
+            byKind.merge(kind, s.value, Double::sum);
+            total += s.value;
+        }
+        List<Map.Entry<String, Double>> kinds = new ArrayList<>(byKind.entrySet());
+        kinds.sort(Map.Entry.<String, Double>comparingByValue().reversed());
+        List<String[]> rows = new ArrayList<>();
+        rows.add(new String[] {"Asset", "Value (M baht)", "Share"});
+        for (Map.Entry<String, Double> k : kinds) {
+            rows.add(new String[] {k.getKey(), million(k.getValue() / 1e6), percent(k.getValue() / total * 100)});
+        }
+        rows.add(new String[] {"Total", million(total / 1e6), percent(100)});
+        return page("Trade Value by Asset", "As of " + market.tradeDate, table(rows));
+    }
+
+    /**
+     * The market's big lots, newest first and the largest value first within a day, valued at
+     * their price: of the last day with any and their total (the box), or of every day (the list).
+     */
+    String bigLots(boolean lastDayOnly) {
+        List<Map.Entry<String, Insight.BigLot>> lots = new ArrayList<>();
+        String lastDay = "";
+        for (Map.Entry<String, Insight.Company> e : companies.entrySet()) {
+            for (Insight.BigLot b : e.getValue().bigLots) {
+                lots.add(Map.entry(e.getKey(), b));
+                lastDay = b.date.compareTo(lastDay) > 0 ? b.date : lastDay;
+            }
+        }
+        lots.sort(Comparator.comparing((Map.Entry<String, Insight.BigLot> l) -> l.getValue().date)
+                .thenComparingDouble(l -> l.getValue().volume * l.getValue().price).reversed());
+        List<String[]> rows = new ArrayList<>();
+        rows.add(new String[] {"Date", "Symbol", "Volume", "Price", "Value (M baht)"});
+        double total = 0;
+        for (Map.Entry<String, Insight.BigLot> l : lots) {
+            Insight.BigLot b = l.getValue();
+            if (!lastDayOnly || b.date.equals(lastDay)) {
+                rows.add(new String[] {b.date, l.getKey(), String.format(Locale.ROOT, "%,d", b.volume), MarketData.price(b.price), million(b.volume * b.price / 1e6)});
+                total += b.volume * b.price;
+            }
+        }
+        return lastDayOnly ? page("Big Lot Activity", "Total " + million(total / 1e6) + " M baht on " + lastDay, table(rows))
+                : page("Big Lot Activity", table(rows));
     }
 
     private static Insight.Statement quarter(Insight.Company c, int year, int quarter) {

@@ -1,8 +1,11 @@
 package com.meltatra.stockradars
 
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.meltatra.stockradars.MarketOverView.StockRadarsNewsActivity
@@ -22,7 +25,8 @@ import java.util.Locale
 
 /**
  * The web sections of the quote's insight tab (financial brief, shareholder details, quarterly
- * report, statement of cash flow, par history) from the start, for PTT: the free user's blocks,
+ * report, statement of cash flow, par history, income statement), the ratios' and a manager's
+ * pages, and the market overview's web cards, from the start, for PTT: the free user's blocks,
  * a paid user's pages; then what the stub server's pages compute from insight.json and
  * insight_pages.json. A WebView here records the URL it loads: the test reads that page itself.
  */
@@ -129,14 +133,79 @@ class InsightPagesTest {
     }
 
     @Test
-    fun pagesCountOnlyStrategicHoldersOutOfTheFreeFloatAndListParChangesNewestFirst() {
-        val base = driver.server.baseUrl() + "insight.app-service.example/"
+    fun paidUserSeesTheMarketCardsIncomeRatiosAndManagersPagesFromTheirSections() {
+        driver.server.setUserType("demo", "realtime")
+        driver.signIn()
+        fun at(url: String, tail: String): String {
+            assertTrue(url, url.startsWith(ConfigByBuildVariants.getQuoteInsightUrl() + tail))
+            return call(url).second
+        }
+        /** The page that a tap on this view opens in the news web view; back to where it was. */
+        fun opened(view: View, tail: String): String {
+            assertTrue(driver.waitFor(15) { view.isShown })
+            view.performClick()
+            assertTrue(driver.describe(), driver.waitFor(15) { it is StockRadarsNewsActivity })
+            val page = at(shadowOf(driver.current.findViewById<WebView>(R.id.webView)).lastLoadedUrl, tail)
+            driver.current.onBackPressed()
+            driver.settle()
+            return page
+        }
+        // The market overview's web cards: the trade date's value by asset, the last day's big lots
+        val list = driver.current.findViewById<RecyclerView>(R.id.rv_marketoverview)
+        fun card(title: String): View = (0 until list.adapter!!.itemCount).firstNotNullOf { position ->
+            list.scrollToPosition(position)
+            shadowOf(Looper.getMainLooper()).idle()
+            (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { it.findViewById<TextView>(R.id.tv_title)?.text?.toString() == title }
+        }
+        val stocks = QuoteTest.Data.symbols().sumOf { it["value"].asDouble }
+        assertHas(at(shadowOf(card(driver.app.getString(R.string.trade_value_by_asset)).findViewById<WebView>(R.id.marketOverviewWebView)).lastLoadedUrl,
+            "/trade-value?userId="), "Stocks", million(stocks / 1e6))
+        val lots = QuoteTest.Data.json("insight.json")["symbols"].asJsonObject.entrySet().flatMap { (_, c) -> c.asJsonObject["bigLots"].asJsonArray.map { it.asJsonObject } }
+        val lastDay = lots.maxOf { it["date"].asString }
+        val total = lots.filter { it["date"].asString == lastDay }.sumOf { it["volume"].asDouble * it["price"].asDouble }
+        val bigLots = card(driver.app.getString(R.string.big_lot_activity))
+        assertHas(at(shadowOf(bigLots.findViewById<WebView>(R.id.marketOverviewWebView)).lastLoadedUrl, "/biglot-history-box?userId="),
+            "Total ${million(total / 1e6)} M baht on $lastDay")
+        val first = InsightTest.Data.company("PTT")["bigLots"].asJsonArray.first().asJsonObject
+        assertHas(opened(bigLots.findViewById(R.id.tv_see_all), "/biglot-history-list?userId="), first["date"].asString,
+            String.format(Locale.ROOT, "%,d", first["volume"].asLong), million(first["volume"].asDouble * first["price"].asDouble / 1e6))
+
+        // PTT's insight: the income statement of the last quarters, its see all the years', the ratios' see all
+        assertTrue(driver.describe(), driver.openDeepLink("stockradars://quarter?symbol=PTT") is NewQuoteActivity)
+        val statements = InsightTest.Data.statements("PTT")
+        val last = statements.last()
+        fun sum(quarters: List<JsonObject>, item: String) = quarters.sumOf { it[item].asDouble }
+        assertHas(page(loaded(R.id.company_profile_income_statement), "income-statement"), label(last),
+            million(last["revenue"].asDouble - last["costOfSales"].asDouble))
+        val y2023 = statements.filter { it["year"].asInt == 2023 }
+        assertHas(opened(section(R.id.company_profile_income_statement).findViewById(R.id.seeAll_txt), "/income-statement-full?symbol=PTT&userId="),
+            "2023", million(sum(y2023, "revenue")), percent(sum(y2023, "netProfit") / sum(y2023, "revenue") * 100))
+        val ttm = statements.takeLast(4)
+        val equity = last["totalAssets"].asDouble - last["totalLiabilities"].asDouble
+        assertHas(opened(section(R.id.company_profile_ratios).findViewById(R.id.ratio_seemore_txt), "/ratios-chart?symbol=PTT&userId="),
+            label(last), percent(sum(ttm, "netProfit") / equity * 100), String.format(Locale.ROOT, "%.2f", last["totalLiabilities"].asDouble / equity))
+
+        // CPALL's management: the flag of the accused director opens the manager's page
+        assertTrue(driver.describe(), driver.openDeepLink("stockradars://quarter?symbol=CPALL") is NewQuoteActivity)
+        assertTrue(driver.waitFor(15) { section(R.id.company_profile_management).all().any { it.id == R.id.management_item_flag && it.isShown } })
+        val flag = section(R.id.company_profile_management).all().single { it.id == R.id.management_item_flag && it.isShown }
+        assertHas(opened(flag, "/management?broker="), "Management: Korn Sapsiri", "CPALL", "Director", "Yes")
+    }
+
+    /** A page of the stub server as the signed-in demo user: path tail and query. */
+    private fun get(page: String, query: String): Pair<Int, String> {
         val signIn = URL(driver.server.baseUrl() + "auth/sign_in").openConnection() as HttpURLConnection
         signIn.doOutput = true
         signIn.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
         signIn.outputStream.use { it.write("email=demo&password=demo1234".toByteArray()) }
         val token = JsonParser.parseString(signIn.inputStream.use { it.readBytes().decodeToString() }).asJsonObject["access_token"].asString
-        fun get(page: String, symbol: String) = call("$base$page?symbol=$symbol&userId=1&Token=$token")
+        return call(driver.server.baseUrl() + "insight.app-service.example/$page?$query&userId=1&Token=$token")
+    }
+
+    @Test
+    fun pagesCountOnlyStrategicHoldersOutOfTheFreeFloatAndListParChangesNewestFirst() {
+        val base = driver.server.baseUrl() + "insight.app-service.example/"
+        fun get(page: String, symbol: String) = this.get(page, "symbol=$symbol")
 
         // PTT: the Ministry of Finance (51%) and Vayupak Fund 1 (6%) are out of the free float; State Street (1.4%) is in it
         val listed = QuoteTest.Data.symbol("PTT")["listedShares"].asLong.toDouble()
@@ -152,5 +221,19 @@ class InsightPagesTest {
         assertHas(get("quarterly-report", "CPF").second, change(cpf[1], cpf[0]))
         assertEquals(404, get("financial-brief", "NOSUCH").first)
         assertEquals(401, call("${base}financial-brief?symbol=PTT&userId=1&Token=wrong").first)
+    }
+
+    @Test
+    fun pagesTakeOnlyYearsAndQuartersWithFourQuartersAndAnswerOnlyAKnownManager() {
+        // PTT's statements run from Q1/2021 to Q1/2024: no year 2024 yet, no ratios before Q4/2021
+        val full = get("income-statement-full", "symbol=PTT").second
+        assertHas(full, "<td>2023</td>", "<td>2021</td>")
+        assertFalse(full, full.contains("<td>2024</td>"))
+        val ratios = get("ratios-chart", "symbol=PTT").second
+        assertHas(ratios, "Q4/2021", "Q1/2024")
+        assertFalse(ratios, ratios.contains("Q3/2021"))
+        // A manager of no flag is not accused; no page for a name no company lists
+        assertHas(get("management", "name=Somchai+Sirivadhana").second, "CPALL", "Chairman", "<td>No</td>")
+        assertEquals(404, get("management", "name=Nobody").first)
     }
 }

@@ -100,6 +100,7 @@ class InsightManagementMvpFragment : BaseMvpFragment<InsightManagementMvpFragmen
 
     override fun updateData(dataSet: List<Management>) {
         insightDetailAdapter.setManagementArrayList(dataSet)
+        insightDetailAdapter.notifyDataSetChanged()
     }
 
     override fun openStoreActivity() {
