@@ -66,7 +66,7 @@ final class InsightPages {
      */
     void handle(Request r) throws IOException {
         if (accounts.userForToken(r.param("Token")) == null) {
-            r.send(401, "text/html; charset=utf-8", page("Signed out", "Sign in to see this page."));
+            r.send(401, "text/html; charset=utf-8", Research.page("Signed out", "Sign in to see this page."));
             return;
         }
         String name = r.path.substring(r.path.lastIndexOf('/') + 1);
@@ -78,19 +78,19 @@ final class InsightPages {
         if (name.equals("management")) {
             String manager = r.param("name") == null ? "" : r.param("name");
             String body = management(manager);
-            r.send(body == null ? 404 : 200, "text/html; charset=utf-8", body == null ? page("Not found", "No manager named " + manager + ".") : body);
+            r.send(body == null ? 404 : 200, "text/html; charset=utf-8", body == null ? Research.page("Not found", "No manager named " + manager + ".") : body);
             return;
         }
         String symbol = r.param("symbol") == null ? "" : r.param("symbol");
         if (name.equals("intraday-chart")) {
             String chart = intradayChart(symbol);
-            r.send(chart == null ? 404 : 200, "text/html; charset=utf-8", chart == null ? page("Not found", "No quote for " + symbol + ".") : chart);
+            r.send(chart == null ? 404 : 200, "text/html; charset=utf-8", chart == null ? Research.page("Not found", "No quote for " + symbol + ".") : chart);
             return;
         }
         MarketData.Symbol s = market.symbols.get(symbol);
         Insight.Company c = companies.get(symbol);
         if (s == null || c == null || c.statements.isEmpty()) {
-            r.send(404, "text/html; charset=utf-8", page("Not found", "No figures for " + symbol + "."));
+            r.send(404, "text/html; charset=utf-8", Research.page("Not found", "No figures for " + symbol + "."));
             return;
         }
         String body;
@@ -117,7 +117,7 @@ final class InsightPages {
         rows.add(new String[] {"Million baht", label(last), yearAgo == null ? "" : label(yearAgo), "Change"});
         rows.add(compared("Revenue", last.revenue, yearAgo == null ? null : yearAgo.revenue));
         rows.add(compared("Net profit", last.netProfit, yearAgo == null ? null : yearAgo.netProfit));
-        return page("Financial Brief: " + symbol, table(rows));
+        return Research.page("Financial Brief: " + symbol, table(rows));
     }
 
     /** Every quarter, newest first: revenue, net profit and net margin. */
@@ -128,7 +128,7 @@ final class InsightPages {
             Insight.Statement q = c.statements.get(i);
             rows.add(new String[] {label(q), million(q.revenue), million(q.netProfit), percent(q.netProfit / q.revenue * 100)});
         }
-        return page("Financial Brief: " + symbol, table(rows));
+        return Research.page("Financial Brief: " + symbol, table(rows));
     }
 
     /** The latest quarter beside the one before: revenue, gross profit and net profit, with the change. */
@@ -140,7 +140,7 @@ final class InsightPages {
         rows.add(compared("Revenue", last.revenue, before == null ? null : before.revenue));
         rows.add(compared("Gross profit", last.revenue - last.costOfSales, before == null ? null : before.revenue - before.costOfSales));
         rows.add(compared("Net profit", last.netProfit, before == null ? null : before.netProfit));
-        return page("Quarterly Financials: " + symbol, table(rows));
+        return Research.page("Quarterly Financials: " + symbol, table(rows));
     }
 
     /** The cash flows of the latest year with all four quarters: their sums, net and free cash flow. */
@@ -167,7 +167,7 @@ final class InsightPages {
         rows.add(new String[] {"Financing", million(financing)});
         rows.add(new String[] {"Net cash flow", million(operating + investing + financing)});
         rows.add(new String[] {"Free cash flow", million(operating - capex)});
-        return page("Statement of Cash Flow: " + symbol, table(rows));
+        return Research.page("Statement of Cash Flow: " + symbol, table(rows));
     }
 
     /**
@@ -186,7 +186,7 @@ final class InsightPages {
             rows.add(new String[] {h.name, String.format(Locale.ROOT, "%,d", h.shares), percent(percent)});
         }
         String asOf = c.bookClosings.isEmpty() ? "" : "As of " + c.bookClosings.get(c.bookClosings.size() - 1) + ". ";
-        return page("Shareholder Details: " + s.symbol, asOf + "Free float " + percent(100 - strategic), table(rows));
+        return Research.page("Shareholder Details: " + s.symbol, asOf + "Free float " + percent(100 - strategic), table(rows));
     }
 
     /** The par value now and its last change. */
@@ -194,10 +194,10 @@ final class InsightPages {
         List<ParChange> changes = parChanges.getOrDefault(symbol, Collections.emptyList());
         String now = "Par value " + MarketData.price(c.par) + " baht";
         if (changes.isEmpty()) {
-            return page("Par History: " + symbol, now, "No par value change.");
+            return Research.page("Par History: " + symbol, now, "No par value change.");
         }
         ParChange last = changes.get(changes.size() - 1);
-        return page("Par History: " + symbol, now, "Last change " + last.date + ": " + MarketData.price(last.from)
+        return Research.page("Par History: " + symbol, now, "Last change " + last.date + ": " + MarketData.price(last.from)
                 + " to " + MarketData.price(last.to) + " baht (" + split(last) + ")");
     }
 
@@ -205,7 +205,7 @@ final class InsightPages {
     String parHistoryList(String symbol, Insight.Company c) {
         List<ParChange> changes = parChanges.getOrDefault(symbol, Collections.emptyList());
         if (changes.isEmpty()) {
-            return page("Par History: " + symbol, "No par value change.");
+            return Research.page("Par History: " + symbol, "No par value change.");
         }
         List<String[]> rows = new ArrayList<>();
         rows.add(new String[] {"Date", "From (baht)", "To (baht)", "Split"});
@@ -213,7 +213,7 @@ final class InsightPages {
             ParChange p = changes.get(i);
             rows.add(new String[] {p.date, MarketData.price(p.from), MarketData.price(p.to), split(p)});
         }
-        return page("Par History: " + symbol, table(rows));
+        return Research.page("Par History: " + symbol, table(rows));
     }
 
     /**
@@ -245,7 +245,7 @@ final class InsightPages {
             points.add(new String[] {time.substring(0, 2) + ":" + time.substring(2), MarketData.price(baht(p.get("prc"))),
                     String.format(Locale.ROOT, "%,d", p.get("vol").getAsLong())});
         }
-        return page("Intraday Chart: " + q.get("sym").getAsString(), table(day), table(points));
+        return Research.page("Intraday Chart: " + q.get("sym").getAsString(), table(day), table(points));
     }
 
     /** A feed price (satang) in baht. */
@@ -267,7 +267,7 @@ final class InsightPages {
             periods.add(label(q));
             figures.add(new double[] {q.revenue, q.costOfSales, q.netProfit});
         }
-        return page("Income Statement: " + symbol, incomeTable(periods, figures));
+        return Research.page("Income Statement: " + symbol, incomeTable(periods, figures));
     }
 
     /** The same items summed over each year of which all four quarters are in, newest first. */
@@ -288,7 +288,7 @@ final class InsightPages {
                 figures.add(y.getValue());
             }
         }
-        return page("Income Statement: " + symbol, "Years with all four quarters", incomeTable(periods, figures));
+        return Research.page("Income Statement: " + symbol, "Years with all four quarters", incomeTable(periods, figures));
     }
 
     /** One column a period of {revenue, cost of sales, net profit}, in million baht. */
@@ -333,7 +333,7 @@ final class InsightPages {
                     percent(profit / revenue * 100), percent(profit / q.equity() * 100), percent(profit / q.totalAssets * 100),
                     MarketData.price(q.totalLiabilities / q.equity()), MarketData.price(q.currentAssets / q.currentLiabilities)});
         }
-        return page("Financial Ratios: " + s.symbol, table(rows));
+        return Research.page("Financial Ratios: " + s.symbol, table(rows));
     }
 
     /** A manager's positions in the listed companies, and whether the person stands accused in each; null for no one of that name. */
@@ -348,7 +348,7 @@ final class InsightPages {
                 }
             }
         }
-        return rows.size() == 1 ? null : page("Management: " + name, table(rows));
+        return rows.size() == 1 ? null : Research.page("Management: " + name, table(rows));
     }
 
     /** The trade date's traded value by kind of security, largest first, with each one's share of the total. */
@@ -368,7 +368,7 @@ final class InsightPages {
             rows.add(new String[] {k.getKey(), million(k.getValue() / 1e6), percent(k.getValue() / total * 100)});
         }
         rows.add(new String[] {"Total", million(total / 1e6), percent(100)});
-        return page("Trade Value by Asset", "As of " + market.tradeDate, table(rows));
+        return Research.page("Trade Value by Asset", "As of " + market.tradeDate, table(rows));
     }
 
     /**
@@ -396,8 +396,8 @@ final class InsightPages {
                 total += b.volume * b.price;
             }
         }
-        return lastDayOnly ? page("Big Lot Activity", "Total " + million(total / 1e6) + " M baht on " + lastDay, table(rows))
-                : page("Big Lot Activity", table(rows));
+        return lastDayOnly ? Research.page("Big Lot Activity", "Total " + million(total / 1e6) + " M baht on " + lastDay, table(rows))
+                : Research.page("Big Lot Activity", table(rows));
     }
 
     private static Insight.Statement quarter(Insight.Company c, int year, int quarter) {
@@ -435,24 +435,10 @@ final class InsightPages {
         for (String[] row : rows) {
             html.append("<tr>");
             for (String cell : row) {
-                html.append("<td>").append(xml(cell)).append("</td>");
+                html.append("<td>").append(Research.xml(cell)).append("</td>");
             }
             html.append("</tr>");
         }
         return html.append("</table>").toString();
-    }
-
-    /** A page with a title and its parts: lines of text, or tables made by {@link #table}. */
-    private static String page(String title, String... parts) {
-        StringBuilder html = new StringBuilder("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>")
-                .append(xml(title)).append("</title></head><body><h1>").append(xml(title)).append("</h1>");
-        for (String part : parts) {
-            html.append(part.startsWith("<table>") ? part : "<p>" + xml(part) + "</p>");
-        }
-        return html.append("</body></html>").toString();
-    }
-
-    private static String xml(String text) {
-        return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
     }
 }

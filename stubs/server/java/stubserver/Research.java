@@ -584,19 +584,21 @@ final class Research {
                 + r.exchange.getLocalAddress().getPort() + "/";
     }
 
-    /** A plain HTML page: the title as heading, then a paragraph a line. */
+    /** A plain HTML page: the title as heading, then a paragraph a line (a table as it is). */
     static String page(String title, String... lines) {
         StringBuilder html = new StringBuilder("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>")
                 .append(xml(title)).append("</title></head><body><h1>").append(xml(title)).append("</h1>");
         for (String line : lines) {
-            if (!line.isEmpty()) {
+            if (line.startsWith("<table>")) {
+                html.append(line);
+            } else if (!line.isEmpty()) {
                 html.append("<p>").append(xml(line)).append("</p>");
             }
         }
         return html.append("</body></html>").toString();
     }
 
-    private static String xml(String text) {
+    static String xml(String text) {
         return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
     }
 }
