@@ -78,6 +78,7 @@ final class Radars {
         routes.add("ranking/ranking_by_pv", this::ranking);
         routes.add("Shareholder_and_management/get_tsd_stock_list", this::tsdStockList);
         routes.add("Shareholder_and_management/get_tsd_data/[^/]+", this::tsdData);
+        routes.add("images/shareholder/[^/]+\\.png", r -> MarketOverview.newsPicture(r, lastSegment(r)));
     }
 
     // ---------------------------------------------------------------- favourites

@@ -3,6 +3,8 @@ package com.meltatra.stockradars
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
+import android.widget.TextView
+import com.meltatra.stockradars.QuoteV2.Insight.InsightDetail.InsightDetailActivity
 import com.meltatra.stockradars.QuoteV2.NewQuoteActivity
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -11,12 +13,14 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.net.URL
+import java.time.LocalDate
 import java.util.Locale
 
 /**
  * The quote's intraday chart for a paid user, a web section of the insight site: PTT's quote
  * loads the stub server's page of PTT's day. A WebView here records the URL it loads: the test
- * reads that page itself.
+ * reads that page itself. Then the insight tab's insider report behind its "see more", whose rows
+ * carry no source or holder type.
  */
 @RunWith(RobolectricTestRunner::class)
 class QuoteChartPageTest {
@@ -51,5 +55,19 @@ class QuoteChartPageTest {
             String.format(Locale.ROOT, "%+.2f (%+.2f%%)", last - prev, (last - prev) / prev * 100),
             String.format(Locale.ROOT, "<td>%02d:%02d</td><td>%s</td><td>%,d</td>", minute / 60, minute % 60, price(tick[1].asDouble), tick[2].asLong)
         ).forEach { assertTrue("$it in $page", page.contains(it)) }
+    }
+
+    @Test
+    fun paidUsersInsiderSeeMoreListsTheDirectorsFilings() {
+        driver.server.setUserType("demo", "realtime")
+        driver.signIn()
+        assertTrue(driver.describe(), driver.openDeepLink("stockradars://quote?symbol=CPALL") is NewQuoteActivity)
+        driver.clickText(driver.app.getString(R.string.INSIGHT_STOCK))
+        val insiders = driver.current.findViewById<View>(R.id.company_profile_592)
+        assertTrue(driver.waitFor(15) { insiders.all().any { it is TextView && it.isShown && it.text.toString() == "Mr. Somchai Sirivadhana" } })
+        insiders.findViewById<View>(R.id.insider_seemore_txt).performClick()
+        assertTrue(driver.describe(), driver.waitFor(10) { it is InsightDetailActivity })
+        val filing = listOf("Mr. Somchai Sirivadhana", "Buy", "2024-03-15", price(QuoteTest.Data.closeOn("CPALL", LocalDate.of(2024, 3, 15))))
+        assertTrue(driver.texts().toString(), driver.waitFor(10) { driver.texts().containsAll(filing) })
     }
 }
