@@ -217,13 +217,13 @@ class AppDriver {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    /** Taps the shown view with this text: a radio or check button itself, its clickable row, or its item of a list. */
     /** Taps the text once the screen shows it. */
     fun tap(text: String) {
         org.junit.Assert.assertTrue(describe(), waitFor { texts().contains(text) })
         clickText(text)
     }
 
+    /** Taps the shown view with this text: a radio or check button itself, its clickable row, or its item of a list. */
     fun clickText(text: String) {
         fun find(root: View) = shown(root).firstOrNull { it is TextView && it.text.toString().trim() == text }
         var found = find(top())
