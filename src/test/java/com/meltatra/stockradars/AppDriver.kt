@@ -17,10 +17,13 @@ import android.provider.Settings
 import android.text.InputType
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
 import com.google.firebase.FirebaseApp
 import com.meltatra.stockradars.Login.StockRadarsLogin.StockRadarsApiMvpActivity
+import com.meltatra.stockradars.QuoteV2.NewQuoteActivity
+import com.meltatra.stockradars.View.PremiumBlockView
 import com.orhanobut.hawk.Hawk
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
@@ -32,6 +35,8 @@ import org.robolectric.shadows.ShadowDialog
 import stubserver.StubServer
 import java.io.File
 import java.io.FileOutputStream
+import java.net.HttpURLConnection
+import java.net.URL
 import java.time.Duration
 
 /**
@@ -276,6 +281,35 @@ class AppDriver {
         settle()
     }
 
+    /** Signs the demo user in (made of [userType] first, if given) and opens [symbol]'s quote, on its insight tab if [insight] (a shared quarterly-results link's route). */
+    fun openQuote(symbol: String, userType: String? = null, insight: Boolean = false): Activity {
+        userType?.let { server.setUserType("demo", it) }
+        signIn()
+        org.junit.Assert.assertTrue(describe(), openDeepLink("stockradars://${if (insight) "quarter" else "quote"}?symbol=$symbol") is NewQuoteActivity)
+        return current
+    }
+
+    /** The current screen's view with this id: a section (frame) of the quote's screens. */
+    fun section(frame: Int): View = current.findViewById(frame)
+
+    /** The web view inside this section. */
+    fun web(frame: Int): WebView = section(frame).all().filterIsInstance<WebView>().single()
+
+    /** Whether this section shows its premium block (the user's type may not see it). */
+    fun blocked(frame: Int) = section(frame).all().any { it is PremiumBlockView && it.isShown }
+
+    /** The URL the section's web view loaded, once it has loaded one. */
+    fun loaded(frame: Int): String {
+        org.junit.Assert.assertTrue(waitFor(15) { shadowOf(web(frame)).lastLoadedUrl != null })
+        return shadowOf(web(frame)).lastLoadedUrl
+    }
+
+    /** The stub server's reply to a GET of this URL (a page a web view loaded): status and body. */
+    fun fetch(url: String): Pair<Int, String> {
+        val c = URL(url).openConnection() as HttpURLConnection
+        return c.responseCode to ((if (c.responseCode < 400) c.inputStream else c.errorStream).use { it.readBytes().decodeToString() })
+    }
+
     /** Ends the run: activities destroyed, the server stopped, Koin, Hawk and Firebase left for the next start. */
     fun close() {
         controllers.asReversed().forEach { runCatching { it.pause().stop().destroy() } }
@@ -288,3 +322,7 @@ class AppDriver {
         server.stop()
     }
 }
+
+/** This view and every view under it, shown or not, depth first. */
+fun View.all(): List<View> =
+    listOf(this) + if (this is ViewGroup) (0 until childCount).flatMap { getChildAt(it).all() } else emptyList()

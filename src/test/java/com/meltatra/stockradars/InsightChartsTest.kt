@@ -1,12 +1,9 @@
 package com.meltatra.stockradars
 
 import android.view.View
-import android.view.ViewGroup
 import android.webkit.WebView
 import com.google.gson.JsonParser
 import com.meltatra.stockradars.MarketOverView.StockRadarsNewsActivity
-import com.meltatra.stockradars.QuoteV2.NewQuoteActivity
-import com.meltatra.stockradars.View.PremiumBlockView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -32,46 +29,25 @@ class InsightChartsTest {
     @After
     fun close() = driver.close()
 
-    private fun insightOfPtt(userType: String? = null) {
-        userType?.let { driver.server.setUserType("demo", it) }
-        driver.signIn()
-        assertTrue(driver.describe(), driver.openDeepLink("stockradars://quarter?symbol=PTT") is NewQuoteActivity)
-    }
-
-    private fun View.all(): List<View> =
-        listOf(this) + if (this is ViewGroup) (0 until childCount).flatMap { getChildAt(it).all() } else emptyList()
-
-    private fun section(frame: Int): View = driver.current.findViewById(frame)
-
-    private fun web(frame: Int): WebView = section(frame).all().filterIsInstance<WebView>().single()
-
-    private fun blocked(frame: Int) = section(frame).all().any { it is PremiumBlockView && it.isShown }
-
-    private fun get(url: String): Pair<Int, String> {
-        val c = URL(url).openConnection() as HttpURLConnection
-        return c.responseCode to ((if (c.responseCode < 400) c.inputStream else c.errorStream).use { it.readBytes().decodeToString() })
-    }
-
     /** The page the section's web view loaded, as the server answers it. */
     private fun page(frame: Int): String {
-        assertTrue(driver.waitFor(15) { shadowOf(web(frame)).lastLoadedUrl != null })
-        val (status, html) = get(shadowOf(web(frame)).lastLoadedUrl)
+        val (status, html) = driver.fetch(driver.loaded(frame))
         assertEquals(html, 200, status)
         return html
     }
 
     private fun tap(frame: Int, idName: String) {
-        section(frame).findViewById<View>(driver.app.resources.getIdentifier(idName, "id", driver.app.packageName)).performClick()
+        driver.section(frame).findViewById<View>(driver.app.resources.getIdentifier(idName, "id", driver.app.packageName)).performClick()
     }
 
     private fun two(v: Double) = String.format("%.2f", v)
 
     @Test
     fun freeUserSeesTheSeasonalityAndEarningCallOfPttAndTheBandsBlocked() {
-        insightOfPtt()
-        assertTrue(blocked(R.id.company_profile_pe_band))
-        assertTrue(blocked(R.id.company_profile_pbv_band))
-        assertFalse(web(R.id.company_profile_pe_band).isShown)
+        driver.openQuote("PTT", insight = true)
+        assertTrue(driver.blocked(R.id.company_profile_pe_band))
+        assertTrue(driver.blocked(R.id.company_profile_pbv_band))
+        assertFalse(driver.web(R.id.company_profile_pe_band).isShown)
 
         // Monthly first: January's returns of 2020 to 2024, then by quarter
         val monthly = page(R.id.company_profile_seasonality)
@@ -85,7 +61,7 @@ class InsightChartsTest {
         val summary = page(R.id.company_profile_earning_call)
         assertTrue(summary, summary.contains("PTT earning call: Q1/2024") && summary.contains("Revenue: " + two(q1["revenue"].asDouble) + " M baht")
             && summary.contains("Net margin: " + two(q1["netProfit"].asDouble / q1["revenue"].asDouble * 100) + "%"))
-        val url = shadowOf(web(R.id.company_profile_earning_call)).lastLoadedUrl
+        val url = shadowOf(driver.web(R.id.company_profile_earning_call)).lastLoadedUrl
         tap(R.id.company_profile_earning_call, "seeMore_txt")
         assertTrue(driver.describe(), driver.waitFor { it is StockRadarsNewsActivity })
         assertTrue(driver.describe(), driver.texts().contains(driver.app.getString(R.string.insight_earning_call)))
@@ -94,8 +70,8 @@ class InsightChartsTest {
 
     @Test
     fun paidUserSeesThePttBandsAtTheirRanges() {
-        insightOfPtt("realtime")
-        assertFalse(blocked(R.id.company_profile_pe_band))
+        driver.openQuote("PTT", "realtime", insight = true)
+        assertFalse(driver.blocked(R.id.company_profile_pe_band))
         val s = QuoteTest.Data.symbol("PTT")
         // 1M first: the last price over the EPS and the book value per share of the latest statements
         val pe = page(R.id.company_profile_pe_band)
@@ -118,7 +94,7 @@ class InsightChartsTest {
         signIn.outputStream.use { it.write("email=demo&password=demo1234".toByteArray()) }
         val token = JsonParser.parseString(signIn.inputStream.use { it.readBytes().decodeToString() }).asJsonObject["access_token"].asString
         fun page(name: String, query: String, withToken: Boolean = true) =
-            get(server.baseUrl() + "insight.app-service.example/$name?$query" + if (withToken) "&Token=$token" else "")
+            driver.fetch(server.baseUrl() + "insight.app-service.example/$name?$query" + if (withToken) "&Token=$token" else "")
 
         // PTT over 1M: every close of the month over the EPS of Q2/2023–Q1/2024; the deviation of the population
         val s = QuoteTest.Data.symbol("PTT")

@@ -2,7 +2,6 @@ package com.meltatra.stockradars
 
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -10,7 +9,6 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.meltatra.stockradars.MarketOverView.StockRadarsNewsActivity
 import com.meltatra.stockradars.QuoteV2.NewQuoteActivity
-import com.meltatra.stockradars.View.PremiumBlockView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -39,37 +37,13 @@ class InsightPagesTest {
 
     private val gated = listOf(R.id.company_profile_freefloat, R.id.company_profile_quarter, R.id.company_profile_cashflow)
 
-    private fun insight(userType: String? = null) {
-        userType?.let { driver.server.setUserType("demo", it) }
-        driver.signIn()
-        assertTrue(driver.describe(), driver.openDeepLink("stockradars://quarter?symbol=PTT") is NewQuoteActivity)
-    }
-
-    private fun View.all(): List<View> =
-        listOf(this) + if (this is ViewGroup) (0 until childCount).flatMap { getChildAt(it).all() } else emptyList()
-
-    private fun section(frame: Int): View = driver.current.findViewById(frame)
-
-    private fun blocked(frame: Int) = section(frame).all().any { it is PremiumBlockView && it.isShown }
-
-    /** The page a section's web view loaded, once it has loaded one. */
-    private fun loaded(frame: Int): String {
-        val web = section(frame).all().filterIsInstance<WebView>().single()
-        assertTrue(driver.waitFor(15) { shadowOf(web).lastLoadedUrl != null })
-        assertTrue(web.isShown)
-        return shadowOf(web).lastLoadedUrl
-    }
+    /** The URL a section's web view loaded, once it has loaded one; the web view shown. */
+    private fun loaded(frame: Int): String = driver.loaded(frame).also { assertTrue(driver.web(frame).isShown) }
 
     /** The stub server's page for PTT at this URL, checked to be the insight site's page. */
     private fun page(url: String, name: String): String {
         assertTrue(url, url.startsWith(ConfigByBuildVariants.getQuoteInsightUrl() + "/$name?symbol=PTT&userId="))
-        return call(url).second
-    }
-
-    private fun call(url: String): Pair<Int, String> {
-        val c = URL(url).openConnection() as HttpURLConnection
-        val body = (if (c.responseCode < 400) c.inputStream else c.errorStream).use { it.readBytes().decodeToString() }
-        return c.responseCode to body
+        return driver.fetch(url).second
     }
 
     private fun million(v: Double) = String.format(Locale.ROOT, "%,.2f", v)
@@ -84,19 +58,19 @@ class InsightPagesTest {
 
     @Test
     fun freeUserSeesTheGatedSectionsBlockedAndTheBriefAndParHistoryPages() {
-        insight()
-        gated.forEach { assertTrue(blocked(it)) }
-        assertTrue(gated.all { frame -> section(frame).all().filterIsInstance<WebView>().none { shadowOf(it).lastLoadedUrl != null } })
+        driver.openQuote("PTT", insight = true)
+        gated.forEach { assertTrue(driver.blocked(it)) }
+        assertTrue(gated.all { frame -> driver.section(frame).all().filterIsInstance<WebView>().none { shadowOf(it).lastLoadedUrl != null } })
         // Financial brief and par history have no check
-        assertFalse(blocked(R.id.company_profile_financial_brief))
+        assertFalse(driver.blocked(R.id.company_profile_financial_brief))
         assertHas(page(loaded(R.id.company_profile_financial_brief), "financial-brief"), "Financial Brief: PTT")
-        assertFalse(blocked(R.id.company_profile_par_history))
+        assertFalse(driver.blocked(R.id.company_profile_par_history))
         assertHas(page(loaded(R.id.company_profile_par_history), "par-history-box"), "Par value 1.00 baht")
     }
 
     @Test
     fun paidUserSeesEachWebSectionLoadTheServersPageForPtt() {
-        insight("realtime")
+        driver.openQuote("PTT", "realtime", insight = true)
         val statements = InsightTest.Data.statements("PTT")
         val last = statements.last()
         val yearAgo = statements.first { it["year"].asInt == last["year"].asInt - 1 && it["quarter"].asInt == last["quarter"].asInt }
@@ -116,11 +90,11 @@ class InsightPagesTest {
         assertHas(page(loaded(R.id.company_profile_cashflow), "statement-cashflow"), "2023",
             million(y2023.sumOf { it["operating"].asDouble - it["capex"].asDouble }))
         assertHas(page(loaded(R.id.company_profile_par_history), "par-history-box"), "Last change 2018-04-24: 10.00 to 1.00 baht (1 : 10)")
-        gated.forEach { assertFalse(blocked(it)) }
+        gated.forEach { assertFalse(driver.blocked(it)) }
 
         // "See all" of the brief and of par history open their full pages
         fun seeAll(frame: Int, name: String): String {
-            section(frame).findViewById<View>(R.id.txtSeeAll).also { assertTrue(it.isShown) }.performClick()
+            driver.section(frame).findViewById<View>(R.id.txtSeeAll).also { assertTrue(it.isShown) }.performClick()
             assertTrue(driver.describe(), driver.waitFor(15) { it is StockRadarsNewsActivity })
             val page = page(shadowOf(driver.current.findViewById<WebView>(R.id.webView)).lastLoadedUrl, name)
             driver.current.onBackPressed()
@@ -138,7 +112,7 @@ class InsightPagesTest {
         driver.signIn()
         fun at(url: String, tail: String): String {
             assertTrue(url, url.startsWith(ConfigByBuildVariants.getQuoteInsightUrl() + tail))
-            return call(url).second
+            return driver.fetch(url).second
         }
         /** The page that a tap on this view opens in the news web view; back to where it was. */
         fun opened(view: View, tail: String): String {
@@ -178,17 +152,17 @@ class InsightPagesTest {
         assertHas(page(loaded(R.id.company_profile_income_statement), "income-statement"), label(last),
             million(last["revenue"].asDouble - last["costOfSales"].asDouble))
         val y2023 = statements.filter { it["year"].asInt == 2023 }
-        assertHas(opened(section(R.id.company_profile_income_statement).findViewById(R.id.seeAll_txt), "/income-statement-full?symbol=PTT&userId="),
+        assertHas(opened(driver.section(R.id.company_profile_income_statement).findViewById(R.id.seeAll_txt), "/income-statement-full?symbol=PTT&userId="),
             "2023", million(sum(y2023, "revenue")), percent(sum(y2023, "netProfit") / sum(y2023, "revenue") * 100))
         val ttm = statements.takeLast(4)
         val equity = last["totalAssets"].asDouble - last["totalLiabilities"].asDouble
-        assertHas(opened(section(R.id.company_profile_ratios).findViewById(R.id.ratio_seemore_txt), "/ratios-chart?symbol=PTT&userId="),
+        assertHas(opened(driver.section(R.id.company_profile_ratios).findViewById(R.id.ratio_seemore_txt), "/ratios-chart?symbol=PTT&userId="),
             label(last), percent(sum(ttm, "netProfit") / equity * 100), String.format(Locale.ROOT, "%.2f", last["totalLiabilities"].asDouble / equity))
 
         // CPALL's management: the flag of the accused director opens the manager's page
         assertTrue(driver.describe(), driver.openDeepLink("stockradars://quarter?symbol=CPALL") is NewQuoteActivity)
-        assertTrue(driver.waitFor(15) { section(R.id.company_profile_management).all().any { it.id == R.id.management_item_flag && it.isShown } })
-        val flag = section(R.id.company_profile_management).all().single { it.id == R.id.management_item_flag && it.isShown }
+        assertTrue(driver.waitFor(15) { driver.section(R.id.company_profile_management).all().any { it.id == R.id.management_item_flag && it.isShown } })
+        val flag = driver.section(R.id.company_profile_management).all().single { it.id == R.id.management_item_flag && it.isShown }
         assertHas(opened(flag, "/management?broker="), "Management: Korn Sapsiri", "CPALL", "Director", "Yes")
     }
 
@@ -199,7 +173,7 @@ class InsightPagesTest {
         signIn.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
         signIn.outputStream.use { it.write("email=demo&password=demo1234".toByteArray()) }
         val token = JsonParser.parseString(signIn.inputStream.use { it.readBytes().decodeToString() }).asJsonObject["access_token"].asString
-        return call(driver.server.baseUrl() + "insight.app-service.example/$page?$query&userId=1&Token=$token")
+        return driver.fetch(driver.server.baseUrl() + "insight.app-service.example/$page?$query&userId=1&Token=$token")
     }
 
     @Test
@@ -220,7 +194,7 @@ class InsightPagesTest {
         val cpf = InsightTest.Data.statements("CPF").takeLast(2).map { it["netProfit"].asDouble }
         assertHas(get("quarterly-report", "CPF").second, change(cpf[1], cpf[0]))
         assertEquals(404, get("financial-brief", "NOSUCH").first)
-        assertEquals(401, call("${base}financial-brief?symbol=PTT&userId=1&Token=wrong").first)
+        assertEquals(401, driver.fetch("${base}financial-brief?symbol=PTT&userId=1&Token=wrong").first)
     }
 
     @Test

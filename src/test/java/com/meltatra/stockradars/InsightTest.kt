@@ -1,7 +1,6 @@
 package com.meltatra.stockradars
 
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import com.github.mikephil.charting.charts.BarChart
 import com.github.mikephil.charting.charts.Chart
@@ -24,7 +23,6 @@ import com.meltatra.stockradars.Inbox.InboxMvpActivity
 import com.meltatra.stockradars.MarketOverView.LandingPage.QuickMenu.QuickMenuMessage
 import com.meltatra.stockradars.Model.Util
 import com.meltatra.stockradars.QuoteV2.NewQuoteActivity
-import com.meltatra.stockradars.View.PremiumBlockView
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -47,26 +45,15 @@ class InsightTest {
     @After
     fun close() = driver.close()
 
-    private fun insight(symbol: String, userType: String? = null) {
-        userType?.let { driver.server.setUserType("demo", it) }
-        driver.signIn()
-        // The route a shared quarterly-results link takes: the quote, opened on its insight tab
-        assertTrue(driver.describe(), driver.openDeepLink("stockradars://quarter?symbol=$symbol") is NewQuoteActivity)
-    }
-
-    private fun section(frame: Int): View = driver.current.findViewById(frame)
-
-    private fun textsIn(frame: Int): List<String> = section(frame).all().filter { it.isShown }
+    private fun textsIn(frame: Int): List<String> = driver.section(frame).all().filter { it.isShown }
         .filterIsInstance<TextView>().map { it.text.toString().trim() }.filter { it.isNotEmpty() }
 
     private fun showsIn(frame: Int, vararg texts: String) =
         assertTrue(textsIn(frame).toString(), driver.waitFor(15) { textsIn(frame).containsAll(texts.toList()) })
 
-    private fun blocked(frame: Int) = section(frame).all().any { it is PremiumBlockView && it.isShown }
-
     /** Taps the view with this id name inside a section, as the user does, and waits for what opens. */
     private fun tap(frame: Int, idName: String) {
-        val view = section(frame).findViewById<View>(driver.app.resources.getIdentifier(idName, "id", driver.app.packageName))
+        val view = driver.section(frame).findViewById<View>(driver.app.resources.getIdentifier(idName, "id", driver.app.packageName))
         assertTrue(idName, view.isShown)
         view.performClick()
         driver.settle()
@@ -80,16 +67,13 @@ class InsightTest {
     private fun shows(vararg texts: String) =
         assertTrue(driver.describe(), driver.waitFor(15) { driver.texts().containsAll(texts.toList()) })
 
-    private fun View.all(): List<View> =
-        listOf(this) + if (this is ViewGroup) (0 until childCount).flatMap { getChildAt(it).all() } else emptyList()
-
     private fun two(v: Double) = String.format("%.2f", v)
 
     private fun million(v: Double) = String.format("%,.2f M", v / 1e6)
 
     @Test
     fun insightOfPttShowsFiguresComputedFromTheDataBehindTheFreeUsersBlocks() {
-        insight("PTT")
+        driver.openQuote("PTT", insight = true)
         val s = QuoteTest.Data.symbol("PTT")
         val c = Data.company("PTT")
         val ttm = Data.statements("PTT").takeLast(4)
@@ -106,7 +90,7 @@ class InsightTest {
             two(profit / equity * 100), two(profit / last["totalAssets"].asDouble * 100),
             two(s["dps"].asDouble / s["last"].asDouble * 100), s["dividendDate"].asString)
         // The P/E on sector chart draws the sector's mean P/E that the code works out from the sector's rows
-        val peChart = section(R.id.company_profile_pe_on_sector).all().filterIsInstance<BarChart>().first()
+        val peChart = driver.section(R.id.company_profile_pe_on_sector).all().filterIsInstance<BarChart>().first()
         assertEquals(energy.average(), peChart.axisLeft.limitLines.first().limit.toDouble(), 0.01)
         // Statistics: the market cap at the trade date's last price, this year's change from last year's close
         val yearEnd = QuoteTest.Data.closeOn("PTT", LocalDate.of(2023, 12, 31))
@@ -116,10 +100,10 @@ class InsightTest {
         showsIn(R.id.company_profile_major, "Ministry of Finance", "Thai NVDR Company Limited",
             two(14598000000.0 / s["listedShares"].asLong * 100) + " %")
         // A free user: the premium sections show their block
-        assertTrue(blocked(R.id.company_profile_statistics))
-        assertTrue(blocked(R.id.company_profile_in_out_shareholder))
-        assertTrue(blocked(R.id.company_profile_quarter))
-        assertTrue(blocked(R.id.company_profile_rate_of_return))
+        assertTrue(driver.blocked(R.id.company_profile_statistics))
+        assertTrue(driver.blocked(R.id.company_profile_in_out_shareholder))
+        assertTrue(driver.blocked(R.id.company_profile_quarter))
+        assertTrue(driver.blocked(R.id.company_profile_rate_of_return))
 
         tap(R.id.company_profile_business, "business_seemore_txt")
         assertTrue(driver.describe(), driver.current is ActivityBusiness)
@@ -132,8 +116,7 @@ class InsightTest {
 
     @Test
     fun insightOfASecondSymbolShowsInsidersTradesAndNameChanges() {
-        driver.signIn()
-        assertTrue(driver.openDeepLink("stockradars://quote?symbol=CPALL") is NewQuoteActivity)
+        driver.openQuote("CPALL")
         driver.clickText(driver.app.getString(R.string.INSIGHT_STOCK))
         // The director's own filing (Form 59) and every holder's move in CPALL, from the top-shareholder data
         showsIn(R.id.company_profile_592, "Mr. Somchai Sirivadhana", "Buy", "2024-03-15",
@@ -143,7 +126,7 @@ class InsightTest {
         showsIn(R.id.company_warrant, "CPALL-W1")
         showsIn(R.id.company_name_history, "CP7-11", "CPALL", "C.P. Seven Eleven Public Company Limited")
 
-        assertTrue(blocked(R.id.company_profile_management))
+        assertTrue(driver.blocked(R.id.company_profile_management))
         tap(R.id.company_name_history, "name_history_see_more_txt")
         assertTrue(driver.describe(), driver.current is InsightNameHistoryActivity)
         shows("2013-03-06", "CP7-11", "CP ALL Public Company Limited")
@@ -153,9 +136,9 @@ class InsightTest {
 
     @Test
     fun paidUserSeesThePremiumSectionsAndTheStatementsBehindThem() {
-        insight("PTT", "realtime")
-        assertFalse(blocked(R.id.company_profile_statistics))
-        assertFalse(blocked(R.id.company_profile_rate_of_return))
+        driver.openQuote("PTT", "realtime", insight = true)
+        assertFalse(driver.blocked(R.id.company_profile_statistics))
+        assertFalse(driver.blocked(R.id.company_profile_rate_of_return))
         // In and out of the stock: the holder who sold all his PTT
         showsIn(R.id.company_profile_in_out_shareholder, "Mr. Wichai Boonmee", "out", "2024-05-20 (Q2/2024)")
         val statements = Data.statements("PTT")
@@ -198,7 +181,7 @@ class InsightTest {
 
     @Test
     fun paidUserSeesTheYearlyIncomeAndFinancialPositionWithTheirGrowth() {
-        insight("PTT", "realtime")
+        driver.openQuote("PTT", "realtime", insight = true)
         // The statements' full years (2024 has one quarter): their sums, and the position at their end
         val years = Data.statements("PTT").groupBy { it["year"].asInt }.filterValues { it.size == 4 }.values
         fun sum(field: String) = years.map { y -> y.sumOf { it[field].asDouble } * 1e6 }
@@ -223,8 +206,7 @@ class InsightTest {
 
     @Test
     fun derivativeWarrantsLogoShowsItsKindTypeIssuerAndUnderlying() {
-        driver.signIn()
-        assertTrue(driver.describe(), driver.openDeepLink("stockradars://quote?symbol=AOT13C2409A") is NewQuoteActivity)
+        driver.openQuote("AOT13C2409A")
         driver.press("radioFundamental")
         // "CALL DW OF KGI #AOT13C2409A": a call that KGI issued on AOT
         showsIn(R.id.wdw_logo, "AOT13C2409A", "DW", "Type", "KGI", "AOT")
@@ -232,7 +214,7 @@ class InsightTest {
 
     @Test
     fun paidUserOpensTheHoldersAndSpecialTradesInDetail() {
-        insight("CPALL", "realtime")
+        driver.openQuote("CPALL", "realtime", insight = true)
         val c = Data.company("CPALL")
         tap(R.id.company_profile_management, "management_seemore_txt")
         assertTrue(driver.describe(), driver.current is InsightDetailActivity)
@@ -308,7 +290,7 @@ class InsightTest {
 
     /** The values of the current screen's chart, or of a section's. */
     private fun chartValues(frame: Int? = null): List<Float> {
-        val chart = (frame?.let { section(it) } ?: driver.current.window.decorView).all().filterIsInstance<Chart<*>>().firstOrNull { it.data != null } ?: return emptyList()
+        val chart = (frame?.let { driver.section(it) } ?: driver.current.window.decorView).all().filterIsInstance<Chart<*>>().firstOrNull { it.data != null } ?: return emptyList()
         return (chart.data.getDataSetByIndex(0) as com.github.mikephil.charting.data.DataSet<*>).values.map { (it as Entry).y }
     }
 

@@ -1,18 +1,14 @@
 package com.meltatra.stockradars
 
 import android.view.View
-import android.view.ViewGroup
-import android.webkit.WebView
 import android.widget.TextView
 import com.meltatra.stockradars.QuoteV2.Insight.InsightDetail.InsightDetailActivity
-import com.meltatra.stockradars.QuoteV2.NewQuoteActivity
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import java.net.URL
 import java.time.LocalDate
 import java.util.Locale
 
@@ -29,22 +25,16 @@ class QuoteChartPageTest {
     @After
     fun close() = driver.close()
 
-    private fun View.all(): List<View> =
-        listOf(this) + if (this is ViewGroup) (0 until childCount).flatMap { getChildAt(it).all() } else emptyList()
-
     private fun price(v: Double) = String.format(Locale.ROOT, "%.2f", v)
 
     @Test
     fun paidUsersQuoteLoadsTheIntradayChartPageOfTheDay() {
-        driver.server.setUserType("demo", "realtime")
-        driver.signIn()
-        assertTrue(driver.describe(), driver.openDeepLink("stockradars://quote?symbol=PTT") is NewQuoteActivity)
-        val web = driver.current.findViewById<View>(R.id.QuoteStickChartFragment).all().filterIsInstance<WebView>().single()
-        assertTrue(driver.waitFor(15) { shadowOf(web).lastLoadedUrl != null })
-        val url = shadowOf(web).lastLoadedUrl
+        driver.openQuote("PTT", "realtime")
+        val url = driver.loaded(R.id.QuoteStickChartFragment)
         assertTrue(url, url.startsWith(ConfigByBuildVariants.getQuoteInsightUrl() + "/intraday-chart?symbol=PTT&userId=") && url.endsWith("&userType=realtime"))
 
-        val page = URL(url).readText()
+        val (status, page) = driver.fetch(url)
+        assertEquals(page, 200, status)
         val s = QuoteTest.Data.symbol("PTT")
         val last = s["last"].asDouble
         val prev = s["prev"].asDouble
@@ -59,11 +49,9 @@ class QuoteChartPageTest {
 
     @Test
     fun paidUsersInsiderSeeMoreListsTheDirectorsFilings() {
-        driver.server.setUserType("demo", "realtime")
-        driver.signIn()
-        assertTrue(driver.describe(), driver.openDeepLink("stockradars://quote?symbol=CPALL") is NewQuoteActivity)
+        driver.openQuote("CPALL", "realtime")
         driver.clickText(driver.app.getString(R.string.INSIGHT_STOCK))
-        val insiders = driver.current.findViewById<View>(R.id.company_profile_592)
+        val insiders = driver.section(R.id.company_profile_592)
         assertTrue(driver.waitFor(15) { insiders.all().any { it is TextView && it.isShown && it.text.toString() == "Mr. Somchai Sirivadhana" } })
         insiders.findViewById<View>(R.id.insider_seemore_txt).performClick()
         assertTrue(driver.describe(), driver.waitFor(10) { it is InsightDetailActivity })

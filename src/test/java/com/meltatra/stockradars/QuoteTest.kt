@@ -1,7 +1,6 @@
 package com.meltatra.stockradars
 
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.ListView
 import android.widget.Spinner
@@ -17,7 +16,6 @@ import com.google.gson.JsonParser
 import com.meltatra.stockradars.Controller.Quote.FullChartActivity
 import com.meltatra.stockradars.Controller.Quote.TechnicalChart.ChartSetting
 import com.meltatra.stockradars.Quote.QuoteTickerHistory.QuoteTickerHistoryActivity
-import com.meltatra.stockradars.QuoteV2.NewQuoteActivity
 import com.meltatra.stockradars.RadarsStore.NewRadarStoreActivity
 import com.meltatra.stockradars.Timeline.NewTimelineFilterActivity
 import com.meltatra.stockradars.Timeline.TimelineActivity
@@ -48,12 +46,6 @@ class QuoteTest {
         driver.close()
     }
 
-    private fun quote(symbol: String, userType: String? = null) {
-        userType?.let { driver.server.setUserType("demo", it) }
-        driver.signIn()
-        assertTrue(driver.describe(), driver.openDeepLink("stockradars://quote?symbol=$symbol") is NewQuoteActivity)
-    }
-
     private fun shows(vararg texts: String) =
         assertTrue(driver.describe(), driver.waitFor(15) { driver.texts().containsAll(texts.toList()) })
 
@@ -61,7 +53,7 @@ class QuoteTest {
 
     @Test
     fun quoteShowsPriceChangeRangesAndTimeFramesFromTheData() {
-        quote("PTT")
+        driver.openQuote("PTT")
         val s = Data.symbol("PTT")
         val last = s["last"].asDouble
         val prev = s["prev"].asDouble
@@ -83,7 +75,7 @@ class QuoteTest {
 
     @Test
     fun paidUserSeesTheBookOnTheQuoteAndTheTradeHistoryBehindIt() {
-        quote("PTT", "realtime")
+        driver.openQuote("PTT", "realtime")
         val s = Data.symbol("PTT")
         val bids = s["bids"].asJsonArray.map { it.asJsonArray }
         val offers = s["offers"].asJsonArray.map { it.asJsonArray }
@@ -101,7 +93,7 @@ class QuoteTest {
 
     @Test
     fun dailyChartHoldsTheHistoryAndTheUsersChartSettingsAndTheFullChartOpens() {
-        quote("PTT")
+        driver.openQuote("PTT")
         val s = Data.symbol("PTT")
         val history = Data.history("PTT")
         fun sticks(chart: SlipStickChart): IChartData<IStickEntity>? {
@@ -173,7 +165,7 @@ class QuoteTest {
 
     @Test
     fun timelineTabShowsTheSymbolsUpcomingDividend() {
-        quote("PTTEP")
+        driver.openQuote("PTTEP")
         driver.clickText(driver.app.getString(R.string.QUOTE_TAB_TIMELINE))
         val xd = Data.json("news.json").getAsJsonArray("events").map { it.asJsonObject }
             .first { it["symbol"].asString == "PTTEP" && it["type"].asString == "XD" }
@@ -207,9 +199,6 @@ class QuoteTest {
         driver.signIn()
         assertTrue(driver.describe(), driver.openDeepLink("stockradars://quote?symbol=NOSUCH") is MainActivity)
     }
-
-    private fun View.all(): List<View> =
-        listOf(this) + if (this is ViewGroup) (0 until childCount).flatMap { getChildAt(it).all() } else emptyList()
 
     /** The stub server's data files, read as the server reads them. */
     object Data {

@@ -1,7 +1,6 @@
 package com.meltatra.stockradars
 
 import com.google.gson.JsonObject
-import com.meltatra.stockradars.QuoteV2.NewQuoteActivity
 import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -23,11 +22,6 @@ class QuoteWarrantTest {
     @After
     fun close() = driver.close()
 
-    private fun quote(symbol: String) {
-        driver.signIn()
-        assertTrue(driver.describe(), driver.openDeepLink("stockradars://quote?symbol=$symbol") is NewQuoteActivity)
-    }
-
     private fun shows(vararg texts: String) =
         assertTrue(driver.describe(), driver.waitFor(15) { driver.texts().containsAll(texts.toList()) })
 
@@ -38,7 +32,7 @@ class QuoteWarrantTest {
 
     @Test
     fun derivativeWarrantQuoteShowsItsPriceAndTermsOnTheInsightTab() {
-        quote("AOT13C2409A")
+        driver.openQuote("AOT13C2409A")
         val dw = warrant("AOT13C2409A")
         val ratio = dw["exerciseRatio"].asJsonArray
         shows(dw["name"].asString, price(dw["last"].asDouble))
@@ -53,8 +47,7 @@ class QuoteWarrantTest {
 
     @Test
     fun paidUsersWarrantQuoteShowsItsMoneynessAndFiguresAgainstTheUnderlying() {
-        driver.server.setUserType("demo", "realtime")
-        quote("CPALL-W1")
+        driver.openQuote("CPALL-W1", "realtime")
         val w = warrant("CPALL-W1")
         val underlying = QuoteTest.Data.symbol("CPALL")["last"].asDouble
         val strike = w["exercisePrice"].asDouble
