@@ -3,7 +3,8 @@
  * and radar alerts (radars/v8.0/alert/…) and the radars an alert can follow. Each user's alerts
  * are kept in memory, one per symbol, starting from data/alerts.json. A price alert that the trade
  * date's last price has reached (at or above its upper price, at or below its lower price) has
- * fired: it is kept and reported spent, its enable off.
+ * fired: it is kept and reported spent, its enable off. The device's alert setting (alert/update_device)
+ * is kept per user as sent: its push token, or "TURN_OFF_ALERT" while Settings turns alerts off.
  */
 package stubserver;
 
@@ -26,6 +27,8 @@ final class Alerts {
     private final JsonObject saved;
     /** By user id: symbol → {symbol, alert_name, enable, price_alert, criteria, on_radars, flag_alert}. */
     private final Map<String, Map<String, JsonObject>> byUser = new ConcurrentHashMap<>();
+    /** By user id: the device's alert setting as last sent, {reg_id, app_id, device_type}. */
+    private final Map<String, JsonObject> devices = new ConcurrentHashMap<>();
 
     Alerts(Path dataDir, MarketData market, Accounts accounts, JsonArray radars) throws IOException {
         this.market = market;
@@ -36,8 +39,8 @@ final class Alerts {
 
     /**
      * POST …/alert/list_alert/ (znet_id), …/alert/save/ (symbol, price_alert, criteria, on_radars,
-     * flag_alert, alert_name, enable, …), …/alert/delete/ (symbol), …/radars/list_in_alert_by_app/APP:
-     * the signed-in user's alerts.
+     * flag_alert, alert_name, enable, …), …/alert/delete/ (symbol), …/radars/list_in_alert_by_app/APP,
+     * …/alert/update_device/ (reg_id, app_id, device_type): the signed-in user's alerts.
      */
     void handle(Request r) throws IOException {
         Accounts.User u = accounts.userForToken(r.header("Authorization"));
@@ -45,6 +48,13 @@ final class Alerts {
             r.json(401, reply("no", "Invalid or expired token"));
         } else if (r.path.contains("/list_in_alert_by_app/")) {
             r.json(200, radarGroups());
+        } else if (r.path.endsWith("/update_device")) {
+            JsonObject device = new JsonObject();
+            for (String field : new String[]{"reg_id", "app_id", "device_type"}) {
+                device.addProperty(field, r.param(field));
+            }
+            devices.put(u.id, device);
+            r.json(200, reply("yes", "Device updated"));
         } else {
             Map<String, JsonObject> alerts = alerts(u);
             synchronized (alerts) {
@@ -58,6 +68,12 @@ final class Alerts {
                 }
             }
         }
+    }
+
+    /** The push token the user's device last sent ("TURN_OFF_ALERT": alerts off), or null. */
+    String deviceToken(Accounts.User u) {
+        JsonObject device = u == null ? null : devices.get(u.id);
+        return device == null || device.get("reg_id").isJsonNull() ? null : device.get("reg_id").getAsString();
     }
 
     private Map<String, JsonObject> alerts(Accounts.User u) {

@@ -84,8 +84,9 @@ final class Radars {
     // ---------------------------------------------------------------- favourites
 
     /**
-     * POST radars …/favorite/save_list/ (favList: [{symbol "PTT,AOT,,", table_id}]): each list's
-     * symbols in their order, empty slots and unknown symbols left out; {status}.
+     * POST radars …/favorite/save_list/ (favList: [{symbol "PTT,AOT,,", table_id}]): each list as
+     * the app saves it, its slots in their order, an empty slot kept as "" (the app fills the first
+     * one), unknown symbols left out; {status}.
      */
     private void saveFavorites(Request r) throws IOException {
         Accounts.User u = user(r);
@@ -98,8 +99,11 @@ final class Radars {
                 JsonObject t = e.getAsJsonObject();
                 int index = t.get("table_id").getAsInt() - 1;
                 List<String> symbols = new ArrayList<>();
-                for (String symbol : t.get("symbol").getAsString().split(",")) {
-                    if (market.symbols.containsKey(symbol.trim())) {
+                String slots = t.get("symbol").getAsString();
+                for (String symbol : slots.isEmpty() ? new String[0] : slots.split(",", -1)) {
+                    if (symbol.trim().isEmpty()) {
+                        symbols.add("");
+                    } else if (market.symbols.containsKey(symbol.trim())) {
                         symbols.add(symbol.trim());
                     }
                 }

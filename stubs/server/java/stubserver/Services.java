@@ -2,7 +2,8 @@
  * Stand-in server for the app's back ends (see stubs/server/README.md): the inbox service (the
  * signed-in user's messages of inbox.json, newest first, paged by a cursor), the search service
  * (symbols, radars, news and inbox messages matching a word), computed from the data; the radar
- * catalogue the search screen also reads is the radars part's (Radars.java).
+ * catalogue the search screen also reads is the radars part's (Radars.java). The broker's e-service
+ * portal is an outside site, not rebuilt: its page is a plain stand-in that says so.
  */
 package stubserver;
 
@@ -51,6 +52,18 @@ final class Services {
     void addRoutes(Store.Routes routes) {
         routes.add("v1/cursor(?:/[^/]*)?", this::inbox);
         routes.add("search\\.service\\.example/search", this::search);
+        routes.add("login_eService\\.asp", this::eService);
+    }
+
+    /**
+     * GET the broker's …/login_eService.asp?txtParam=…: a plain stand-in page for the broker's
+     * e-service portal, which is not rebuilt; the parameter is taken as it is, not decoded.
+     */
+    private void eService(Request r) throws IOException {
+        String param = r.param("txtParam");
+        r.send(200, "text/html; charset=utf-8", Research.page("Stand-in for the broker's e-service portal",
+                "This page stands in for the broker's e-service portal (login_eService.asp), an outside site that is not rebuilt here.",
+                "Sign-in parameter (txtParam) received as sent: " + (param == null ? 0 : param.length()) + " characters, not decoded."));
     }
 
     /**

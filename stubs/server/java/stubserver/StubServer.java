@@ -62,6 +62,7 @@ public final class StubServer {
     private final JsonArray radars;
     private final JsonArray quickMenu;
     private final Research research;
+    private final Alerts alerts;
     private final List<Route> routes = new ArrayList<>();
 
     private StubServer(int port, Path dataDir) throws IOException {
@@ -105,7 +106,7 @@ public final class StubServer {
         routes.add(new Route("interestsData", this::interestRates));
         routes.add(new Route(Portfolios.PATHS, new Portfolios(dataDir, market, accounts)::handle));
         routes.add(new Route("topshareholder/v[0-9.]+/(ranking/[a-z_]+|search|profile/(follow|unfollow|get_surname|shareholder_activities|get_shareholder(_net_worth|_in_out)?))", new TopShareholders(market, accounts, dataDir)::handle));
-        routes.add(new Route("(?:alert/(?:list_alert|save|delete)|radars/list_in_alert_by_app/[^/]+)", new Alerts(dataDir, market, accounts, radars)::handle));
+        routes.add(new Route("(?:alert/(?:list_alert|save|delete|update_device)|radars/list_in_alert_by_app/[^/]+)", (alerts = new Alerts(dataDir, market, accounts, radars))::handle));
         routes.add(new Route(MarketOverview.PATHS, new MarketOverview(market, dataDir)::handle));
         routes.add(new Route(Quote.PATHS, new Quote(market, accounts, news, dataDir)::handle));
         new Radars(dataDir, market, radars, this::signedInUser).addRoutes((tail, endpoint) -> routes.add(new Route(tail, endpoint::handle)));
@@ -158,6 +159,11 @@ public final class StubServer {
     /** For tests only: a KS token for the user, as the KS sign-in would issue it (see Research). */
     public String ksSignIn(String username) {
         return research.ksSignIn(username);
+    }
+
+    /** For tests only: the push token the user's device last sent for alerts ("TURN_OFF_ALERT" while off), else null. */
+    public String alertDevice(String username) {
+        return alerts.deviceToken(accounts.find(username));
     }
 
     public static void main(String[] args) {
@@ -623,7 +629,7 @@ public final class StubServer {
 
     /**
      * POST radars …/favorite/list_all: the signed-in user's favourite lists,
-     * {status, data: [{name, data: [{N_symbol, R_price_1m, …}]}]}.
+     * {status, data: [{name, data: [{N_symbol, R_price_1m, …}]}]}; an empty slot is {N_symbol ""}.
      */
     private void favoriteList(Request r) throws IOException {
         Accounts.User u = signedInUser(r);
@@ -636,12 +642,13 @@ public final class StubServer {
             JsonArray symbols = new JsonArray();
             for (String symbol : f.symbols) {
                 MarketData.Symbol s = market.symbols.get(symbol);
-                if (s == null) {
+                if (s == null && !symbol.isEmpty()) {
                     continue;
                 }
                 JsonObject o = new JsonObject();
-                o.addProperty("N_symbol", s.symbol);
-                for (Map.Entry<String, Double> e : market.timeframePrices(s).entrySet()) {
+                // An empty slot ("") goes back as the app saved it, without prices
+                o.addProperty("N_symbol", symbol);
+                for (Map.Entry<String, Double> e : s == null ? Map.<String, Double>of().entrySet() : market.timeframePrices(s).entrySet()) {
                     o.addProperty(e.getKey(), round2(e.getValue()));
                 }
                 symbols.add(o);

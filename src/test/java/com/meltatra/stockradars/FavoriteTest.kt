@@ -1,5 +1,6 @@
 package com.meltatra.stockradars
 
+import android.view.View
 import android.widget.EditText
 import android.widget.GridView
 import com.meltatra.stockradars.Controller.AddFavActivity2
@@ -13,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 /**
  * Favourites (drawer "Favorite"): the demo user's lists from the stub server with each symbol's
  * price and its change over the chosen time frame; a symbol added, one removed and the list
- * renamed are stored on the server.
+ * renamed are stored on the server; symbols added one after the other fill the empty slots.
  */
 @RunWith(RobolectricTestRunner::class)
 class FavoriteTest {
@@ -23,6 +24,15 @@ class FavoriteTest {
     fun close() = driver.close()
 
     private fun grid() = driver.current.findViewById<GridView>(R.id.gridView)
+
+    /** The texts down the whole grid, scrolled through as a user would. */
+    private fun gridTexts(): Set<String> = (0 until grid().count).flatMapTo(mutableSetOf()) { position ->
+        grid().setSelection(position)
+        grid().measure(View.MeasureSpec.makeMeasureSpec(grid().width, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(grid().height, View.MeasureSpec.EXACTLY))
+        grid().layout(grid().left, grid().top, grid().right, grid().bottom)
+        driver.texts()
+    }
 
     @Test
     fun favoriteShowsTheListsWithPricesAndTheChangeOverATimeFrame() {
@@ -44,7 +54,8 @@ class FavoriteTest {
         // An empty slot opens the symbol picker; the symbol picked goes into the list
         grid().performItemClick(grid().getChildAt(4), 4, 0)
         assertTrue(driver.waitFor { it is AddFavActivity2 })
-        driver.tap("CPF")
+        // Down the picker's list of the market's symbols
+        driver.clickText("CPF")
         assertTrue(driver.describe(), driver.waitFor { it is MainActivity })
         // A long press starts editing; PTT's delete button empties its slot, back saves the list
         grid().onItemLongClickListener.onItemLongClick(grid(), grid().getChildAt(0), 0, 0)
@@ -59,5 +70,32 @@ class FavoriteTest {
         driver.tap(driver.app.getString(R.string.OK_BUTTON))
         assertTrue(driver.describe(), driver.waitFor { driver.texts().containsAll(listOf("Banks and more", "CPF", "AOT")) })
         assertFalse(driver.describe(), driver.texts().contains("PTT"))
+    }
+
+    /** The list's empty slots are kept as the app saves them: each symbol added fills the first one. */
+    @Test
+    fun symbolsAddedOneAfterTheOtherToEmptySlotsAllStayAfterReopening() {
+        fun favorite2() {
+            driver.openDrawerItem(driver.app.getString(R.string.MENU_FAVORITE))
+            driver.press("right")
+            assertTrue(driver.describe(), driver.waitFor { driver.texts().containsAll(listOf("Favorite 2", "ADVANC", "SPA")) })
+        }
+        driver.signIn()
+        favorite2()
+        for ((slot, symbol) in listOf(5 to "SCC", 7 to "GULF")) {
+            grid().performItemClick(grid().getChildAt(slot), slot, 0)
+            assertTrue(driver.waitFor { it is AddFavActivity2 })
+            driver.clickText(symbol)
+            assertTrue(driver.describe(), driver.waitFor { it is MainActivity })
+        }
+        assertTrue(driver.describe(), gridTexts().containsAll(listOf("ADVANC", "BDMS", "SPA", "SCC", "GULF")))
+        // Back leaves the app; opened again, it reads the lists from the server
+        driver.current.onBackPressed()
+        driver.settle(1)
+        driver.launch()
+        assertTrue(driver.describe(), driver.waitFor { it is MainActivity })
+        driver.settle()
+        favorite2()
+        assertTrue(driver.describe(), gridTexts().containsAll(listOf("ADVANC", "BDMS", "SPA", "SCC", "GULF")))
     }
 }

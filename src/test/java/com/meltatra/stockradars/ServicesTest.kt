@@ -25,6 +25,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBiometricManager
+import java.net.HttpURLConnection
+import java.net.URL
 
 /**
  * Inbox, search, settings and profile, e-services, from the start against the stub server: the
@@ -98,9 +100,13 @@ class ServicesTest {
         val stayAwake = driver.current.findViewById<SwitchCompat>(R.id.switch_stayawake)
         assertFalse(stayAwake.isChecked)
         stayAwake.performClick()
+        // Turning alerts off tells the server, which keeps the device's setting
+        driver.current.findViewById<SwitchCompat>(R.id.switch_turnoffalert).performClick()
+        assertTrue(driver.waitFor(5) { driver.server.alertDevice("demo") == "TURN_OFF_ALERT" })
         driver.openDrawerItem(string(R.string.MENU_MARKET_OVERVIEW))
         driver.openDrawerItem(string(R.string.MENU_SETTING))
         assertTrue(driver.current.findViewById<SwitchCompat>(R.id.switch_stayawake).isChecked)
+        assertEquals("TURN_OFF_ALERT", driver.server.alertDevice("demo"))
     }
 
     @Test
@@ -175,5 +181,11 @@ class ServicesTest {
         // The page of the broker's host, through the setting, signed with the user's session
         assertTrue(page, page.startsWith(driver.server.baseUrl()))
         assertTrue(page, Regex(Regex.escape(ConfigByBuildVariants.getBrokerKeUrl()) + "/login_eService\\.asp\\?txtParam=[0-9A-F]+").matches(page))
+        // The broker's portal is an outside site: the server answers with a stand-in page, the parameter as sent
+        val c = URL(page).openConnection() as HttpURLConnection
+        assertEquals(200, c.responseCode)
+        val html = c.inputStream.use { it.readBytes().decodeToString() }
+        assertTrue(html, html.contains("<h1>Stand-in for the broker's e-service portal</h1>"))
+        assertTrue(html, html.contains("received as sent: ${page.substringAfter("txtParam=").length} characters"))
     }
 }
