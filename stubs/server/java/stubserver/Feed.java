@@ -193,10 +193,11 @@ final class Feed {
     }
 
     /**
-     * An index (by market name, e.g. "SET50") or a sector (by name, e.g. "ENERG"): its level,
-     * the buy, sell and unknown-side volume and the buy and sell trade counts of its members'
-     * trades, and the advancing, unchanged and declining counts of its members. An index also
-     * carries the market status; a sector's value and volume are its members' sums.
+     * An index (by market name, e.g. "SET50") or a sector (by symbol or name, ".ENERG" or
+     * "ENERG", answered as its symbol): its level, the buy, sell and unknown-side volume and the
+     * buy and sell trade counts of its members' trades, and the advancing, unchanged and declining
+     * counts of its members. An index also carries the market status; a sector's value and volume
+     * are its members' sums.
      */
     JsonObject indexQuote(String name) {
         MarketData.Index index = indexOf(name);
@@ -214,7 +215,7 @@ final class Feed {
             o.addProperty("sts", MARKET_STATUS);
             members = members(index);
         } else {
-            MarketData.Sector sec = market.sectors.get(name);
+            MarketData.Sector sec = market.sectors.get(MarketData.sectorName(name));
             if (sec == null) {
                 return null;
             }
@@ -224,7 +225,7 @@ final class Feed {
                 value += s.value;
                 volume += s.volume;
             }
-            o.addProperty("sym", sec.name);
+            o.addProperty("sym", sec.symbol());
             o.addProperty("prv", satang(sec.prev));
             o.addProperty("lst", satang(sec.last));
             o.addProperty("vol", Math.round(volume));
@@ -403,7 +404,7 @@ final class Feed {
     private JsonArray indexIntraday(String name, int minutes) {
         JsonArray grp = new JsonArray();
         MarketData.Index index = indexOf(name);
-        MarketData.Sector sec = index == null ? market.sectors.get(name) : null;
+        MarketData.Sector sec = index == null ? market.sectors.get(MarketData.sectorName(name)) : null;
         if (index == null && sec == null) {
             return grp;
         }
@@ -575,7 +576,7 @@ final class Feed {
     /**
      * "ST": the symbols of the stock type in the parameter ("S" common stock, …); "IU": the
      * members of the index or market it names ("SET50", "MAI"); empty: all; another market name:
-     * its members, narrowed to the sector (id or name) in the parameter.
+     * its members, narrowed to the sector (id, symbol or name) in the parameter.
      */
     private boolean selected(MarketData.Symbol s, String marketType, String param) {
         if (marketType.isEmpty()) {
@@ -598,7 +599,7 @@ final class Feed {
             return true;
         }
         MarketData.Sector sec = market.sectors.get(s.sector);
-        return sec != null && (param.equals(sec.id) || param.equalsIgnoreCase(sec.name));
+        return sec != null && (param.equals(sec.id) || MarketData.sectorName(param).equalsIgnoreCase(sec.name));
     }
 
     // ---------------------------------------------------------------- prices

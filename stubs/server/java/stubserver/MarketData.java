@@ -47,6 +47,11 @@ final class MarketData {
     static final class Sector {
         String id, name, fullname, industry;
         double last, prev;
+
+        /** The sector's symbol as the app names sectors (stock file, feed, sector lists): ".ENERG". */
+        String symbol() {
+            return "." + name;
+        }
     }
 
     static final class Index {
@@ -165,6 +170,11 @@ final class MarketData {
         return s.last * s.listedShares;
     }
 
+    /** A sector's name from its symbol (".ENERG") or from its name. */
+    static String sectorName(String symbolOrName) {
+        return symbolOrName.startsWith(".") ? symbolOrName.substring(1) : symbolOrName;
+    }
+
     List<Symbol> symbolsOfSector(String sector) {
         List<Symbol> list = new ArrayList<>();
         for (Symbol s : symbols.values()) {
@@ -270,7 +280,7 @@ final class MarketData {
             }
             String[] f = fields(32);
             f[0] = "SE";
-            f[1] = sec.name;
+            f[1] = sec.symbol();
             f[2] = sec.fullname;
             f[3] = sec.fullname;
             f[4] = sec.id;

@@ -612,7 +612,7 @@ final class Radars {
     }
 
     /**
-     * GET fundamental …/ranking/ranking_by_pv/?sector=All|name&pv=id&sort=Symbol|column&page&size:
+     * GET fundamental …/ranking/ranking_by_pv/?sector=All|symbol&pv=id&sort=Symbol|column&page&size:
      * the symbols of the sector that have the criterion's value, {hit, display, col: [column
      * names], data: [[symbol, values…]]}, by symbol or by the chosen column, highest first.
      */
@@ -640,7 +640,7 @@ final class Radars {
         String rankField = columns.get(0).getAsJsonArray().get(1).getAsString();
         List<MarketData.Symbol> list = new ArrayList<>();
         for (MarketData.Symbol s : market.symbols.values()) {
-            if ((sector == null || sector.equals("All") || s.sector.equals(sector)) && fields(s, null).get(rankField) != null) {
+            if ((sector == null || sector.equals("All") || s.sector.equals(MarketData.sectorName(sector))) && fields(s, null).get(rankField) != null) {
                 list.add(s);
             }
         }

@@ -351,7 +351,7 @@ public final class StubServer {
 
     /**
      * GET radars …/marketoverview/sector_overview: the sectors, best percent change first,
-     * {data: [{name, id, percent_change}]}.
+     * {data: [{name (the sector's symbol, ".ENERG"), id, percent_change}]}.
      */
     private void sectorOverview(Request r) throws IOException {
         List<MarketData.Sector> sectors = new ArrayList<>(market.sectors.values());
@@ -360,7 +360,7 @@ public final class StubServer {
         JsonArray data = new JsonArray();
         for (MarketData.Sector sec : sectors) {
             JsonObject o = new JsonObject();
-            o.addProperty("name", sec.name);
+            o.addProperty("name", sec.symbol());
             o.addProperty("id", Integer.parseInt(sec.id));
             o.addProperty("percent_change", round2(MarketData.percentChange(sec.last, sec.prev)));
             data.add(o);

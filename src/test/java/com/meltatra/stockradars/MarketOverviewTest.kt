@@ -90,7 +90,7 @@ class MarketOverviewTest {
             "Most Active Value", "AOT", "62.50",                    // most active by value
             "Top Gainers",                                          // radars
             "CPF", "0.20 บาท/หุ้น", "PTTEP",                         // today's and this week's events
-            "ICT", "+0.92%",                                        // best sector
+            ".ICT", "+0.92%",                                       // best sector, by its symbol
             "DJIA", "38,589.16",                                    // world indices
             "19,240.00 M", "(45.18%)",                              // foreign investors bought
             "826.70", "1,812.46", "342.18",                         // SET50, SET100, mai

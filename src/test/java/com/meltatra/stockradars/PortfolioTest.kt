@@ -18,6 +18,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import java.util.Locale
 
 /**
  * The simulated portfolio from the start (drawer "Portfolio"), against the stub server's
@@ -144,5 +145,18 @@ class PortfolioTest {
         assertEquals("100.00%", view<TextView>("set50Value").text.toString())
         assertEquals("9.18", view<TextView>("avgPEValue").text.toString())
         assertEquals("5.83%", view<TextView>("avgYieldValue").text.toString())
+        // Sector allocation: each symbol the demo user still holds (portfolio.json) counts equally
+        // under its sector (symbols.json), named as the app names sectors, largest share first, then
+        // by name: .BANK (KBANK) and .ENERG (PTT), 50.00% each
+        val held = QuoteTest.Data.json("portfolio.json").getAsJsonArray("deals").map { it.asJsonObject }
+            .filter { it["user"].asString == "10001" }.groupBy { it["symbol"].asString }
+            .filterValues { deals -> deals.sumOf { (if (it["side"].asString == "buy") 1 else -1) * it["volume"].asLong } > 0 }.keys
+        val sectors = held.groupingBy { "." + QuoteTest.Data.symbol(it)["sector"].asString }.eachCount()
+            .map { (name, count) -> name to 100.0 * count / held.size }.sortedWith(compareBy({ -it.second }, { it.first }))
+        assertEquals(2, sectors.size)
+        sectors.forEachIndexed { i, (name, share) ->
+            assertEquals(name, view<TextView>("txtSector_${i + 1}").text.toString())
+            assertEquals(String.format(Locale.ROOT, "%.2f%%", share), view<TextView>("sector${i + 1}Value").text.toString())
+        }
     }
 }
