@@ -4,7 +4,8 @@
  * are kept in memory, one per symbol, starting from data/alerts.json. A price alert that the trade
  * date's last price has reached (at or above its upper price, at or below its lower price) has
  * fired: it is kept and reported spent, its enable off. The device's alert setting (alert/update_device)
- * is kept per user as sent: its push token, or "TURN_OFF_ALERT" while Settings turns alerts off.
+ * is kept per user as sent: its push token, or "TURN_OFF_ALERT" while Settings turns alerts off; the
+ * same switch sends the token to the S2 auth service (PUT …/v1/push_token), kept beside it.
  */
 package stubserver;
 
@@ -27,8 +28,8 @@ final class Alerts {
     private final JsonObject saved;
     /** By user id: symbol → {symbol, alert_name, enable, price_alert, criteria, on_radars, flag_alert}. */
     private final Map<String, Map<String, JsonObject>> byUser = new ConcurrentHashMap<>();
-    /** By user id: the device's alert setting as last sent, {reg_id, app_id, device_type}. */
-    private final Map<String, JsonObject> devices = new ConcurrentHashMap<>();
+    /** By user id, then path (update_device, push_token): the device's alert setting as last sent, {reg_id, app_id, device_type}. */
+    private final Map<String, Map<String, JsonObject>> devices = new ConcurrentHashMap<>();
 
     Alerts(Path dataDir, MarketData market, Accounts accounts, JsonArray radars) throws IOException {
         this.market = market;
@@ -40,7 +41,7 @@ final class Alerts {
     /**
      * POST …/alert/list_alert/ (znet_id), …/alert/save/ (symbol, price_alert, criteria, on_radars,
      * flag_alert, alert_name, enable, …), …/alert/delete/ (symbol), …/radars/list_in_alert_by_app/APP,
-     * …/alert/update_device/ (reg_id, app_id, device_type): the signed-in user's alerts.
+     * …/alert/update_device/ and PUT …/v1/push_token (reg_id, app_id, device_type): the signed-in user's alerts.
      */
     void handle(Request r) throws IOException {
         Accounts.User u = accounts.userForToken(r.header("Authorization"));
@@ -48,12 +49,12 @@ final class Alerts {
             r.json(401, reply("no", "Invalid or expired token"));
         } else if (r.path.contains("/list_in_alert_by_app/")) {
             r.json(200, radarGroups());
-        } else if (r.path.endsWith("/update_device")) {
+        } else if (r.path.endsWith("/update_device") || r.path.endsWith("/push_token")) {
             JsonObject device = new JsonObject();
             for (String field : new String[]{"reg_id", "app_id", "device_type"}) {
                 device.addProperty(field, r.param(field));
             }
-            devices.put(u.id, device);
+            devices.computeIfAbsent(u.id, id -> new ConcurrentHashMap<>()).put(r.path.substring(r.path.lastIndexOf('/') + 1), device);
             r.json(200, reply("yes", "Device updated"));
         } else {
             Map<String, JsonObject> alerts = alerts(u);
@@ -70,9 +71,9 @@ final class Alerts {
         }
     }
 
-    /** The push token the user's device last sent ("TURN_OFF_ALERT": alerts off), or null. */
-    String deviceToken(Accounts.User u) {
-        JsonObject device = u == null ? null : devices.get(u.id);
+    /** The push token the user's device last sent to the path (update_device, push_token; "TURN_OFF_ALERT": alerts off), or null. */
+    String deviceToken(Accounts.User u, String path) {
+        JsonObject device = u == null || !devices.containsKey(u.id) ? null : devices.get(u.id).get(path);
         return device == null || device.get("reg_id").isJsonNull() ? null : device.get("reg_id").getAsString();
     }
 

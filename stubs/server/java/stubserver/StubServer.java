@@ -106,7 +106,7 @@ public final class StubServer {
         routes.add(new Route("interestsData", this::interestRates));
         routes.add(new Route(Portfolios.PATHS, new Portfolios(dataDir, market, accounts)::handle));
         routes.add(new Route("topshareholder/v[0-9.]+/(ranking/[a-z_]+|search|profile/(follow|unfollow|get_surname|shareholder_activities|get_shareholder(_net_worth|_in_out)?))", new TopShareholders(market, accounts, dataDir)::handle));
-        routes.add(new Route("(?:alert/(?:list_alert|save|delete|update_device)|radars/list_in_alert_by_app/[^/]+)", (alerts = new Alerts(dataDir, market, accounts, radars))::handle));
+        routes.add(new Route("(?:alert/(?:list_alert|save|delete|update_device)|radars/list_in_alert_by_app/[^/]+|v1/push_token)", (alerts = new Alerts(dataDir, market, accounts, radars))::handle));
         routes.add(new Route(MarketOverview.PATHS, new MarketOverview(market, dataDir)::handle));
         routes.add(new Route(Quote.PATHS, new Quote(market, accounts, news, dataDir)::handle));
         new Radars(dataDir, market, radars, this::signedInUser).addRoutes((tail, endpoint) -> routes.add(new Route(tail, endpoint::handle)));
@@ -163,7 +163,12 @@ public final class StubServer {
 
     /** For tests only: the push token the user's device last sent for alerts ("TURN_OFF_ALERT" while off), else null. */
     public String alertDevice(String username) {
-        return alerts.deviceToken(accounts.find(username));
+        return alerts.deviceToken(accounts.find(username), "update_device");
+    }
+
+    /** For tests only: the push token the user's device last sent to the S2 auth service (v1/push_token), else null. */
+    public String pushToken(String username) {
+        return alerts.deviceToken(accounts.find(username), "push_token");
     }
 
     public static void main(String[] args) {

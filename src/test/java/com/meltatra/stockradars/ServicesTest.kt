@@ -103,6 +103,8 @@ class ServicesTest {
         // Turning alerts off tells the server, which keeps the device's setting
         driver.current.findViewById<SwitchCompat>(R.id.switch_turnoffalert).performClick()
         assertTrue(driver.waitFor(5) { driver.server.alertDevice("demo") == "TURN_OFF_ALERT" })
+        // and the S2 auth service, which keeps the token as sent
+        assertTrue(driver.waitFor(5) { driver.server.pushToken("demo") == "TURN_OFF_ALERT" })
         driver.openDrawerItem(string(R.string.MENU_MARKET_OVERVIEW))
         driver.openDrawerItem(string(R.string.MENU_SETTING))
         assertTrue(driver.current.findViewById<SwitchCompat>(R.id.switch_stayawake).isChecked)
