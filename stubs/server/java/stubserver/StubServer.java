@@ -62,6 +62,7 @@ public final class StubServer {
     private final JsonArray radars;
     private final JsonArray quickMenu;
     private final Research research;
+    private final WaysIn waysIn;
     private final List<Route> routes = new ArrayList<>();
 
     private StubServer(int port, Path dataDir) throws IOException {
@@ -77,7 +78,7 @@ public final class StubServer {
         routes.add(new Route("check/app_version", this::appVersion));
         routes.add(new Route("check/current_session", this::currentSession));
         routes.add(new Route("auth/refresh_token", this::refreshToken));
-        WaysIn waysIn = new WaysIn(dataDir, accounts, this::session);
+        waysIn = new WaysIn(dataDir, accounts, this::session);
         waysIn.addRoutes((tail, endpoint) -> routes.add(new Route(tail, endpoint::handle)));
         new BrokerTrade(dataDir, market, waysIn::brokerAccountOf).addRoutes((tail, endpoint) -> routes.add(new Route(tail, endpoint::handle)));
         routes.add(new Route("sign_in", this::signIn));
@@ -679,7 +680,10 @@ public final class StubServer {
     /**
      * POST …/users/v6.0/ with form field "action": "login" (email, password as MD5 hex) →
      * {status "yes"/"no", token, users_id, firstname, lastname, fullname, email | reason};
-     * "user_set_device_id" (users_id, …) and "user_reset_password" (email) → {status, reason}.
+     * "user_set_device_id" (users_id, …) and "user_reset_password" (email) → {status, reason};
+     * a broker's customer registering (WaysIn): "user_verify_email" (broker, username, email) →
+     * {status, reason}, "user_register_broker" (broker, username, password, fullname, email,
+     * mobile_no) → the new user's session, status "no" and a reason asking to verify the e-mail.
      */
     private void userService(Request r) throws IOException {
         String action = r.param("action");
@@ -687,8 +691,7 @@ public final class StubServer {
         if ("login".equals(action)) {
             Accounts.Session s = accounts.signInWithMd5(r.param("email"), r.param("password"));
             if (s == null) {
-                reply.addProperty("status", "no");
-                reply.addProperty("reason", "The email or password is incorrect.");
+                reply = userReply(false, "The email or password is incorrect.");
             } else {
                 Accounts.User u = s.user;
                 reply.addProperty("status", "yes");
@@ -701,19 +704,29 @@ public final class StubServer {
             }
         } else if ("user_set_device_id".equals(action)) {
             boolean known = accounts.byId(r.param("users_id")) != null;
-            reply.addProperty("status", known ? "yes" : "no");
-            reply.addProperty("reason", known ? "Device saved" : "Unknown user");
+            reply = userReply(known, known ? "Device saved" : "Unknown user");
         } else if ("user_reset_password".equals(action)) {
             // The app counts any reply containing "yes" as success, so a refusal must not contain it.
             boolean known = accounts.find(r.param("email")) != null;
-            reply.addProperty("status", known ? "yes" : "no");
-            reply.addProperty("reason", known ? "A link to reset the password was sent by email" : "Email not found");
+            reply = userReply(known, known ? "A link to reset the password was sent by email" : "Email not found");
+        } else if ("user_verify_email".equals(action)) {
+            String taken = waysIn.brokerCustomerTaken(r);
+            reply = userReply(taken == null, taken == null ? "Available" : taken);
+        } else if ("user_register_broker".equals(action)) {
+            reply = waysIn.registerBrokerCustomer(r);
         } else {
             System.err.println("stub server: unknown users action " + action);
-            reply.addProperty("status", "no");
-            reply.addProperty("reason", "Unknown action");
+            reply = userReply(false, "Unknown action");
         }
         r.json(200, reply);
+    }
+
+    /** {status "yes"/"no", reason}: the reply layout of the user service's actions. */
+    static JsonObject userReply(boolean yes, String reason) {
+        JsonObject o = new JsonObject();
+        o.addProperty("status", yes ? "yes" : "no");
+        o.addProperty("reason", reason);
+        return o;
     }
 
     // ---------------------------------------------------------------- helpers

@@ -1,10 +1,11 @@
 /*
  * Stand-in server for the app's back ends (see stubs/server/README.md): the other ways in. The
  * app's sign-up and password-reset pages (the app opens them in its web view and in the
- * browser); a broker customer's sign-in with the demo broker accounts of waysin.json: S2's broker
- * sign-in, which gives a session for the app user linked to the broker account, Krungsri's
- * token service and two-factor service (token, device check, device registration), Globlex's
- * device check, and the pages on which a device is confirmed. Facebook and LINE sign-ins are not
+ * browser), and a broker customer's registration on the app's own form (users/v6.0); a broker
+ * customer's sign-in with the demo broker accounts of waysin.json: S2's broker sign-in, which
+ * gives a session for the app user linked to the broker account, Krungsri's token service and
+ * two-factor service (token, device check, device registration), Globlex's device check, and the
+ * pages on which a device is confirmed. Facebook and LINE sign-ins are not
  * rebuilt: their stand-ins end cancelled in the app and never reach this server.
  */
 package stubserver;
@@ -120,28 +121,62 @@ final class WaysIn {
         String first = field(r, "first_name"), last = field(r, "last_name"), email = field(r, "email"), password = field(r, "password");
         String problem = first.isEmpty() || last.isEmpty() || email.isEmpty() || password.isEmpty() ? "Please fill in every field."
                 : !email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+") ? "Please enter a valid e-mail address."
-                : accounts.find(email) != null ? "This e-mail is already registered." : null;
-        Accounts.User u = new Accounts.User();
-        if (problem == null) {
-            u.id = String.valueOf(lastUserId.incrementAndGet());
-            u.username = email;
-            u.email = email;
-            u.password = password;
-            u.firstName = first;
-            u.lastName = last;
-            u.phone = "";
-            u.gender = "2";
-            u.type = "eod";
-            if (!accounts.add(u)) {
-                problem = "This e-mail is already registered.";
-            }
-        }
+                : newUser(email, email, password, first, last, "") == null ? "This e-mail is already registered." : null;
         if (problem != null) {
             html(r, 400, "Sign up", signUpForm(problem));
         } else {
             html(r, 200, "Registration complete", "<p>Registration complete: welcome, " + escape(first) + ".</p>"
                     + "<script>Android.registrationComplete('" + js(email) + "', '" + js(password) + "');</script>");
         }
+    }
+
+    /**
+     * The user service's (StubServer's users/v6.0) check before a broker's customer registers:
+     * form broker, username, email. Null when both are free, else why not (worded as the app's
+     * register screen looks for it): the user name is an app user's or an account's at the broker,
+     * or the e-mail is an app user's.
+     */
+    String brokerCustomerTaken(Request r) {
+        String username = field(r, "username"), email = field(r, "email");
+        return accounts.find(username) != null || brokerAccounts.containsKey(key(field(r, "broker"), username)) ? "Sorry, that username already exists."
+                : accounts.find(email) != null ? "Sorry, that email already exists." : null;
+    }
+
+    /**
+     * The user service's registration of a broker's customer: form broker, username, password,
+     * fullname ("name surname"), email, mobile_no. Creates the app user (free, "eod") and its
+     * account at the broker, through which it signs in as the demo accounts do, and gives its
+     * session (S2AuthResponse layout) with status "no" and a reason asking to verify the e-mail,
+     * as the app reads a created account; a name or e-mail taken: "no" and why, without a session.
+     */
+    JsonObject registerBrokerCustomer(Request r) {
+        String broker = field(r, "broker").toLowerCase(), username = field(r, "username"), email = field(r, "email"), password = field(r, "password");
+        String[] name = field(r, "fullname").split("\\s+", 2);
+        String taken = brokerCustomerTaken(r);
+        Accounts.User u = taken == null ? newUser(username, email, password, name[0], name.length > 1 ? name[1] : "", field(r, "mobile_no")) : null;
+        if (u == null) {
+            return StubServer.userReply(false, taken != null ? taken : "Sorry, that username already exists.");
+        }
+        brokerAccounts.put(key(broker, username), new BrokerAccount(broker, username, password, u));
+        JsonObject reply = session.apply(accounts.sessionFor(u));
+        reply.addProperty("status", "no");
+        reply.addProperty("reason", "Your account " + username + " has been created. Please verify your email at " + email + ".");
+        return reply;
+    }
+
+    /** Adds a free ("eod") app user; null when the user name or e-mail is taken. */
+    private Accounts.User newUser(String username, String email, String password, String first, String last, String phone) {
+        Accounts.User u = new Accounts.User();
+        u.id = String.valueOf(lastUserId.incrementAndGet());
+        u.username = username;
+        u.email = email;
+        u.password = password;
+        u.firstName = first;
+        u.lastName = last;
+        u.phone = phone;
+        u.gender = "2";
+        u.type = "eod";
+        return accounts.add(u) ? u : null;
     }
 
     private static String signUpForm(String message) {

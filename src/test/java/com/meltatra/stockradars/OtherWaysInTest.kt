@@ -5,13 +5,16 @@ import android.content.Intent
 import android.webkit.WebView
 import android.widget.EditText
 import android.widget.ListView
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.facebook.AccessToken
 import com.facebook.FacebookActivity
 import com.facebook.internal.WebDialog
 import com.meltatra.stockradars.EServices.EServiceActivity
+import com.meltatra.stockradars.Login.GloblexRegister.ConfirmRegisterActivity
 import com.meltatra.stockradars.Login.KssLogin.Kss2FaWebViewActivity
+import com.meltatra.stockradars.Login.Register.BrokerRegisterActivity
 import com.meltatra.stockradars.Login.StockRadarsLogin.Globlex2FAWebViewActivity
 import com.meltatra.stockradars.Login.StockRadarsLogin.StockRadarsApiMvpActivity
 import com.meltatra.stockradars.StockRadarsApi.model.LeftMenuDao
@@ -214,6 +217,53 @@ class OtherWaysInTest {
         val error = driver.app.getString(R.string.INVALID_USERNAME_PASSWORD)
         assertTrue(driver.describe(), driver.waitFor { driver.texts().contains(error) })
         assertTrue(driver.current is StockRadarsApiMvpActivity)
+    }
+
+    /** Yuanta on the sign-in screen, its join button, and the registration form filled in but for the field [empty]. */
+    private fun joinYuanta(username: String, empty: Int = 0) {
+        chooseBroker(2, "yuanta")
+        val join = driver.current.findViewById<TextView>(R.id.btnJoinNow)
+        assertTrue(join.isShown && join.text == driver.app.getString(R.string.DONT_HAVE_BROKER_ACC_SINGUP))
+        join.performClick()
+        assertTrue(driver.describe(), driver.waitFor { it is BrokerRegisterActivity })
+        mapOf(R.id.edtName to "Nok", R.id.edtSurName to "Noi", R.id.edtEmail to "nok@example.com", R.id.edtTel to "0812345678",
+            R.id.edtUsername to username, R.id.edtPassword to "nok12345", R.id.edtConfirmPassword to "nok12345")
+            .forEach { (id, text) -> driver.current.findViewById<EditText>(id).setText(if (id == empty) "" else text) }
+    }
+
+    @Test
+    fun yuantaCustomerRegistersOnTheFormIsSignedInAndItsUserNameIsThenTaken() {
+        startAtSignIn()
+        joinYuanta("nok2024", empty = R.id.edtTel)
+        driver.press("txtRegister")
+        driver.tap(driver.app.getString(R.string.TEXT_REGISTER_ERROR_PHONE))
+        driver.clickText(driver.app.getString(R.string.OK_BUTTON))
+        driver.current.findViewById<EditText>(R.id.edtTel).setText("0812345678")
+        driver.press("txtRegister")
+        assertTrue(driver.describe(), driver.waitFor { it is ConfirmRegisterActivity && driver.texts().containsAll(listOf("Nok Noi", "nok2024")) })
+        driver.press("btnDone")
+        driver.tap(driver.app.getString(R.string.BROKER_SIGN_UP_TH, "nok@example.com"))
+        driver.clickText(driver.app.getString(R.string.OK_BUTTON))
+        assertTrue(driver.describe(), driver.waitFor { it is MainActivity })
+        driver.settle()
+        // Signed in as the new account: its session is the server's for nok2024, whose profile the sign-up kept
+        val profile = (URL(driver.server.baseUrl() + "auth.stockradars.co/v1/profile").openConnection() as HttpURLConnection)
+            .apply { setRequestProperty("Authorization", StockRadarsAPI.INSTANCE.userModel.token) }.inputStream.bufferedReader().use { it.readText() }
+        assertTrue(profile, profile.contains("\"username\":\"nok2024\"") && profile.contains("\"phone\":\"0812345678\""))
+        assertEquals("Nok", StockRadarsAPI.INSTANCE.userModel.firstName)
+        // The new customer signs in through Yuanta with its password
+        val signIn = submit(driver.server.baseUrl() + "auth.stockradars.co/v1/broker/th/sign_in", mapOf("identity" to "nok2024", "password" to "nok12345", "broker" to "yuanta"))
+        assertTrue(signIn.second, signIn.first == 200 && signIn.second.contains("\"user\":\"nok2024\""))
+
+        driver.openDrawerItem(driver.app.getString(R.string.MENU_LOGOUT))
+        driver.clickText(driver.app.getString(R.string.YES_BUTTON))
+        assertTrue(driver.describe(), driver.waitFor { it is StockRadarsApiMvpActivity })
+        joinYuanta("nok2024")
+        driver.press("txtRegister")
+        assertTrue(driver.describe(), driver.waitFor { it is ConfirmRegisterActivity })
+        driver.press("btnDone")
+        driver.tap(driver.app.getString(R.string.USERNAME_ALREADY_TH))
+        assertTrue(driver.describe(), driver.current is ConfirmRegisterActivity)
     }
 
     @Test

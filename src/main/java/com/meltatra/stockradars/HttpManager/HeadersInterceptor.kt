@@ -26,9 +26,10 @@ class HeadersInterceptor : Interceptor {
             // Sign-in requests go out without the session headers
             if (req.url.encodedPath.contains("sign_in")) {
             } else {
+                // Before a sign-in (the register screen's requests) the user model holds no session yet
                 builder.header("Cache-Control", "no-cache")
-                    .header("user-id", stockRadarsAPI.userModel.user_id)
-                    .header("Authorization", stockRadarsAPI.userModel.token)
+                    .header("user-id", stockRadarsAPI.userModel.user_id ?: "")
+                    .header("Authorization", stockRadarsAPI.userModel.token ?: "")
                     .header("state", hawkPreferences.authState)
                     .header("app", Contextor.getInstance().context.getString(R.string.StockRadars).lowercase())
                     .header(

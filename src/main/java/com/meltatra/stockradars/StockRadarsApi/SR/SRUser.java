@@ -28,6 +28,8 @@ import com.meltatra.stockradars.StockRadarsApi.MessageModel.MessageDealSummary;
 import com.meltatra.stockradars.StockRadarsApi.MessageModel.MessageGloblex2FA;
 import com.meltatra.stockradars.StockRadarsApi.MessageModel.MessageLoginUpdate;
 import com.meltatra.stockradars.StockRadarsApi.MessageModel.MessagePortfolioUpdate;
+import com.meltatra.stockradars.StockRadarsApi.MessageModel.MessageSignUpSRByBroker;
+import com.meltatra.stockradars.StockRadarsApi.MessageModel.MessageVerifiedEmail;
 import com.meltatra.stockradars.StockRadarsApi.StockRadarsAPI;
 import com.meltatra.stockradars.StockRadarsApi.model.OrderInfo;
 import com.meltatra.stockradars.StockRadarsApi.model.Portfolio;
@@ -302,6 +304,62 @@ public class SRUser extends StockUserModel {
 
     private void postLoginUpdate(boolean status, String reason) {
         MessageLoginUpdate message = new MessageLoginUpdate();
+        message.setStatus(status);
+        message.setReason(reason);
+        bus.post(message);
+    }
+
+    //////////////////////////////////////////////////////////////////////
+    // A broker customer registers from the sign-in screen (ConfirmRegisterActivity, which has set
+    // the form's user name, password, e-mail, phone, full name and "exiting" on this model)
+
+    /**
+     * Asks the user service whether the form's user name and e-mail are free. The screen hands in
+     * the broker's name and the e-mail twice; MessageVerifiedEmail carries "yes" or why not.
+     */
+    @Override
+    public void verifiedBrokerEmail(String broker, String email, String emailAgain) {
+        HttpManager.getInstance().getServices().verifiedBrokerEmail(StockRadarsAPI.INSTANCE.urlUserService(), "user_verify_email",
+                broker, getCountryCode(), getUsername(), email)
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(body -> {
+                    JSONObject reply = new JSONObject(body.string());
+                    postVerifiedEmail(reply.optString("status"), reply.optString("reason"));
+                }, e -> postVerifiedEmail("no", errorMessage(e)));
+    }
+
+    private void postVerifiedEmail(String status, String reason) {
+        MessageVerifiedEmail message = new MessageVerifiedEmail();
+        message.setStatus(status);
+        message.setReason(reason);
+        bus.post(message);
+    }
+
+    /**
+     * Registers the customer's StockRadars account at the broker. The screen hands in the user
+     * name, e-mail, password, "name surname" and phone. A reply that carries a session (the
+     * S2AuthResponse layout) is kept as a broker sign-in's; MessageSignUpSRByBroker carries the
+     * status ("yes" true) and reason, as the screen reads them.
+     */
+    @Override
+    public void signUpToBroker(String username, String email, String password, String fullName, String tel) {
+        HttpManager.getInstance().getServices().signUpStockRadarsByBroker(StockRadarsAPI.INSTANCE.urlUserService(), "user_register_broker",
+                getBrokerName(), getCountryCode(), username, password, APP_VERSION, appId(), fullName, email, tel, exiting)
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(body -> {
+                    String text = body.string();
+                    JSONObject reply = new JSONObject(text);
+                    if (reply.has("access_token")) {
+                        saveSession(new Gson().fromJson(text, S2AuthResponse.class), "broker");
+                    }
+                    postSignUpByBroker(reply.optString("status").equals("yes"), reply.optString("reason"));
+                }, e -> postSignUpByBroker(false, errorMessage(e)));
+    }
+
+    private void postSignUpByBroker(boolean status, String reason) {
+        MessageSignUpSRByBroker message = new MessageSignUpSRByBroker();
         message.setStatus(status);
         message.setReason(reason);
         bus.post(message);
