@@ -25,8 +25,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBiometricManager
-import java.net.HttpURLConnection
-import java.net.URL
 
 /**
  * Inbox, search, settings and profile, e-services, from the start against the stub server: the
@@ -184,9 +182,8 @@ class ServicesTest {
         assertTrue(page, page.startsWith(driver.server.baseUrl()))
         assertTrue(page, Regex(Regex.escape(ConfigByBuildVariants.getBrokerKeUrl()) + "/login_eService\\.asp\\?txtParam=[0-9A-F]+").matches(page))
         // The broker's portal is an outside site: the server answers with a stand-in page, the parameter as sent
-        val c = URL(page).openConnection() as HttpURLConnection
-        assertEquals(200, c.responseCode)
-        val html = c.inputStream.use { it.readBytes().decodeToString() }
+        val (status, html) = driver.fetch(page)
+        assertEquals(200, status)
         assertTrue(html, html.contains("<h1>Stand-in for the broker's e-service portal</h1>"))
         assertTrue(html, html.contains("received as sent: ${page.substringAfter("txtParam=").length} characters"))
     }
