@@ -2,10 +2,12 @@ package com.meltatra.stockradars
 
 import android.view.View
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.ListView
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
+import androidx.recyclerview.widget.RecyclerView
 import cn.garnobex.androidcharts.entity.IChartData
 import cn.garnobex.androidcharts.entity.IStickEntity
 import cn.garnobex.androidcharts.entity.OHLCEntity
@@ -19,6 +21,7 @@ import com.meltatra.stockradars.Quote.QuoteTickerHistory.QuoteTickerHistoryActiv
 import com.meltatra.stockradars.RadarsStore.NewRadarStoreActivity
 import com.meltatra.stockradars.Timeline.NewTimelineFilterActivity
 import com.meltatra.stockradars.Timeline.TimelineActivity
+import com.meltatra.stockradars.View.AddFavDialogActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -26,7 +29,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import java.io.File
+import java.net.HttpURLConnection
+import java.net.URL
 import java.text.DecimalFormat
 import java.time.LocalDate
 
@@ -145,6 +151,44 @@ class QuoteTest {
         val position = (0 until spinner.count).first { spinner.getItemAtPosition(it) == driver.app.getString(R.string.MOST_ACTIVE_VALUE) }
         spinner.setSelection(position)
         assertTrue(driver.describe(), driver.waitFor(15) { driver.texts().contains(top) && !driver.texts().contains("PTT") })
+    }
+
+    @Test
+    fun bidOfferBoardStarPutsTheSymbolIntoTheFirstEmptySlotOfTheListChosen() {
+        driver.server.setUserType("demo", "realtime")
+        // Favorite 1's 40 slots all filled, saved through the server before the app reads the lists
+        val token = post("auth/sign_in", "email=demo&password=demo1234")["access_token"].asString
+        post("favorite/save_list", "favList=[{\"symbol\":\"${List(40) { "PTT" }.joinToString(",")}\",\"table_id\":1}]", token)
+        driver.signIn()
+        driver.openDeepLink("stockradars://bidoffer")
+        driver.select("Top Loser")
+        // SCC, in no list: its row's star
+        fun star(): ImageView? = driver.current.window.decorView.all().filterIsInstance<RecyclerView>()
+            .flatMap { list -> (0 until list.childCount).map { list.getChildAt(it) } }
+            .firstOrNull { it.findViewById<TextView>(R.id.symbol)?.text.toString() == "SCC" }?.findViewById(R.id.favbtn)
+        assertTrue(driver.describe(), driver.waitFor(15) { star() != null })
+        star()!!.performClick()
+        assertTrue(driver.describe(), driver.waitFor(10) { it is AddFavDialogActivity })
+        driver.tap("Favorite 1")
+        shows("This favorite list is full.")
+        driver.tap("OK")
+        // Favorite 2 (ADVANC, BDMS, SPA, then empty slots): SCC takes the first empty slot
+        driver.tap("Favorite 2")
+        assertTrue(driver.describe(), driver.waitFor(10) { it !is AddFavDialogActivity })
+        assertTrue(driver.waitFor(10) {
+            post("favorite/list_all", "", token)["data"].asJsonArray[1].asJsonObject["data"].asJsonArray
+                .take(5).map { it.asJsonObject["N_symbol"].asString } == listOf("ADVANC", "BDMS", "SPA", "SCC", "")
+        })
+        assertTrue(driver.waitFor(10) { star()?.let { shadowOf(it.drawable).createdFromResId } == R.drawable.star_favorite_y })
+    }
+
+    /** The stub server's JSON reply to a form POST to [path], as the user of [token] when given. */
+    private fun post(path: String, form: String, token: String? = null): JsonObject {
+        val c = URL(driver.server.baseUrl() + path).openConnection() as HttpURLConnection
+        token?.let { c.setRequestProperty("Authorization", it) }
+        c.doOutput = true
+        c.outputStream.use { it.write(form.toByteArray()) }
+        return JsonParser.parseString(c.inputStream.bufferedReader().readText()).asJsonObject
     }
 
     @Test

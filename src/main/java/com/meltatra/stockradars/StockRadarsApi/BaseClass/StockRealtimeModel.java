@@ -1057,20 +1057,20 @@ public class StockRealtimeModel {
     }
 
     /**
-     * Returns false both when the list is full and when favorites are not loaded yet; in that case
-     * a reload is requested.
+     * Returns false both when the list is full (no empty slot and 40 symbols) and when favorites
+     * are not loaded yet; in that case a reload is requested.
      */
     public boolean addSymbolToFav(String symbol, int position) {
         if (favService2 != null) {
             Radar r = favService2.getSubRadars().get(position);
-            if (isStockFavExceedLimit(position)) {
-                return false;
-            }
-            // The symbol is added only when the list has no "" entry; with an empty slot present
-            // nothing is added and false is returned, and findFirstEmpty gives that slot to
-            // callers.
+            // The symbol takes the first empty ("") slot, as findFirstEmpty gives it; without one
+            // it is added at the end.
             int pos = r.getStockSymbolList().indexOf("");
-            if (pos == -1) {
+            if (pos != -1) {
+                r.getStockSymbolList().set(pos, symbol);
+                return true;
+            }
+            if (!isStockFavExceedLimit(position)) {
                 r.getStockSymbolList().add(symbol);
                 return true;
             }
