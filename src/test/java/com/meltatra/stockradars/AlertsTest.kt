@@ -6,7 +6,6 @@ import android.widget.CheckBox
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import androidx.recyclerview.widget.RecyclerView
-import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.meltatra.stockradars.Alert.AlertZnetActivity
 import com.meltatra.stockradars.Alert.OnRadarsTabActivity
@@ -17,9 +16,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import java.net.HttpURLConnection
-import java.net.URL
-import java.net.URLEncoder
 
 /**
  * Price and radar alerts from the drawer's Alerts, against the stub server: the demo user's saved
@@ -202,25 +198,13 @@ class AlertsTest {
         assertTrue(driver.describe(), driver.waitFor(5) { driver.texts().containsAll(listOf("ADVANC", "KBANK", "PTT")) })
     }
 
-    private fun post(path: String, token: String?, vararg form: Pair<String, String>): JsonObject {
-        val c = URL(driver.server.baseUrl() + path).openConnection() as HttpURLConnection
-        c.requestMethod = "POST"
-        c.doOutput = true
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
-        token?.let { c.setRequestProperty("Authorization", it) }
-        c.outputStream.use { out ->
-            out.write(form.joinToString("&") { it.first + "=" + URLEncoder.encode(it.second, "UTF-8") }.toByteArray())
-        }
-        return JsonParser.parseString(c.inputStream.reader().readText()).asJsonObject
-    }
-
-    private fun savePtt(token: String, lower: String, upper: String) = post("radars/v8.0/alert/save/", token,
+    private fun savePtt(token: String, lower: String, upper: String) = driver.post("radars/v8.0/alert/save/", token,
         "symbol" to "PTT", "alert_name" to "PTT", "enable" to "on", "flag_alert" to "on", "criteria" to "[]",
         "on_radars" to "[\"Alert All Radars\"]",
         "price_alert" to "{\"enable\":\"on\",\"upper\":\"$upper\",\"lower\":\"$lower\",\"price_when_add_alert\":\"33.5\"}")
 
     /** The price alerts' enable by symbol, as the list reports them. */
-    private fun priceAlerts(token: String): Map<String, String> = post("radars/v8.0/alert/list_alert/", token, "znet_id" to "")
+    private fun priceAlerts(token: String): Map<String, String> = driver.post("radars/v8.0/alert/list_alert/", token, "znet_id" to "")
         .getAsJsonArray("data").associate {
             val a = it.asJsonObject
             a["symbol"].asString to JsonParser.parseString(a["price_alert"].asString).asJsonObject["enable"].asString
@@ -228,7 +212,7 @@ class AlertsTest {
 
     @Test
     fun serverFiresAPriceAlertOnlyWhenTheDaysLastPriceReachesABound() {
-        val token = post("sign_in", null, "email" to "demo", "password" to "demo1234")["access_token"].asString
+        val token = driver.post("sign_in", null, "email" to "demo", "password" to "demo1234")["access_token"].asString
         // PTT's last price is 33.50: inside 33.25..33.75 the alert waits
         assertEquals("yes", savePtt(token, "33.25", "33.75")["status"].asString)
         assertEquals(mapOf("ADVANC" to "off", "KBANK" to "on", "PTT" to "on"), priceAlerts(token))
@@ -241,9 +225,9 @@ class AlertsTest {
         val refused = savePtt(token, "34.00", "34.00")
         assertEquals("no", refused["status"].asString)
         assertEquals("The price alert needs a lower price below its upper price", refused["reason"].asString)
-        assertEquals("no", post("radars/v8.0/alert/save/", token, "symbol" to "XYZ")["status"].asString)
+        assertEquals("no", driver.post("radars/v8.0/alert/save/", token, "symbol" to "XYZ")["status"].asString)
         // Deleted, it is gone from the list
-        assertEquals("yes", post("radars/v8.0/alert/delete/", token, "symbol" to "PTT")["status"].asString)
+        assertEquals("yes", driver.post("radars/v8.0/alert/delete/", token, "symbol" to "PTT")["status"].asString)
         assertEquals(setOf("ADVANC", "KBANK"), priceAlerts(token).keys)
     }
 }

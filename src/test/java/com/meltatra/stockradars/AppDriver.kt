@@ -21,6 +21,8 @@ import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
 import com.google.firebase.FirebaseApp
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import com.meltatra.stockradars.Login.StockRadarsLogin.StockRadarsApiMvpActivity
 import com.meltatra.stockradars.QuoteV2.NewQuoteActivity
 import com.meltatra.stockradars.View.PremiumBlockView
@@ -37,6 +39,7 @@ import java.io.File
 import java.io.FileOutputStream
 import java.net.HttpURLConnection
 import java.net.URL
+import java.net.URLEncoder
 import java.time.Duration
 
 /**
@@ -308,6 +311,19 @@ class AppDriver {
     fun fetch(url: String): Pair<Int, String> {
         val c = URL(url).openConnection() as HttpURLConnection
         return c.responseCode to ((if (c.responseCode < 400) c.inputStream else c.errorStream).use { it.readBytes().decodeToString() })
+    }
+
+    /** The stub server's JSON reply to a form POST to this path, as the user of the token when given. */
+    fun post(path: String, token: String?, vararg form: Pair<String, String>): JsonObject {
+        val c = URL(server.baseUrl() + path).openConnection() as HttpURLConnection
+        c.requestMethod = "POST"
+        c.doOutput = true
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
+        token?.let { c.setRequestProperty("Authorization", it) }
+        c.outputStream.use { out ->
+            out.write(form.joinToString("&") { it.first + "=" + URLEncoder.encode(it.second, "UTF-8") }.toByteArray())
+        }
+        return JsonParser.parseString(c.inputStream.reader().readText()).asJsonObject
     }
 
     /** Ends the run: activities destroyed, the server stopped, Koin, Hawk and Firebase left for the next start. */

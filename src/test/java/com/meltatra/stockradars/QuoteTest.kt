@@ -31,8 +31,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.io.File
-import java.net.HttpURLConnection
-import java.net.URL
 import java.text.DecimalFormat
 import java.time.LocalDate
 
@@ -157,8 +155,8 @@ class QuoteTest {
     fun bidOfferBoardStarPutsTheSymbolIntoTheFirstEmptySlotOfTheListChosen() {
         driver.server.setUserType("demo", "realtime")
         // Favorite 1's 40 slots all filled, saved through the server before the app reads the lists
-        val token = post("auth/sign_in", "email=demo&password=demo1234")["access_token"].asString
-        post("favorite/save_list", "favList=[{\"symbol\":\"${List(40) { "PTT" }.joinToString(",")}\",\"table_id\":1}]", token)
+        val token = driver.post("auth/sign_in", null, "email" to "demo", "password" to "demo1234")["access_token"].asString
+        driver.post("favorite/save_list", token, "favList" to "[{\"symbol\":\"${List(40) { "PTT" }.joinToString(",")}\",\"table_id\":1}]")
         driver.signIn()
         driver.openDeepLink("stockradars://bidoffer")
         driver.select("Top Loser")
@@ -176,19 +174,10 @@ class QuoteTest {
         driver.tap("Favorite 2")
         assertTrue(driver.describe(), driver.waitFor(10) { it !is AddFavDialogActivity })
         assertTrue(driver.waitFor(10) {
-            post("favorite/list_all", "", token)["data"].asJsonArray[1].asJsonObject["data"].asJsonArray
+            driver.post("favorite/list_all", token)["data"].asJsonArray[1].asJsonObject["data"].asJsonArray
                 .take(5).map { it.asJsonObject["N_symbol"].asString } == listOf("ADVANC", "BDMS", "SPA", "SCC", "")
         })
         assertTrue(driver.waitFor(10) { star()?.let { shadowOf(it.drawable).createdFromResId } == R.drawable.star_favorite_y })
-    }
-
-    /** The stub server's JSON reply to a form POST to [path], as the user of [token] when given. */
-    private fun post(path: String, form: String, token: String? = null): JsonObject {
-        val c = URL(driver.server.baseUrl() + path).openConnection() as HttpURLConnection
-        token?.let { c.setRequestProperty("Authorization", it) }
-        c.doOutput = true
-        c.outputStream.use { it.write(form.toByteArray()) }
-        return JsonParser.parseString(c.inputStream.bufferedReader().readText()).asJsonObject
     }
 
     @Test
