@@ -130,6 +130,13 @@ class BrokerTradeTest {
         assertTrue(driver.describe(), driver.waitFor { driver.texts().containsAll(listOf("M", "483,097.92", "183,097.92")) })
         driver.current.findViewById<android.widget.AutoCompleteTextView>(R.id.trade_autocomplete_serach_symbol).apply { setText("PTT"); onEditorAction(EditorInfo.IME_ACTION_DONE) }
         assertTrue(driver.describe(), driver.waitFor { driver.current.findViewById<TextView>(R.id.trade_edit_onhand).text.toString() == "500" })
+
+        // The drawer's Portfolio: the PTT row shows the 500 shares, at the average 33.75 and the last price 33.50, and their percent
+        driver.current.finish()
+        assertTrue(driver.describe(), driver.waitFor { it is MainActivity })
+        driver.openDrawerItem(driver.app.getString(R.string.MENU_PORTFOLIO))
+        val percent = "%.2f%%".format((33.50 * 500 - 33.75 * 500) / (33.75 * 500) * 100)
+        assertTrue(driver.describe(), driver.waitFor { driver.texts().containsAll(listOf("PTT", "500", "33.75", "33.50", percent)) })
     }
 
     /** The broker's service as the app calls it, signed in with the customer's app session. */

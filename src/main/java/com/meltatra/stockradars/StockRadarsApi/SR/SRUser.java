@@ -1057,6 +1057,7 @@ public class SRUser extends StockUserModel {
                                 double sellable = Double.valueOf(jsonObject.getString("Sellable").replace(",", ""));
                                 listStock.add(ports.symbol);
                                 ports.onHand = onHand;
+                                ports.volume = onHand;
                                 ports.sellable = sellable;
                                 ports.avgPrice = Double.valueOf(jsonObject.getString("AveragePrice").replace(",", ""));
                                 ports.marketPrice = Double.valueOf(jsonObject.getString("MarketPrice").replace(",", ""));
