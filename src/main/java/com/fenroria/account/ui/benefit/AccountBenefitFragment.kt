@@ -477,7 +477,7 @@ class AccountBenefitFragment : Fragment(), BenefitAdapter.BenefitListener {
                 .filter { it.isNotEmpty() }
                 .toSet()
 
-            val filtered = allEvents
+            val filtered = events
                 .mapNotNull { (date, markers) ->
                     val filteredMarkers = markers.filter { marker ->
                         marker.symbol.trim().lowercase() in portfolioSymbols
