@@ -18,6 +18,7 @@ import com.fenroria.account.network.AccountRepository
 import com.fenroria.core.constant.Constants
 import com.fenroria.core.util.Encryptor
 import java.time.LocalDate
+import java.util.Locale
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
@@ -419,7 +420,7 @@ class AccountViewModel(private val accountRepository: AccountRepository) : ViewM
      * @param digits maximum required decimal place
      * **/
     fun getRoundedNumber(value: Double?, digits: Int = 2) : Double {
-        return if (value == null) 0.0 else String.format("%.${digits}f", value).toDouble()
+        return if (value == null) 0.0 else String.format(Locale.US, "%.${digits}f", value).toDouble()
     }
 
 }
