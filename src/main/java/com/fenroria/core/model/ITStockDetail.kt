@@ -324,8 +324,8 @@ class ITStockDetail {
 
         try {
             // Newest ticker goes first; the list is trimmed once it exceeds the max size
-            if (tickerArray.size > maxTickersArraySize) {
-                tickerArray.removeAt(maxTickersArraySize - 1)
+            if (tickerArray.size >= maxTickersArraySize) {
+                while (tickerArray.size >= maxTickersArraySize) tickerArray.removeAt(tickerArray.size - 1)
                 tickerArray.add(0, item)
             } else {
                 tickerArray.add(0, item)
