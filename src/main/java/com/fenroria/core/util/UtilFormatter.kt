@@ -4,6 +4,7 @@ import android.content.Context
 import com.fenroria.core.R
 import java.math.BigDecimal
 import java.text.DecimalFormat
+import java.util.Locale
 import kotlin.math.abs
 
 /**
@@ -37,7 +38,7 @@ object UtilFormatter {
     }
 
     fun getRoundedNumber(value: Double): Double {
-        return String.format("%.2f", value).toDouble()
+        return String.format(Locale.US, "%.2f", value).toDouble()
     }
 
     fun Double.formatDecimal(maxFractionDigits: Int): String {
@@ -193,8 +194,7 @@ object UtilFormatter {
     }
 
     fun formatVolume6DigitDecimal(volume: Double): String {
-        // Always prints at least six decimals and up to nine. The input is still pre-rounded to
-        // two places, so the digits past the second are zeros.
+        // Always prints at least six decimals and up to nine.
         val pattern = "###,###,###,###,##0.000000###"
         val volumedecimal = DecimalFormat(pattern)
         return if (volume.isInfinite() || volume.isNaN()) {
@@ -206,10 +206,10 @@ object UtilFormatter {
             // Both branches do the same work, so the decimal-length check does not change the
             // output.
             if (afterSize == 9) {
-                val value = BigDecimal(UtilFormatter.getRoundedNumber(volume)).toDouble()
+                val value = BigDecimal(volume).toDouble()
                 volumedecimal.format(value)
             } else {
-                val value = BigDecimal(UtilFormatter.getRoundedNumber(volume)).toDouble()
+                val value = BigDecimal(volume).toDouble()
                 volumedecimal.format(value)
             }
         }
@@ -235,12 +235,11 @@ object UtilFormatter {
             val pricedecimal = DecimalFormat("###,##0.0000")
             val s = value.let {
                 val withoutComma = it?.replace(",","")?.toDoubleOrNull() ?: 0.0
-                val newNumber= getRoundedNumber(withoutComma)
+                val newNumber= withoutComma
                 if (newNumber.isInfinite() || newNumber.isNaN()) {
                     pricedecimal.format(0)
                 } else {
-                    // Only positive values get "+". The value is rounded to two places first, so
-                    // the four-decimal pattern always ends in "00".
+                    // Only positive values get "+".
                     if (newNumber > 0) "+"+pricedecimal.format(newNumber) else pricedecimal.format(newNumber)
 
                 }
