@@ -92,6 +92,7 @@ class AlertListFragment : BaseMvpFragment<AlertListFragmentInterface.Presenter>(
         requireView().findViewById<SwipyRefreshLayout>(R.id.swipyrefreshlayout).setOnRefreshListener(object : SwipyRefreshLayout.OnRefreshListener {
             override fun onRefresh(direction: SwipyRefreshLayoutDirection?) {
                 stockRadarsAPI.pullAlert()
+                requireView().findViewById<SwipyRefreshLayout>(R.id.swipyrefreshlayout).isRefreshing = false
             }
         })
     }
