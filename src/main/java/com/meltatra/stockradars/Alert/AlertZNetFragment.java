@@ -127,8 +127,7 @@ public class AlertZNetFragment extends Fragment implements CompoundButton.OnChec
 
 
     /**
-     * With no arguments, mIndex stays 0 because the field is never assigned, so this instance
-     * edits the first stored alert.
+     * With no arguments, mIndex is -1, so this instance creates a new alert.
      */
     public static AlertZNetFragment newInstance(){
         AlertZNetFragment alertZNetFragment = new AlertZNetFragment();
@@ -165,7 +164,7 @@ public class AlertZNetFragment extends Fragment implements CompoundButton.OnChec
         super.onCreate(savedInstanceState);
         if (getArguments() != null) {
             mSymbol = getArguments().getString(ARG_PARAM1);
-            mIndex = getArguments().getInt(ARG_PARAM2);
+            mIndex = getArguments().getInt(ARG_PARAM2, -1);
             mCheck = getArguments().getBoolean(ARG_PARAM3);
         }
         getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN |
@@ -244,6 +243,7 @@ public class AlertZNetFragment extends Fragment implements CompoundButton.OnChec
 
             // The marker must be positioned before updateData, because updateData may call
             // resetUI, which moves it to the centre when the price alert is disabled.
+            stockPrice = stock.getPrice();
             calculateWhitePointPosition(Double.valueOf(alertSetting.getPriceAlert().priceWhenAddAlert));
             updateData(stock);
             mCheck = alertSetting.getPriceAlert().enable;
