@@ -140,7 +140,7 @@ public class AlertStockRadarsFragment extends Fragment implements CompoundButton
         super.onCreate(savedInstanceState);
         if (getArguments() != null) {
             mSymbol = getArguments().getString(ARG_PARAM1);
-            mIndex = getArguments().getInt(ARG_PARAM2);
+            mIndex = getArguments().getInt(ARG_PARAM2, -1);
             mCheck = getArguments().getBoolean(ARG_PARAM3);
         }
 
@@ -226,10 +226,9 @@ public class AlertStockRadarsFragment extends Fragment implements CompoundButton
         if (mIndex >= 0) {
             isLeftFirst = true;
             isRightFirst = true;
-            // The white point is computed before updateData, so on this path stockPrice is still 0
-            // and the ratio is based on price 0.
-            calculateWhitePointPosition(Double.valueOf(alertSetting.getPriceAlert().priceWhenAddAlert));
+            // updateData runs first, so stockPrice is set before the white point is computed.
             updateData(stock);
+            calculateWhitePointPosition(Double.valueOf(alertSetting.getPriceAlert().priceWhenAddAlert));
             mCheck = alertSetting.getPriceAlert().enable;
             // Disabled price alerts restore the default bar positions after the saved ones were
             // drawn.
