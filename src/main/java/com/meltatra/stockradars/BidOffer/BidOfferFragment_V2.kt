@@ -227,6 +227,7 @@ class BidOfferFragment_V2 : Fragment(), AdapterBidOfferInterface {
 
     private val mRequestCallBack = OnRequestCallBack { method, success, message, result ->
         if (!success) {
+            hideLoadingDialog()
             try {
                 ErrorDialog.showDialog(activity, getString(R.string.ERROR_TITLE), message)
             } catch (e: Exception) {
@@ -426,12 +427,15 @@ class BidOfferFragment_V2 : Fragment(), AdapterBidOfferInterface {
     }
 
     /**
-     * favNum indexes subRadars directly, so it must be below the number of groups. With no groups
-     * loaded yet, nothing is shown and the dialog stays up.
+     * favNum indexes subRadars directly, so it must be below the number of groups. With no such
+     * group loaded, nothing is shown and the dialog is hidden.
      */
     private fun selectFavNum(favNum: Int) {
         if (fav != null) {
-            if (fav!!.subRadars!!.isEmpty()) return
+            if (fav!!.subRadars!!.isEmpty() || favNum >= fav!!.subRadars!!.size) {
+                hideLoadingDialog()
+                return
+            }
             val arr = fav!!.subRadars[favNum].stockSymbolList.toTypedArray()
 
             stockList = java.util.ArrayList<ITStockDetail>()
@@ -465,10 +469,10 @@ class BidOfferFragment_V2 : Fragment(), AdapterBidOfferInterface {
         try {
             // Sector symbols are left out of the bid/offer list
             checkListOfFav(stockList)
-            // The adapter gets only non-sector rows, while favList is built from the full
-            // stockList.
+            // The adapter gets only non-sector rows, and the favorite flags are narrowed to the
+            // same rows.
             adapter!!.setBidOfferStockList(stockList?.filter { !it.symbol.startsWith(".") } as ArrayList<ITStockDetail>?)
-            adapter!!.setBidOfferFavoriteList(favList)
+            adapter!!.setBidOfferFavoriteList(ArrayList(favList!!.filterIndexed { i, _ -> !stockList!![i].symbol.startsWith(".") }))
             adapter!!.notifyDataSetChanged()
         } catch (e: Exception) {
             Timber.e(e.localizedMessage)
@@ -481,6 +485,7 @@ class BidOfferFragment_V2 : Fragment(), AdapterBidOfferInterface {
      * fewer leaves the current list shown.
      */
     fun onEventMainThread(messageMost: MessageMost) {
+        hideLoadingDialog()
         if (messageMost.status)
             if (messageMost.mostType == mostType) {
                 if (messageMost.mostList.size > 1) {
@@ -560,7 +565,7 @@ class BidOfferFragment_V2 : Fragment(), AdapterBidOfferInterface {
             val isFav = stockRadarsAPI!!.isSymbolAlreadyFav(stockList!![i].symbol)
             favList!!.add(isFav)
         }
-        adapter!!.setBidOfferFavoriteList(favList)
+        adapter!!.setBidOfferFavoriteList(ArrayList(favList!!.filterIndexed { i, _ -> !stockList!![i].symbol.startsWith(".") }))
         adapter!!.notifyDataSetChanged()
     }
 
@@ -597,9 +602,10 @@ class BidOfferFragment_V2 : Fragment(), AdapterBidOfferInterface {
         val builder = ErrorDialog.buildDialog(activity, resources.getString(R.string.REMOVE_SYMBOL_TITLE), String.format(resources.getString(R.string.REMOVE_SYMBOL_MESSAGE), symbol))
         builder.setPositiveButton(R.string.BTN_REMOVE) { dialog, which ->
             stockRadarsAPI!!.removeSymbolFromFav(symbol)
-            // Selects the same position again to redraw the list without the removed symbol. The
+            // Loads the same position again to redraw the list without the removed symbol. The
             // server update follows.
             spinnerChangeList!!.setSelection(tempSelected)
+            pullMostStock(tempSelected)
             removeFavToServer()
         }
         builder.setNegativeButton(R.string.BTN_CLOSE) { dialog, which -> dialog.dismiss() }
