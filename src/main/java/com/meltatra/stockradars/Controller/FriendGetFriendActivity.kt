@@ -150,11 +150,11 @@ class FriendGetFriendActivity : LogOutActivity() {
         ad?.setTitle(getString(R.string.app_name))
         ad?.setMessage(reason)
         ad?.setCancelable(false)
-        // Pressing OK on the success dialog logs the user out; the catch keeps a failing logout
+        // Pressing OK on the success dialog closes it; the catch keeps a failing dismiss
         // from crashing the dialog click.
-        ad?.setPositiveButton("OK") { _, _ ->
+        ad?.setPositiveButton("OK") { dialog, _ ->
             try {
-                onLogOut()
+                dialog.dismiss()
             } catch (e: Exception) {
                 Timber.e(e.localizedMessage)
             }
