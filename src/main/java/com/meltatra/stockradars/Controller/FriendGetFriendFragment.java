@@ -165,12 +165,13 @@ public class FriendGetFriendFragment extends LoadingFragment {
 
             if (isChangeToRealtime) {
                 Handler handler = new Handler();
+                final android.app.Activity activity = getActivity();
                 handler.postDelayed(new Runnable() {
                     public void run() {
-                        Intent intent = new Intent(getActivity(), MainActivity.class);
+                        Intent intent = new Intent(activity, MainActivity.class);
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                        startActivity(intent);
-                        getActivity().finish();
+                        activity.startActivity(intent);
+                        activity.finish();
                     }
                 }, 2000);
             }
