@@ -228,7 +228,12 @@ public class IchimokuSettingFragment extends Fragment {
                 }
                 // The typed text is parsed as the new Tenkan period and saved before the redraw.
                 // Returning false lets the default editor action continue.
-                chartSetting.setLineTenkanPeriod(Integer.parseInt(lineTenkan.getText().toString()));
+                try {
+                    chartSetting.setLineTenkanPeriod(Integer.parseInt(lineTenkan.getText().toString()));
+                } catch (NumberFormatException e) {
+                    lineTenkan.setError("Invalid number!");
+                    return true;
+                }
                 postRefreshChart();
                 return false;
             }
@@ -242,7 +247,12 @@ public class IchimokuSettingFragment extends Fragment {
                     return true;
                 }
                 // The typed text is saved as the Kijun period, then the chart is redrawn.
-                chartSetting.setLineKijunPeriod(Integer.parseInt(lineKijun.getText().toString()));
+                try {
+                    chartSetting.setLineKijunPeriod(Integer.parseInt(lineKijun.getText().toString()));
+                } catch (NumberFormatException e) {
+                    lineKijun.setError("Invalid number!");
+                    return true;
+                }
                 postRefreshChart();
                 return false;
             }
@@ -256,7 +266,12 @@ public class IchimokuSettingFragment extends Fragment {
                     return true;
                 }
                 // The typed text is saved as the SpanB period, then the chart is redrawn.
-                chartSetting.setLineSpanBPeriod(Integer.parseInt(lineSpanB.getText().toString()));
+                try {
+                    chartSetting.setLineSpanBPeriod(Integer.parseInt(lineSpanB.getText().toString()));
+                } catch (NumberFormatException e) {
+                    lineSpanB.setError("Invalid number!");
+                    return true;
+                }
                 postRefreshChart();
                 return false;
             }
