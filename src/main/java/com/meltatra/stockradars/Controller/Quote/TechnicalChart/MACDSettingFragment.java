@@ -190,9 +190,14 @@ public class MACDSettingFragment extends Fragment {
                     return true;
                 }
                 else {
-                    // Only emptiness is checked here, so the value saved is whatever parseInt
-                    // returns, with no lower bound of 1 as on the minus button.
-                    chartSetting.setMacdFastlineSize(Integer.parseInt(line1.getText().toString()));
+                    // A value that does not parse, or is below 1, keeps the old setting and shows
+                    // an error, matching the lower bound of 1 on the minus button.
+                    int size = parsePeriod(line1);
+                    if (size < 1) {
+                        line1.setError("Invalid number!");
+                        return true;
+                    }
+                    chartSetting.setMacdFastlineSize(size);
                     postRefreshChart();
                     // Returning false lets the default editor action, such as closing the
                     // keyboard, still run.
@@ -208,7 +213,12 @@ public class MACDSettingFragment extends Fragment {
                     return true;
                 }
                 else {
-                    chartSetting.setMacdSlowlineSize(Integer.parseInt(line2.getText().toString()));
+                    int size = parsePeriod(line2);
+                    if (size < 1) {
+                        line2.setError("Invalid number!");
+                        return true;
+                    }
+                    chartSetting.setMacdSlowlineSize(size);
                     postRefreshChart();
                     return false;
                 }
@@ -222,7 +232,12 @@ public class MACDSettingFragment extends Fragment {
                     return true;
                 }
                 else {
-                    chartSetting.setMacedSignalSize(Integer.parseInt(line3.getText().toString()));
+                    int size = parsePeriod(line3);
+                    if (size < 1) {
+                        line3.setError("Invalid number!");
+                        return true;
+                    }
+                    chartSetting.setMacedSignalSize(size);
                     postRefreshChart();
                     return false;
                 }
@@ -279,6 +294,14 @@ public class MACDSettingFragment extends Fragment {
         }
         et.setText(Integer.toString(value));
         setDataToChartConfig(lineNumber, value);
+    }
+
+    private int parsePeriod(EditText et) {
+        try {
+            return Integer.parseInt(et.getText().toString());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 
     /**
