@@ -171,9 +171,14 @@ public class RsiSettingFragment extends Fragment {
                     line1.setError("Empty number!");
                     return true;
                 }
-                // Only emptiness is checked; any non-empty text reaches parseInt, and zero or
-                // negative values are stored as typed, unlike the buttons which keep a floor of 1.
-                chartSetting.setRsi1Size(Integer.parseInt(line1.getText().toString()));
+                // Text that is not a whole number of at least 1 is rejected, matching the floor
+                // of 1 the buttons keep.
+                int size = parseSize(line1);
+                if(size < 1){
+                    line1.setError("Invalid number!");
+                    return true;
+                }
+                chartSetting.setRsi1Size(size);
                 postRefreshChart();
                 return false;
             }
@@ -186,7 +191,12 @@ public class RsiSettingFragment extends Fragment {
                     line2.setError("Empty number!");
                     return true;
                 }
-                chartSetting.setRsi2Size(Integer.parseInt(line2.getText().toString()));
+                int size = parseSize(line2);
+                if(size < 1){
+                    line2.setError("Invalid number!");
+                    return true;
+                }
+                chartSetting.setRsi2Size(size);
                 postRefreshChart();
                 return false;
             }
@@ -197,6 +207,14 @@ public class RsiSettingFragment extends Fragment {
         LocalBroadcastManager.getInstance(getActivity()).registerReceiver(mMessageReceiver,new IntentFilter("Rsi2Color_colorpick"));
 
         return view;
+    }
+
+    private int parseSize(EditText field){
+        try {
+            return Integer.parseInt(field.getText().toString());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 
     public void onButtonPressed(Uri uri) {
