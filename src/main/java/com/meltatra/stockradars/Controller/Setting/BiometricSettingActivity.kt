@@ -118,7 +118,7 @@ class BiometricSettingActivity : LogOutActivity() {
             showDialog(getString(R.string.INVALID_PASSWORD))
             setStockRadarsAccountModel(
                     Encryptor.encryptNoHex(tvUsername.text.toString(), Encryptor.secretKey),
-                    Encryptor.encryptNoHex(editPassword.text.toString(), Encryptor.secretKey),
+                    lastAccount?.password ?: "",
                     StockRadarsAPI.INSTANCE.userModel.brokerName,
                     false
             )
@@ -145,7 +145,7 @@ class BiometricSettingActivity : LogOutActivity() {
         }
         if (exist.isNotEmpty()){
             accountList.forEach{
-                if (it.username == username){
+                if (it.username == username && it.brokerName.equals(broker, true)){
                     it.password = password
                     it.isBioLogin = isBioLogin
                 }
