@@ -332,11 +332,12 @@ class SettingSettingFragment : Fragment() {
             }
         if(accountList.isNotEmpty()){
             if(Pin){
-                // The update matches on username only, so every entry with that username is
-                // rewritten, whatever its broker.
+                // The update matches on username and broker, so only this broker's entries with
+                // that username are rewritten.
                 accountListModels.forEachIndexed { index, stockRadarsAccountModel ->
                     stockRadarsAccountModel.apply {
-                        if(stockRadarsAccountModel.username == username){
+                        if(stockRadarsAccountModel.username == username &&
+                            stockRadarsAccountModel.brokerName.equals(brokerName, ignoreCase = true)){
                             stockRadarsAccountModel.password = password
                             stockRadarsAccountModel.isBioLogin = BioLogin
                             stockRadarsAccountModel.isSavePIN = Pin
@@ -347,7 +348,8 @@ class SettingSettingFragment : Fragment() {
             }else{
                 accountListModels.forEachIndexed { index, stockRadarsAccountModel ->
                     stockRadarsAccountModel.apply {
-                        if(stockRadarsAccountModel.username == username){
+                        if(stockRadarsAccountModel.username == username &&
+                            stockRadarsAccountModel.brokerName.equals(brokerName, ignoreCase = true)){
                             stockRadarsAccountModel.password = password
                             // When save-PIN is off, any stored PIN for the account is erased.
                             stockRadarsAccountModel.pin = ""
