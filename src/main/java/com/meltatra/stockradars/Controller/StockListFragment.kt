@@ -474,8 +474,8 @@ class StockListFragment() : LoadingFragment(), MarketMoverRecyclerViewAdapter.Ma
                 }
 
             }
-            // Setting the adapter again is what refreshes the view here; the adapter is not handed
-            // the new myStockList in this method.
+            // The adapter is handed the new myStockList, and setting it again refreshes the view.
+            stockListAdapter?.setStockList(myStockList)
             stockResultList?.setAdapter(stockListAdapter)
             stockResultList?.invalidate()
             addListenerToStock(myStockList)
@@ -624,7 +624,9 @@ class StockListFragment() : LoadingFragment(), MarketMoverRecyclerViewAdapter.Ma
                             try {
                                 var tmp = data as ArrayList<Radar>
                                 stockRadarsAPI?.setFavList(tmp[0])
-                                this@StockListFragment.setupFav()
+                                if (!tmp[0].subRadars.isNullOrEmpty()) {
+                                    this@StockListFragment.setupFav()
+                                }
                             } catch (e: Exception) {
                                 Timber.e(e.localizedMessage)
                             }
@@ -818,7 +820,7 @@ class StockListFragment() : LoadingFragment(), MarketMoverRecyclerViewAdapter.Ma
 
     fun onEventMainThread(sock: MessageFavoriteUpdate) {
         val status = sock.status
-        if (status) {
+        if (status && isFavorite) {
             this@StockListFragment.setupFav()
         }
     }
@@ -836,6 +838,7 @@ class StockListFragment() : LoadingFragment(), MarketMoverRecyclerViewAdapter.Ma
                     stockDetail = stockRadarsAPI?.getStockBySymbol(m) ?: ITStockDetail()
                     myStockList!!.add(stockDetail)
                 }
+                stockListAdapter?.setStockList(myStockList)
                 stockResultList?.setAdapter(stockListAdapter)
                 stockResultList?.invalidate()
                 addListenerToStock(myStockList)
