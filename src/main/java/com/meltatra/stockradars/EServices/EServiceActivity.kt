@@ -26,6 +26,7 @@ import android.webkit.CookieManager
 import android.webkit.CookieSyncManager
 import android.webkit.MimeTypeMap
 import android.webkit.SslErrorHandler
+import android.webkit.URLUtil
 import android.webkit.ValueCallback
 import android.webkit.WebChromeClient
 import android.webkit.WebResourceError
@@ -368,7 +369,8 @@ class EServiceActivity : LogOutActivity() {
             override fun doUpdateVisitedHistory(view: WebView?, url: String?, isReload: Boolean) {
                 Timber.e("doUpdateVisitedHistory url: %s", view?.url.toString())
                 for (urls in ksConsentClosePageURLs) {
-                    if (view?.url.toString().endsWith(urls, true)) {
+                    if (myServiceMenu.equals(getString(R.string.disclaimer_header_thai), ignoreCase = true) &&
+                        view?.url.toString().endsWith(urls, true)) {
                         handleURLChange(view?.url?: null.toString())
                         break
                     }
@@ -483,12 +485,14 @@ class EServiceActivity : LogOutActivity() {
     }
 
     fun downloadFile(url: String, contentDisposition: String) {
-        val fileName = contentDisposition.split("=").lastOrNull() ?: ""
+        val fileName = URLUtil.guessFileName(url, contentDisposition, null)
 
         val request = DownloadManager.Request(url.toUri()).apply {
             setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
             setTitle(fileName)
-            addRequestHeader("Authorization", ksToken)
+            if (isKSMyServices(url)) {
+                addRequestHeader("Authorization", ksToken)
+            }
             setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, fileName)
             setRequiresCharging(false)
             setAllowedOverMetered(true)
@@ -771,6 +775,8 @@ class EServiceActivity : LogOutActivity() {
             permissions.entries.forEach {
                 if (!it.value) {
                     showSnackBarToPermission()
+                    imagePathCallback?.onReceiveValue(null)
+                    imagePathCallback = null
                     return
                 }
             }
@@ -787,11 +793,7 @@ class EServiceActivity : LogOutActivity() {
     }
 
     private fun requestStoragePermissionForImage() {
-        pickMediaLauncher.launch(
-            PickVisualMediaRequest(
-                ActivityResultContracts.PickVisualMedia.ImageOnly
-            )
-        )
+        requestImagePermissionLauncher.launch(Manifest.permission.WRITE_EXTERNAL_STORAGE)
     }
 
     private fun showSnackBarToPermission() {
