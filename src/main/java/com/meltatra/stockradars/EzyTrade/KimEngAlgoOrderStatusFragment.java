@@ -101,6 +101,7 @@ public class KimEngAlgoOrderStatusFragment extends Fragment {
         // one false flag per order so that the selection indices line up with the order indices.
         if (orderList != null && orderList.size() > 0) {
             orderList = stockRadarsAPI.getUserAlgoOrderInfo();
+            seleteToDelete.clear();
             for (int i = 0; i < orderList.size(); i++) {
                 seleteToDelete.add(false);
             }
