@@ -132,6 +132,10 @@ public class FavoriteAdapter extends BaseDynamicGridAdapter {
                         // intended stock. The slot is replaced with an "EMPTY_FAV" placeholder
                         // rather than removed, so the list keeps its size and the grid keeps its
                         // cell count.
+                        stockList.clear();
+                        for (Object item : getItems()) {
+                            stockList.add((ITStockDetail) item);
+                        }
                         stockList.remove(position);
                         stockList.add(position, empPort);
                         // Placeholders are gathered by Util.reorderEmptyStock before the list is
