@@ -45,13 +45,13 @@ public class GcmIntentService extends IntentService
 
     @Override
     protected void onHandleIntent(Intent intent) {
-        // Extras can be null if the intent carries none, and the isEmpty check below would then
-        // throw before the wakeful intent is released.
+        // Extras can be null if the intent carries none, so they are checked for null before the
+        // isEmpty check and the wakeful intent is still released.
         Bundle extras = intent.getExtras();
         GoogleCloudMessaging gcm = GoogleCloudMessaging.getInstance(this);
         String messageType = gcm.getMessageType(intent);
 
-        if (!extras.isEmpty()) {
+        if (extras != null && !extras.isEmpty()) {
             if (GoogleCloudMessaging.MESSAGE_TYPE_SEND_ERROR.equals(messageType)) {
 
             } else if (GoogleCloudMessaging.MESSAGE_TYPE_DELETED.equals(messageType)) {
