@@ -121,9 +121,9 @@ public class NewPortJourneyResponse {
      */
     public String getAvgHoldingDay() {
 
-        // status must be set before any guarded getter is called; status.equals throws
-        // NullPointerException when the response had no "status" key.
-        if (status.equals("no")) {
+        // status stays null when the response had no "status" key; the comparison below then
+        // treats it as any status other than "no".
+        if ("no".equals(status)) {
             return "0";
         }
 
@@ -138,7 +138,7 @@ public class NewPortJourneyResponse {
      * Same "no" rule: "0" for a numeric value.
      */
     public String getLongerHoldingDay() {
-        if (status.equals("no")) {
+        if ("no".equals(status)) {
             return "0";
         }
         return longerHoldingDay;
@@ -152,7 +152,7 @@ public class NewPortJourneyResponse {
      * Symbol and date getters fall back to "" rather than "0" on a "no" status.
      */
     public String getLongerHoldingSymbol() {
-        if (status.equals("no")) {
+        if ("no".equals(status)) {
             return "";
         }
         return longerHoldingSymbol;
@@ -167,7 +167,7 @@ public class NewPortJourneyResponse {
      * as 0 of 0.
      */
     public String getRealizeRounds() {
-        if (status.equals("no")) {
+        if ("no".equals(status)) {
             return "0";
         }
         return realizeRounds;
@@ -178,7 +178,7 @@ public class NewPortJourneyResponse {
     }
 
     public String getRealizeGainRounds() {
-        if (status.equals("no")) {
+        if ("no".equals(status)) {
             return "0";
         }
         return realizeGainRounds;
@@ -189,7 +189,7 @@ public class NewPortJourneyResponse {
     }
 
     public String getRealizeLossRounds() {
-        if (status.equals("no")) {
+        if ("no".equals(status)) {
             return "0";
         }
         return realizeLossRounds;
@@ -200,7 +200,7 @@ public class NewPortJourneyResponse {
     }
 
     public String getRealizeGain() {
-        if (status.equals("no")) {
+        if ("no".equals(status)) {
             return "0";
         }
         return realizeGain;
@@ -211,7 +211,7 @@ public class NewPortJourneyResponse {
     }
 
     public String getRealizeLoss() {
-        if (status.equals("no")) {
+        if ("no".equals(status)) {
             return "0";
         }
         return realizeLoss;
@@ -226,7 +226,7 @@ public class NewPortJourneyResponse {
      * then.
      */
     public String getWinningChance() {
-        if (status.equals("no")) {
+        if ("no".equals(status)) {
             return "0";
         }
         return winningChance;
@@ -237,7 +237,7 @@ public class NewPortJourneyResponse {
     }
 
     public String getLosingChance() {
-        if (status.equals("no")) {
+        if ("no".equals(status)) {
             return "0";
         }
         return losingChance;
@@ -248,7 +248,7 @@ public class NewPortJourneyResponse {
     }
 
     public String getRealizeMaxPercentSymbol() {
-        if (status.equals("no")) {
+        if ("no".equals(status)) {
             return "";
         }
         return realizeMaxPercentSymbol;
@@ -259,7 +259,7 @@ public class NewPortJourneyResponse {
     }
 
     public String getRealizeMaxPercentProfit() {
-        if (status.equals("no")) {
+        if ("no".equals(status)) {
             return "0";
         }
         return realizeMaxPercentProfit;
@@ -270,7 +270,7 @@ public class NewPortJourneyResponse {
     }
 
     public String getRealizeMinPercentSymbol() {
-        if (status.equals("no")) {
+        if ("no".equals(status)) {
             return "";
         }
         return realizeMinPercentSymbol;
@@ -281,7 +281,7 @@ public class NewPortJourneyResponse {
     }
 
     public String getRealizeMinPercentProfit() {
-        if (status.equals("no")) {
+        if ("no".equals(status)) {
             return "0";
         }
         return realizeMinPercentProfit;
@@ -292,7 +292,7 @@ public class NewPortJourneyResponse {
     }
 
     public String getBiggestDealSymbol() {
-        if (status.equals("no")) {
+        if ("no".equals(status)) {
             return "";
         }
         return biggestDealSymbol;
@@ -303,7 +303,7 @@ public class NewPortJourneyResponse {
     }
 
     public String getBiggestDealValue() {
-        if (status.equals("no")) {
+        if ("no".equals(status)) {
             return "0";
         }
         return biggestDealValue;
@@ -317,7 +317,7 @@ public class NewPortJourneyResponse {
      * On a "no" status the datetime is "", so callers that parse it must allow an empty string.
      */
     public String getBiggestDealDatetime() {
-        if (status.equals("no")) {
+        if ("no".equals(status)) {
             return "";
         }
         return biggestDealDatetime;
@@ -328,7 +328,7 @@ public class NewPortJourneyResponse {
     }
 
     public String getSmallestDealSymbol() {
-        if (status.equals("no")) {
+        if ("no".equals(status)) {
             return "";
         }
         return smallestDealSymbol;
@@ -339,7 +339,7 @@ public class NewPortJourneyResponse {
     }
 
     public String getSmallestDealValue() {
-        if (status.equals("no")) {
+        if ("no".equals(status)) {
             return "0";
         }
         return smallestDealValue;
@@ -350,7 +350,7 @@ public class NewPortJourneyResponse {
     }
 
     public String getSmallestDealDatetime() {
-        if (status.equals("no")) {
+        if ("no".equals(status)) {
             return "";
         }
         return smallestDealDatetime;
@@ -361,7 +361,7 @@ public class NewPortJourneyResponse {
     }
 
     public String getAverageDeal() {
-        if (status.equals("no")) {
+        if ("no".equals(status)) {
             return "0";
         }
         return averageDeal;
@@ -376,7 +376,7 @@ public class NewPortJourneyResponse {
      * SerializedName.
      */
     public String getStartTrade() {
-        if (status.equals("no")) {
+        if ("no".equals(status)) {
             return "";
         }
         return startTrade;
@@ -387,7 +387,7 @@ public class NewPortJourneyResponse {
     }
 
     public String getLuckyDay() {
-        if (status.equals("no")) {
+        if ("no".equals(status)) {
             return "";
         }
         return luckyDay;
@@ -402,7 +402,7 @@ public class NewPortJourneyResponse {
      * may itself be null.
      */
     public String getPayoffRatio() {
-        if (status.equals("no")) {
+        if ("no".equals(status)) {
             return "0";
         }
         return payoffRatio;
@@ -413,7 +413,7 @@ public class NewPortJourneyResponse {
     }
 
     public String getAverageGain() {
-        if (status.equals("no")) {
+        if ("no".equals(status)) {
             return "0";
         }
         return averageGain;
@@ -425,7 +425,7 @@ public class NewPortJourneyResponse {
 
     public String getAverageLoss() {
 
-        if (status.equals("no")) {
+        if ("no".equals(status)) {
             return "0";
         }
         return averageLoss;
@@ -439,7 +439,7 @@ public class NewPortJourneyResponse {
      * Updatedate reads "" on a "no" status, like the other text values.
      */
     public String getUpdatedate() {
-        if (status.equals("no")) {
+        if ("no".equals(status)) {
             return "";
         }
         return updatedate;
