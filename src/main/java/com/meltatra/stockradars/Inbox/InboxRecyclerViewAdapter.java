@@ -66,14 +66,15 @@ public class InboxRecyclerViewAdapter extends RecyclerView.Adapter {
         final View view;
         switch (viewType) {
 
-            // Only type 16 gets a holder; any other view type returns null.
+            // Only type 16 gets an inbox holder; any other view type gets an empty holder.
             case SR_USER_INBOX:
                 view = inflater.inflate(R.layout.view_user_inbox, parent, false);
                 return new UserInboxHolder(view);
 
 
         }
-        return null;
+        return new RecyclerView.ViewHolder(new View(parent.getContext())) {
+        };
     }
 
     @Override
@@ -152,7 +153,7 @@ public class InboxRecyclerViewAdapter extends RecyclerView.Adapter {
         if (TypeUI.equals("user_inbox")) {
             return SR_USER_INBOX;
         }
-        // Any type other than "user_inbox" maps to 0, which onCreateViewHolder has no case for.
+        // Any type other than "user_inbox" maps to 0, which gets an empty holder.
         return 0;
 
     }
