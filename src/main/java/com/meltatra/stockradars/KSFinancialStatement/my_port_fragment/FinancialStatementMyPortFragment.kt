@@ -156,8 +156,8 @@ class FinancialStatementMyPortFragment : Fragment() {
         binding.rvFinancialStatementLatest.adapter = latestAdapter
         binding.rvFinancialStatementLatest.layoutManager = linearLayoutManager
         binding.rvFinancialStatementLatest.setHasFixedSize(true)
-        // A listener is added on every call, and refresh calls this again on the same
-        // RecyclerView, so one refresh leaves two listeners and can trigger two page loads.
+        // Earlier listeners are removed first, so only one scroll listener requests pages.
+        binding.rvFinancialStatementLatest.clearOnScrollListeners()
         binding.rvFinancialStatementLatest.addOnScrollListener(object :
             EndlessRecyclerViewScrollListener(linearLayoutManager!!) {
             override fun onLoadMore(page: Int, totalItemsCount: Int) {
@@ -169,8 +169,10 @@ class FinancialStatementMyPortFragment : Fragment() {
 
     override fun onResume() {
         super.onResume()
-        // Runs on every resume without clearing the list or resetting the page, so returning to
-        // this screen appends the current page again.
+        // Runs on every resume, starting again from the first page with an empty list.
+        initAdapter()
+        pageID = 1
+        financialStatementListResponse.clear()
         requestService()
     }
 
