@@ -63,12 +63,12 @@ abstract class BrokerPasswordLoginActivity : AppCompatActivity() {
 
     override fun onResume() {
         super.onResume()
-        mBus.register(this)
+        if (!mBus.isRegistered(this)) mBus.register(this)
     }
 
-    override fun onPause() {
+    override fun onDestroy() {
         mBus.unregister(this)
-        super.onPause()
+        super.onDestroy()
     }
 
     private fun login() {
