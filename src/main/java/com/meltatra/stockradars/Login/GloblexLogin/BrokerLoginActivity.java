@@ -377,6 +377,7 @@ public class BrokerLoginActivity extends Activity implements View.OnClickListene
         @Override
         public void onRequestCallBack(String shortMessage,boolean status, String reason,Object data) {
             if (!status && !isFinishing()) {
+                try{loadingDialog.dismiss();}catch(Exception e){}
                 ErrorDialog.showDialog(BrokerLoginActivity.this, reason, reason);
                 return;
             }
