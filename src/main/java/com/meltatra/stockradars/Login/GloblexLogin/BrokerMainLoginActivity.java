@@ -630,6 +630,11 @@ public class BrokerMainLoginActivity extends Activity {
         @Override
         public void onRequestCallBack(String status, boolean isSuccess, String errorMessage, Object object) {
             if (!isSuccess) {
+                try {
+                    loadingDialog.dismiss();
+                }catch (Exception e){
+
+                }
                 ErrorDialog.showDialog(BrokerMainLoginActivity.this, getString(R.string.ERROR_TITLE), errorMessage);
             } else if (status.equals("requestUserType")) {
 
