@@ -282,6 +282,7 @@ public class StockRadarsSignUpActivity extends Activity implements View.OnClickL
         public void onRequestCallBack(String type, boolean success, String message, Object responseObject) {
 
             if (!success) {
+                loadingDialog.dismiss();
                 ErrorDialog.showDialog(StockRadarsSignUpActivity.this, getString(R.string.ERROR_TITLE), message);
                 return;
             }
