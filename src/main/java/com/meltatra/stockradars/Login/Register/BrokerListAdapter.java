@@ -93,9 +93,9 @@ public class BrokerListAdapter extends RecyclerView.Adapter {
 
     @Override
     public int getItemCount() {
-        if (brokerList != null) {
-            // A non-null list makes the list scroll without end, even when it has no entries. An
-            // empty non-null list would then hit a modulo by zero in onBindViewHolder.
+        if (brokerList != null && !brokerList.isEmpty()) {
+            // A non-empty list makes the list scroll without end. An empty or missing list shows
+            // no rows.
             return  Integer.MAX_VALUE; // set to max  to loop
         } else {
             return 0;
