@@ -295,7 +295,7 @@ public class BrokerRegisterActivity extends AppCompatActivity implements View.On
                 Intent intent = new Intent(this, ConfirmRegisterActivity.class);
                 // For a StockRadars registration the username is sent empty. The email is used as
                 // the username after success, in onActivityResult.
-                intent.putExtra("Username", broker_name.equals("stockradars") ? "" : edtUsername.getText().toString());
+                intent.putExtra("Username", registerFrom.equals("stockradars") ? "" : edtUsername.getText().toString());
                 intent.putExtra("Password", edtPassword.getText().toString());
                 intent.putExtra("Email", edtEmail.getText().toString());
                 intent.putExtra("Tel", edtTel.getText().toString());
