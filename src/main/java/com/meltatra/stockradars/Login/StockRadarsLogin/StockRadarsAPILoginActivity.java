@@ -673,6 +673,7 @@ public class StockRadarsAPILoginActivity extends AppCompatActivity
 
         // Settings made here override the visibility set just above for btnDownload. In the last
         // branch Join Now is hidden outright.
+        txtJoinNow.setVisibility(View.VISIBLE);
         if (b.isStockRadars()) {
 
             btnDownload.setVisibility(View.GONE);
@@ -824,8 +825,8 @@ public class StockRadarsAPILoginActivity extends AppCompatActivity
                 textView.setGravity(Gravity.CENTER);
 
             } else {
-                // The dialog is built once, so its content comes from the first reason it was
-                // built with. Later calls only show it again if it is not already showing.
+                // The dialog is built once, and its content is set to the current reason on each
+                // call. Later calls only show it again if it is not already showing.
                 if (dialogFail == null) {
                     dialogFail = new MaterialDialog.Builder(this)
                             .title(R.string.app_name)
@@ -850,6 +851,8 @@ public class StockRadarsAPILoginActivity extends AppCompatActivity
                     }
                 }
 
+                dialogContent = checkResponse(reason);
+                dialogFail.setContent(dialogContent);
                 if (!dialogFail.isShowing()) {
                     dialogFail.show();
                 }
@@ -1280,10 +1283,13 @@ public class StockRadarsAPILoginActivity extends AppCompatActivity
             sharePreferenceEditor.putBoolean("EMAILREMEMBER", checkbox_remember_me.isChecked());
             sharePreferenceEditor.apply();
             try {
-                // Clearing both flags keeps an earlier social attempt from making goingToMainPage
-                // send a profile update for an email login.
+                // Clearing both flags and both social ids keeps an earlier social attempt from
+                // making goingToMainPage send a profile update or save a social id for an email
+                // login.
                 isFacebook = false;
                 isLine = false;
+                fbId = null;
+                mLineId = null;
 
                 stockRadarsAPI.loginWithUsernamePassword(edtEmail.getText().toString(), edtPassword.getText().toString(), stockRadarsAPI.getUserModel().getBrokerName());
 
