@@ -24,6 +24,7 @@ public class MarketInsightFragment extends Fragment{
     private WebView schoolWebview1;
     protected String keLiveUrl = "https://m.brokerage.example/livetv.asp?logo=N";
     private ImageView imgBack;
+    private boolean clearHistoryOnLoad;
     public MarketInsightFragment() {
     }
 
@@ -83,6 +84,10 @@ public class MarketInsightFragment extends Fragment{
             @Override
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(schoolWebview1, url);
+                if (clearHistoryOnLoad && !"about:blank".equals(url)) {
+                    clearHistoryOnLoad = false;
+                    view.clearHistory();
+                }
             }
 
         });
@@ -122,6 +127,8 @@ public class MarketInsightFragment extends Fragment{
         if(schoolWebview1 != null){
             // Reloads the start URL on every resume, since onPause blanked the page; earlier
             // in-page navigation is not kept.
+            clearHistoryOnLoad = true;
+            imgBack.setVisibility(View.GONE);
             schoolWebview1.loadUrl(keLiveUrl);
         }
         super.onResume();
