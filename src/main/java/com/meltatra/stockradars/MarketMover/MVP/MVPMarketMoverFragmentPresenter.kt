@@ -265,7 +265,7 @@ class MVPMarketMoverFragmentPresenter(
 
     private fun selectFavorite(favPosition: Int) {
         if (fav != null) {
-            if (fav!!.subRadars != null && fav!!.subRadars!!.isNotEmpty()) {
+            if (fav!!.subRadars != null && favPosition < fav!!.subRadars!!.size) {
                 // Sector symbols starting with "." are dropped from favorite lists.
                 val favList = fav!!.subRadars!![favPosition].stockSymbolList.filterNot { it.startsWith(".")}.toTypedArray()
                 stocklist.clear()
@@ -278,7 +278,7 @@ class MVPMarketMoverFragmentPresenter(
             }
         } else {
             fav = stockRadarsAPI.getFavList()
-            if (fav != null && fav!!.subRadars != null && fav!!.subRadars!!.isNotEmpty()) {
+            if (fav != null && fav!!.subRadars != null && favPosition < fav!!.subRadars!!.size) {
                 val favList = fav!!.subRadars!![favPosition].stockSymbolList.filterNot { it.startsWith(".")}.toTypedArray()
                 stocklist.clear()
                 for (anAFavList in favList) {
