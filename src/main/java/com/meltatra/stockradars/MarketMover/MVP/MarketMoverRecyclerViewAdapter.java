@@ -78,15 +78,15 @@ public class MarketMoverRecyclerViewAdapter extends RecyclerView.Adapter {
             @Override
             public void onClick(View v) {
                 // getAdapterPosition can return NO_POSITION (-1) while the row is being removed or
-                // the list is changing, and get(-1) then throws.
-                if (listener != null) listener.onSymbolClicked(stocklist.get(holder.getAdapterPosition()).getSymbol());
+                // the list is changing, so such taps are ignored.
+                if (listener != null && holder.getAdapterPosition() != RecyclerView.NO_POSITION) listener.onSymbolClicked(stocklist.get(holder.getAdapterPosition()).getSymbol());
             }
         });
 
         ((MoverHolder)holder).last.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (listener != null) listener.onClickedOpenTrade(stocklist.get(holder.getAdapterPosition()).getSymbol(), stocklist.get(holder.getAdapterPosition()).getPrice(),"Normal");
+                if (listener != null && holder.getAdapterPosition() != RecyclerView.NO_POSITION) listener.onClickedOpenTrade(stocklist.get(holder.getAdapterPosition()).getSymbol(), stocklist.get(holder.getAdapterPosition()).getPrice(),"Normal");
             }
         });
 
@@ -95,14 +95,14 @@ public class MarketMoverRecyclerViewAdapter extends RecyclerView.Adapter {
             public void onClick(View v) {
                 // Bid and offer taps open a trade only in style 1, where val1 and val2 hold bid
                 // and offer; in other styles they show change, value, high/low or prior figures.
-                if (style == 1) if (listener != null) listener.onClickedOpenTrade(stocklist.get(holder.getAdapterPosition()).getSymbol(), stocklist.get(holder.getAdapterPosition()).getBid1(),stocklist.get(holder.getAdapterPosition()).getBid1String());
+                if (style == 1) if (listener != null && holder.getAdapterPosition() != RecyclerView.NO_POSITION) listener.onClickedOpenTrade(stocklist.get(holder.getAdapterPosition()).getSymbol(), stocklist.get(holder.getAdapterPosition()).getBid1(),stocklist.get(holder.getAdapterPosition()).getBid1String());
             }
         });
 
         ((MoverHolder)holder).val2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (style == 1) if (listener != null) listener.onClickedOpenTrade(stocklist.get(holder.getAdapterPosition()).getSymbol(), stocklist.get(holder.getAdapterPosition()).getOffer1(),stocklist.get(holder.getAdapterPosition()).getOffer1String());
+                if (style == 1) if (listener != null && holder.getAdapterPosition() != RecyclerView.NO_POSITION) listener.onClickedOpenTrade(stocklist.get(holder.getAdapterPosition()).getSymbol(), stocklist.get(holder.getAdapterPosition()).getOffer1(),stocklist.get(holder.getAdapterPosition()).getOffer1String());
             }
         });
 
