@@ -503,9 +503,9 @@ public class SRMarketMoverFragment extends Fragment implements MarketMoverRecycl
         // list appears on a later selection or timer tick.
         if (fav == null || fav.getSubRadars() == null) {
             fav = stockRadarsAPI.getFavList();
-        } else {
-            // num must be less than the number of sub-radars; the spinner offers five favorite
-            // slots whatever the count.
+        } else if (num < fav.getSubRadars().size()) {
+            // The spinner offers five favorite slots whatever the count; a slot without a
+            // sub-radar leaves the current list on screen.
             ArrayList<String> arrayList = fav.getSubRadars().get(num).getStockSymbolList();
             String[] symbol = arrayList.toArray(new String[arrayList.size()]);
             stocklist = new ArrayList<>();
