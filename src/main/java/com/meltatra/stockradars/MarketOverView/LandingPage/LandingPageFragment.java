@@ -127,19 +127,21 @@ public class LandingPageFragment extends Fragment implements View.OnClickListene
             }
         });
 
-        //   timeline
-        getChildFragmentManager().beginTransaction().add(R.id.landingTimeline, MarketOverViewLandingTimeLineFragment.newInstance("", "")).commit();
+        if (getChildFragmentManager().findFragmentById(R.id.landingTimeline) == null) {
+            //   timeline
+            getChildFragmentManager().beginTransaction().add(R.id.landingTimeline, MarketOverViewLandingTimeLineFragment.newInstance("", "")).commit();
 
-        //   market summary
-        getChildFragmentManager().beginTransaction().add(R.id.landingMarketMostActiveValue, MarketOverViewLandingMostActiveFragment.newInstance()).commit();
-        getChildFragmentManager().beginTransaction().add(R.id.landingMarketIndex, MarketOverViewLandingIndexFragment.newInstance()).commit();
-        getChildFragmentManager().beginTransaction().add(R.id.landingMarketMostGainLoss, MarketOverViewLandingMostGainLossFragment.newInstance()).commit();
+            //   market summary
+            getChildFragmentManager().beginTransaction().add(R.id.landingMarketMostActiveValue, MarketOverViewLandingMostActiveFragment.newInstance()).commit();
+            getChildFragmentManager().beginTransaction().add(R.id.landingMarketIndex, MarketOverViewLandingIndexFragment.newInstance()).commit();
+            getChildFragmentManager().beginTransaction().add(R.id.landingMarketMostGainLoss, MarketOverViewLandingMostGainLossFragment.newInstance()).commit();
 
-        //   open radars
-        getChildFragmentManager().beginTransaction().add(R.id.landingOpenRadars, MarketOverViewOpenRadarsFragment.newInstance()).commit();
+            //   open radars
+            getChildFragmentManager().beginTransaction().add(R.id.landingOpenRadars, MarketOverViewOpenRadarsFragment.newInstance()).commit();
 
-        //   quickmenu
-        getChildFragmentManager().beginTransaction().add(R.id.landingQuickMenu, QuickMenuFragment.newInstance()).commit();
+            //   quickmenu
+            getChildFragmentManager().beginTransaction().add(R.id.landingQuickMenu, QuickMenuFragment.newInstance()).commit();
+        }
 
         //   marketOverView
         pagerMarketOverView = (ViewPager) fragmentView.findViewById(R.id.landingMarketChart);
