@@ -226,6 +226,11 @@ public class LandingRecyclerViewAdapter extends RecyclerView.Adapter {
 
                 break;
 
+            default:
+                holder = new RecyclerView.ViewHolder(new View(parent.getContext())) {
+                };
+                break;
+
         }
 
         return holder;
@@ -1629,8 +1634,8 @@ public class LandingRecyclerViewAdapter extends RecyclerView.Adapter {
         else if (flag != null && flag.equals("XW")) {
             return FLAG_XW;
         } else {
-            // Zero matches none of the constants, so onCreateViewHolder falls through its switch
-            // for such rows and returns the holder it was initialised with.
+            // Zero matches none of the constants, so onCreateViewHolder takes the default case of
+            // its switch for such rows and returns an empty holder.
             return 0;
         }
 
