@@ -113,6 +113,7 @@ public class MarketOverViewLandingChartFragment extends Fragment {
             // Every chart redraw restarts the 3-minute countdown. Its onFinish pulls the chart
             // again, and the resulting "chartUpdate" comes back here, which keeps the refresh
             // cycle going.
+            timer.cancel();
             timer.start();
         }
     };
@@ -296,6 +297,8 @@ public class MarketOverViewLandingChartFragment extends Fragment {
     }
 
     public void addPropertyChangeListner() {
+        market.removePropertyChangeListener("hasUpdate",propertyChangeListener);
+        market.removePropertyChangeListener("chartUpdate",propertyChangeListener);
         market.addPropertyChangeListener("hasUpdate",propertyChangeListener);
         market.addPropertyChangeListener("chartUpdate",propertyChangeListener);
     }
