@@ -333,7 +333,7 @@ public class MarketOverViewLandingIndexFragment extends Fragment {
             chgMAI.setTextWithChange(ShowMathSymbol(marketMAI.change),marketMAI.change);
             valMAI.setTextBigFormathStyle(marketMAI.totalValue);
         }else{
-            // This branch has no sSET rows, so those views keep whatever they last showed.
+            // This branch fills every row from the stock details looked up by symbol.
             indexSET.setPriceWithBlink(setStock.getPrice(), false);
             indexSET.setTextWithChange(ShowTwoDecimalSymbol(setStock.getPrice()),setStock.getChange());
             chgSET.setTextWithChange(ShowMathSymbol(setStock.getChange()),setStock.getChange());
@@ -348,6 +348,11 @@ public class MarketOverViewLandingIndexFragment extends Fragment {
             indexSET100.setTextWithChange(ShowTwoDecimalSymbol(set100Stock.getPrice()),set100Stock.getChange());
             chgSET100.setTextWithChange(ShowMathSymbol(set100Stock.getChange()),set100Stock.getChange());
             valSET100.setTextBigFormathStyle(set100Stock.getTotalValue());
+
+            indexsSET.setPriceWithBlink(sSETStock.getPrice(), false);
+            indexsSET.setTextWithChange(ShowTwoDecimalSymbol(sSETStock.getPrice()),sSETStock.getChange());
+            chgsSET.setTextWithChange(ShowMathSymbol(sSETStock.getChange()),sSETStock.getChange());
+            valsSET.setTextBigFormathStyle(sSETStock.getTotalValue());
 
             indexSETHD.setPriceWithBlink(setHDStock.getPrice(), false);
             indexSETHD.setTextWithChange(ShowTwoDecimalSymbol(setHDStock.getPrice()),setHDStock.getChange());
