@@ -54,6 +54,7 @@ public class MarketOverViewLandingMostActiveFragment extends Fragment implements
     boolean refresh = false;
     boolean isFirst = true;
     private StockRadarsAPI stockRadarsAPI;
+    private StockRadarsAPI.MostActiveValueListsCallBackAPI mostActiveCallBack;
 
     public MarketOverViewLandingMostActiveFragment() {
 
@@ -127,9 +128,9 @@ public class MarketOverViewLandingMostActiveFragment extends Fragment implements
             headLayout.setVisibility(View.VISIBLE);
         }
         textViewSeeAll.setOnClickListener(this);
-        // The callback stays on the shared API singleton. If building the grid throws, the
-        // callback is removed so that later loads no longer reach this fragment.
-        stockRadarsAPI.setOnMostActiveValueListsCallBackAPI(new StockRadarsAPI.MostActiveValueListsCallBackAPI() {
+        // The callback is set on the shared API singleton while this fragment is resumed. If
+        // building the grid throws, the callback is removed so that later loads no longer reach this fragment.
+        mostActiveCallBack = new StockRadarsAPI.MostActiveValueListsCallBackAPI() {
             @Override
             public void onMostActiveValueListsLoadFinish(ArrayList<ITStockDetail> arrayList) {
                 // A list with one item or none is ignored, which leaves the previous grid in
@@ -143,7 +144,7 @@ public class MarketOverViewLandingMostActiveFragment extends Fragment implements
                     }
                 }
             }
-        });
+        };
     }
 
     private void init(Bundle savedInstanceState) {
@@ -197,6 +198,7 @@ public class MarketOverViewLandingMostActiveFragment extends Fragment implements
     public void onResume() {
         super.onResume();
         mBus.register(this);
+        stockRadarsAPI.setOnMostActiveValueListsCallBackAPI(mostActiveCallBack);
         pullMostStock();
     }
 
@@ -204,6 +206,7 @@ public class MarketOverViewLandingMostActiveFragment extends Fragment implements
     public void onPause() {
         super.onPause();
         mBus.unregister(this);
+        stockRadarsAPI.setOnMostActiveValueListsCallBackAPI(null);
         if (timer != null) {
             timer.cancel();
         }
@@ -228,14 +231,13 @@ public class MarketOverViewLandingMostActiveFragment extends Fragment implements
     }
 
     /**
-     * The loop reads exactly DISPLAY_NUMBER entries with no bounds check. A list shorter than that
-     * throws here, and that exception is caught by the load callback.
+     * The loop reads at most DISPLAY_NUMBER entries, fewer when the list is shorter than that.
      */
     private void setUpAdapter(ArrayList<ITStockDetail> listM) {
         addListenerToStock(listM);
         ArrayList<String> list = new ArrayList<>();
         stocklistMost = new ArrayList<>();
-        for (int i = 0; i < DISPLAY_NUMBER; i++) {
+        for (int i = 0; i < Math.min(DISPLAY_NUMBER, listM.size()); i++) {
             list.add(listM.get(i).getSymbol());
             stocklistMost.add(listM.get(i));
         }
