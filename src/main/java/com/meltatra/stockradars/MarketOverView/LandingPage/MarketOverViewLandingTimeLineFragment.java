@@ -598,13 +598,14 @@ public class MarketOverViewLandingTimeLineFragment extends Fragment implements L
     Runnable runnable = new Runnable() {
         @Override
         public void run() {
+            if (loading) return;
             loadingNew = true;
             loading = false;
 
             if (allList != null && allList.size() > 2) {
-                // The check is on element 1, but the value is read from element 0; it runs only
-                // when the list has more than two items.
-                if (allList.get(1)!=null && allList.get(1).getDatadate() != null) firstIndexTime = allList.get(0).getDatadate();
+                // Element 1 is the newest real item; it runs only when the list has more than
+                // two items.
+                if (allList.get(1)!=null && allList.get(1).getDatadate() != null) firstIndexTime = allList.get(1).getDatadate();
             }
 
             stockRadarsRequestModel.requestLandingTimeLine(filter, filterType, 0, "", firstIndexTime);
