@@ -79,6 +79,9 @@ public class QuickMenuRecyclerViewAdapter extends RecyclerView.Adapter{
         // icon changes on the server show up without stale copies.
         if(Util.isWhiteLabelKS()){
             String ksimage_url = quickMenu.getImage_url().replace(".png", "_kstp.png");
+            if (ksimage_url.contains("quick_menu/")) {
+                ksimage_url = ksimage_url.substring(ksimage_url.lastIndexOf("quick_menu/") + "quick_menu/".length());
+            }
             Glide.with(context)
                     .load(urlImgService+"/images/quick_menu/"+ksimage_url)
                     .diskCacheStrategy(DiskCacheStrategy.NONE)
