@@ -134,6 +134,7 @@ public class LandingPageNoTimelineFragment extends Fragment implements View.OnCl
 
 
         //add fragment marketOverview
+        if (getChildFragmentManager().findFragmentById(R.id.landingMarketMostActiveValue) == null) {
         getChildFragmentManager().beginTransaction().add(R.id.landingMarketMostActiveValue ,
                 MarketOverViewLandingMostActiveFragment.newInstance()).commit();
         getChildFragmentManager().beginTransaction().add(R.id.landingMarketIndex ,
@@ -144,6 +145,7 @@ public class LandingPageNoTimelineFragment extends Fragment implements View.OnCl
                 MarketOverViewOpenRadarsFragment.newInstance()).commit();
         getChildFragmentManager().beginTransaction().add(R.id.landingQuickMenu ,
                 QuickMenuFragment.newInstance()).commit();
+        }
 
         pagerMarketOverView = rootView.findViewById(R.id.landingMarketChart);
         indicatorMarketOverView = rootView.findViewById(R.id.indicatorMarketChart);
