@@ -261,12 +261,13 @@ class MainListFragment : BaseMvpFragment<MainListFragmentInterface.Presenter>(),
                         }
                     }
                     // The first full pair inserts the rows. Later pairs are diffed against
-                    // oldGainerLoserList, which is assigned only on this first branch.
+                    // oldGainerLoserList, which then takes the list just shown.
                     if (oldGainerLoserList.isEmpty()) {
                         presenter.onMostGainerLoserCallBack(newMostList)
                         oldGainerLoserList = newMostList
                     } else {
                         presenter.onMostGainerLoserUpdateCallBack(oldGainerLoserList, newMostList)
+                        oldGainerLoserList = newMostList
                     }
 
                     // Both lists are cleared so that the next refresh waits for a fresh gainer
@@ -294,6 +295,7 @@ class MainListFragment : BaseMvpFragment<MainListFragmentInterface.Presenter>(),
                         oldGainerLoserList = newMostList
                     } else {
                         presenter.onMostGainerLoserUpdateCallBack(oldGainerLoserList, newMostList)
+                        oldGainerLoserList = newMostList
                     }
 
                     gainerList.clear()
