@@ -76,7 +76,7 @@ public class CommoditiesAdapter  extends RecyclerView.Adapter {
             viewHolder.txtName.setText(commoditie.getName());
 
             // Price takes precedence; buy/sell is shown as "buy/sell" only when there is no price
-            // and both buy and sell are present. Otherwise the recycled view keeps its old text.
+            // and both buy and sell are present. Otherwise the index is cleared.
             if (!commoditie.getPrice().equals("")) {
                 String prefix = commoditie.getPrefix();
                 String suffix = commoditie.getSuffix();
@@ -87,6 +87,8 @@ public class CommoditiesAdapter  extends RecyclerView.Adapter {
                 String sell = UtilFormater.formatVolumeNotMillion(Double.parseDouble(commoditie.getSell()));
                 String index = buy + "/" + sell;
                 viewHolder.txtIndex.setText(index);
+            } else {
+                viewHolder.txtIndex.setText("");
             }
 
             // Percent change is preferred over absolute change. The colour comes from the same
@@ -97,6 +99,8 @@ public class CommoditiesAdapter  extends RecyclerView.Adapter {
             } else if (!commoditie.getChange().equals("")) {
                 viewHolder.txtPercentChange.setText(UtilFormater.formatChange(Double.parseDouble(commoditie.getChange())));
                 viewHolder.txtPercentChange.setTextColor(ContextCompat.getColor(Contextor.getInstance().getContext(), (UtilFormater.formatPercentColor(Double.parseDouble(commoditie.getChange())))));
+            } else {
+                viewHolder.txtPercentChange.setText("");
             }
 
             // The image name is lower-cased, so type "Gold" and "gold" load the same background.
@@ -113,6 +117,8 @@ public class CommoditiesAdapter  extends RecyclerView.Adapter {
                 String suffix = commoditie.getSuffix();
                 String price = prefix + UtilFormater.formatPriceNotMillion(Double.parseDouble(commoditie.getPrice())) + suffix;
                 viewHolder.txtPrice.setText(price);
+            } else {
+                viewHolder.txtPrice.setText("");
             }
 
             Glide.with(Contextor.getInstance().getContext())
