@@ -49,9 +49,13 @@ public class IndicesAdapter extends RecyclerView.Adapter {
         IndicatorHolder viewHolder = (IndicatorHolder) holder;
         WorldIndex indices = indicesList.get(position);
         viewHolder.txtName.setText(indices.getIndexName());
-        // A non-numeric index value throws NumberFormatException here; unlike in CurrencyAdapter,
-        // this is not caught.
-        viewHolder.txtIndex.setText(UtilFormater.formatPriceNotMillion(Double.parseDouble(indices.getIndexValue())));
+        // A non-numeric index value throws NumberFormatException here; it is caught and the raw
+        // value is shown instead.
+        try {
+            viewHolder.txtIndex.setText(UtilFormater.formatPriceNotMillion(Double.parseDouble(indices.getIndexValue())));
+        } catch (NumberFormatException e) {
+            viewHolder.txtIndex.setText(indices.getIndexValue());
+        }
         viewHolder.txtPercentChange.setText(UtilFormater.formatPercent(indices.getPercentChange()));
         viewHolder.txtPercentChange.setTextColor(ContextCompat.getColor(Contextor.getInstance().getContext(), (UtilFormater.formatPercentColor(indices.getPercentChange()))));
         // The background name is "indices-" plus the lower-cased index name, so a name containing
