@@ -150,12 +150,14 @@ public class IntradayAdapter extends RecyclerView.Adapter {
         float sellPercent = 0;
         float undefinedPercent = 0;
         try {
-            // The three volumes are summed as doubles, so an all-zero total gives NaN percentages
-            // rather than an exception; the catch only covers NumberFormatException.
+            // The three volumes are summed as doubles, so an all-zero total would give NaN
+            // percentages rather than an exception; the percentages stay zero in that case.
             double all = (itEquityMarket.buyVolume + itEquityMarket.sellVolume + itEquityMarket.unknowVolume);
-            buyPercent = (float) (itEquityMarket.buyVolume / all);
-            sellPercent = (float) (itEquityMarket.sellVolume / all);
-            undefinedPercent = (float) (itEquityMarket.unknowVolume / all);
+            if (all != 0) {
+                buyPercent = (float) (itEquityMarket.buyVolume / all);
+                sellPercent = (float) (itEquityMarket.sellVolume / all);
+                undefinedPercent = (float) (itEquityMarket.unknowVolume / all);
+            }
         } catch (NumberFormatException e) {
             e.printStackTrace();
         }
