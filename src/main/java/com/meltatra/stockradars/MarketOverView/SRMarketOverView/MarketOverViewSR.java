@@ -103,8 +103,9 @@ public class MarketOverViewSR extends LinearLayout {
 	private Runnable updateChart = new Runnable() {
 		@Override
 		public void run() {
-			// start() on a running CountDownTimer restarts the countdown, so repeated chart
-			// updates keep pushing the reload back by a further three minutes.
+			// The running countdown is cancelled and started again, so repeated chart updates
+			// keep pushing the reload back by a further three minutes.
+			timer.cancel();
 			timer.start();
 		}
 	};
@@ -202,11 +203,12 @@ public class MarketOverViewSR extends LinearLayout {
 				volList = (List<IStickEntity>) result.get(1);
 				DecimalFormat format = new DecimalFormat(
 						StringsFormatter.DEFAULT_PRICE_FORMAT);
-				// Empty result: request the graph again
+				// Empty result: request the graph again after the reload delay
 				if (ohlcList.size() == 0) {
-					// An empty series triggers an immediate new request with no limit, so a market
-					// that always returns nothing keeps requesting.
-					requestModel.requestBiggraph("."+mMarket);
+					// An empty series restarts the reload timer, so the next request waits for
+					// the countdown instead of following at once.
+					timer.cancel();
+					timer.start();
 					return;
 				}
 				OHLCEntity ohlc = (OHLCEntity) ohlcList.get(ohlcList.size() - 1);
