@@ -223,9 +223,9 @@ public class MarketOverViewSRFragment extends Fragment {
             } else if (i == 1) {
                 //Portfolio
             } else if (i == 2) {
-                // The user type is read again here; if it changed since onCreateView, slot 2 is
-                // not an Index card and the cast throws.
-                if (!stockRadarsAPI.getUserModel().getIsRealtimeUser().equals("eod")) {
+                // The card at slot 2 is checked directly, since the user type may have changed
+                // since onCreateView.
+                if (realViewSwitcherDown.getChildAt(i) instanceof MarketOverViewSR_Index) {
                     //Index
                     ((MarketOverViewSR_Index) realViewSwitcherDown.getChildAt(i)).removePropertyChangeListener();
                 }
@@ -248,7 +248,7 @@ public class MarketOverViewSRFragment extends Fragment {
                 // Failures while adding the Index listener are swallowed, so a mismatched card at
                 // slot 2 does not crash resume.
                 try {
-                    if (!stockRadarsAPI.getUserModel().getIsRealtimeUser().equals("eod")) {
+                    if (realViewSwitcherDown.getChildAt(i) instanceof MarketOverViewSR_Index) {
                         //Index
                         ((MarketOverViewSR_Index) realViewSwitcherDown.getChildAt(i)).addPropertyChangeListner();
                     }
