@@ -101,6 +101,7 @@ public class MarketOverViewSR_Realtime extends LinearLayout {
         public void run() {
             initLineChart();
             initSlipStickChart();
+            timer.cancel();
             timer.start();
 
         }
