@@ -190,8 +190,9 @@ public class MarketOverViewSR_TopLoseGain2 extends LinearLayout {
     private void initialGainLose() {
 
         // Walks the longer of the two lists so that each row's gainer and loser side is either
-        // filled or cleared. Rows past max keep whatever they showed last.
+        // filled or cleared. Every row in the pool is also visited, so rows past max are cleared.
         int max = Math.max(stocklistTopGain.size(), stocklistLoser.size());
+        max = Math.max(max, gainloseView.size());
         for (int i = 0; i < max; i++) {
             if (i < stocklistTopGain.size()) {
                 gStockName.get(i).setText(stocklistTopGain.get(i).getSymbol());
@@ -225,6 +226,7 @@ public class MarketOverViewSR_TopLoseGain2 extends LinearLayout {
                 // Unused gainer slot: text and percent are cleared and the bar is hidden.
                 // INVISIBLE is used instead of GONE, so the row keeps its layout space.
                 gStockName.get(i).setText("");
+                gStockName.get(i).setOnClickListener(null);
                 gStockPercent.get(i).setGainerPriceWithBlinkAndPercent(0, false);
                 gGraph.get(i).setVisibility(View.INVISIBLE);
             }
@@ -256,6 +258,7 @@ public class MarketOverViewSR_TopLoseGain2 extends LinearLayout {
                 }
             } else {
                 lStockName.get(i).setText("");
+                lStockName.get(i).setOnClickListener(null);
                 lStockPercent.get(i).setPriceWithBlinkAndPercent(0,false);
                 lGraph.get(i).setVisibility(View.INVISIBLE);
             }
