@@ -219,6 +219,7 @@ class StockRadarsNewsActivity : LogOutActivity(), JavaScriptInterface.Callbacks 
             ): Boolean {
                 val alertMessage = message ?: ""
                 CommonAlertDialog.show(this@StockRadarsNewsActivity, alertMessage)
+                result?.confirm()
                 return true
             }
 
