@@ -33,7 +33,7 @@ public class MarketOverViewZNetFragment extends Fragment {
 
     LinearLayout dotsLayout;
     private TextView[] dots;
-    private int dotsCount = 7;
+    private int dotsCount = 8;
 
     HorizontalPager realViewSwitcher;
 
