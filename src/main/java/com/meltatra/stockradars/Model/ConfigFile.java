@@ -153,7 +153,7 @@ public class ConfigFile {
                     countryDetail.setDefault_symbol(country.getString("DEFAULT_SYMBOL"));
                     countryDetail.setFlag(country.getString("FLAG"));
                     // DECIMAL arrives as a string, and a non-numeric value throws
-                    // NumberFormatException. The JSONException catch does not handle that.
+                    // NumberFormatException. The catch below handles that as a failed parse.
                     countryDetail.setDecimal(Integer.parseInt(country.getString("DECIMAL")));
                     countryDetail.setFiles_server(country.getString("FILES_SERVER"));
                     countryDetail.setCurrentcy(country.getString("CURRENCY"));
@@ -162,7 +162,7 @@ public class ConfigFile {
                 }
 
                 return true;
-            } catch (JSONException e) {
+            } catch (JSONException | NumberFormatException e) {
                 e.printStackTrace();
             }
 
