@@ -274,9 +274,12 @@ public class StockModel extends AsyncTask<Void, Void, Void> {
 			nameValuePairs.add(new BasicNameValuePair("favList", jsonRemoveFavon.toString()));
 
 			httppost.setEntity(new UrlEncodedFormEntity(nameValuePairs));
-			excuteRequest(httppost);
+			String result = excuteRequest(httppost);
 
-			success = true;
+			success = result != null;
+			if (!success) {
+				reson = ERROR_CONNECTION;
+			}
 		} catch (JSONException e) {
 			e.printStackTrace();
 		} catch (UnsupportedEncodingException e) {
@@ -293,7 +296,9 @@ public class StockModel extends AsyncTask<Void, Void, Void> {
 			string.append(i).append(",");
 		}
 
-		string.deleteCharAt(string.length() - 1);
+		if (string.length() > 0) {
+			string.deleteCharAt(string.length() - 1);
+		}
 		return string.toString();
 	}
 
@@ -313,9 +318,12 @@ public class StockModel extends AsyncTask<Void, Void, Void> {
 			nameValuePairs.add(new BasicNameValuePair("token", TOKEN));
 			nameValuePairs.add(new BasicNameValuePair("favList", json));
 			httppost.setEntity(new UrlEncodedFormEntity(nameValuePairs));
-			excuteRequest(httppost);
+			String result = excuteRequest(httppost);
 
-			success = true;
+			success = result != null;
+			if (!success) {
+				reson = ERROR_CONNECTION;
+			}
 		} catch (JSONException e) {
 			e.printStackTrace();
 		} catch (UnsupportedEncodingException e) {
@@ -703,7 +711,7 @@ public class StockModel extends AsyncTask<Void, Void, Void> {
 				mustLogOut = true;
 				Intent intent = new Intent("LOGOUT");
 				intent.putExtra("REASON", "Account Info");
-				LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
+				LocalBroadcastManager.getInstance(context != null ? context : Contextor.getInstance().getContext()).sendBroadcast(intent);
 			}
 		} catch (JSONException e) {
 			e.printStackTrace();
@@ -1064,8 +1072,8 @@ public class StockModel extends AsyncTask<Void, Void, Void> {
 				success = true;
 				JSONObject dataNode = mainNode.getJSONObject("data");
 				UserConfig userConfig = UserConfig.getInstance();
-				userConfig.setFirstName("firstname");
-				userConfig.setLastName("lastname");
+				userConfig.setFirstName(dataNode.getString("firstname"));
+				userConfig.setLastName(dataNode.getString("lastname"));
 				userConfig.setEmail(dataNode.getString("email"));
 				userConfig.setSsid(dataNode.getString("ssid"));
 				userConfig.setSex(dataNode.getString("sex"));
