@@ -31,7 +31,6 @@ import com.meltatra.stockradars.ksCorporateAction.CorporateActionDetailsActivity
 import com.meltatra.stockradars.util.GenerateRandomString
 
 import java.io.Serializable
-import java.math.BigInteger
 
 import ru.taltenia.encoder.Base64
 
@@ -62,15 +61,14 @@ object PageNavigator {
     }
 
     /**
-     * Hex string of the AES output for the given iv. The BigInteger conversion drops leading zero
-     * bytes and so can give a shorter string than two digits per byte.
+     * Hex string of the AES output for the given iv, two lowercase digits per byte.
      */
     private fun encryptParam(iv: String): String {
         // Built from the current user's name, investor number and token, so it must run only with
         // a user model loaded.
         val oldKey = Util.plaintextParams("023", StockRadarsAPI.INSTANCE.getUserModel().getUsername(), "ITP", StockRadarsAPI.INSTANCE.getUserModel().getInvestorNumber(), StockRadarsAPI.INSTANCE.getUserModel().getToken())
         val encrypted = Base64.decode(Util.encryptionAES(oldKey, iv), 0)
-        return BigInteger(1, encrypted).toString(16)
+        return encrypted.joinToString("") { "%02x".format(it) }
     }
 
     /**
