@@ -98,7 +98,7 @@ public class ExpandablePortfolioAdapter extends RecyclerView.Adapter<ExpandableP
             }
         }
 
-        notifyItemRangeChanged(0, listPort.size(), listPort);
+        notifyItemRangeChanged(0, getItemCount(), listPort);
     }
 
     @NonNull
@@ -197,6 +197,9 @@ public class ExpandablePortfolioAdapter extends RecyclerView.Adapter<ExpandableP
             UPL = port.getUpl();
         }
 
+        holder.upl.setVisibility(View.VISIBLE);
+        holder.unrealized.setVisibility(View.VISIBLE);
+        holder.realized.setVisibility(View.VISIBLE);
         if(port.product.equalsIgnoreCase("Bond")){
             holder.upl.setText(context.getString(R.string.NA_ONLY));
             holder.upl.setTextColor(ContextCompat.getColor(context, whiteColor));
@@ -211,7 +214,7 @@ public class ExpandablePortfolioAdapter extends RecyclerView.Adapter<ExpandableP
                     // For the KS white label, type "22" rows with zero P/L hide the P/L and
                     // unrealized fields. Realized is removed from layout entirely (GONE) rather
                     // than left blank.
-                    if(port.getType().equalsIgnoreCase("22")){
+                    if("22".equalsIgnoreCase(port.getType())){
                         holder.upl.setVisibility(View.INVISIBLE);
                         holder.unrealized.setVisibility(View.INVISIBLE);
                         holder.realized.setVisibility(View.GONE);
