@@ -532,8 +532,11 @@ public class PortfolioClinicFragment extends Fragment {
 
     private void setSectorBar() {
         // Each pass rewrites every bar from the first up to index i. After the last pass, bars 1
-        // through min(size, 5) are set. Any bar past the list size keeps its previous value and
-        // visibility.
+        // through min(size, 5) are set. Any bar past the list size is hidden.
+        LinearLayout[] sectorLayouts = {layout_bar_sector1, layout_bar_sector2, layout_bar_sector3, layout_bar_sector4, layout_bar_sector_other};
+        for (int i = sectorArr.size(); i < sectorLayouts.length; i++) {
+            sectorLayouts[i].setVisibility(View.GONE);
+        }
         for (int i = 0; i < sectorArr.size(); i++) {
             if (i == 0) {
                 setSectorBarData(sectorArr.get(0).getSector_percent(), layout_bar_sector1, sectorBar1);
@@ -596,7 +599,12 @@ public class PortfolioClinicFragment extends Fragment {
 
     private void SetTextBarSector() {
         // As with setSectorBar, the last pass fills labels 1 through min(size, 5). Labels past the
-        // list size keep their previous text.
+        // list size are cleared.
+        TypefaceTextView[] sectorLabels = {txtSector_1, sector1Value, txtSector_2, sector2Value, txtSector_3, sector3Value,
+                txtSector_4, sector4Value, txtSector_other, sectorOtherValue};
+        for (int i = sectorArr.size() * 2; i < sectorLabels.length; i++) {
+            sectorLabels[i].setText("");
+        }
         for (int i = 0; i < sectorArr.size(); i++) {
 
             if (i == 0) {
