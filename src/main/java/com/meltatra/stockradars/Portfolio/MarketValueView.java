@@ -18,6 +18,7 @@ import com.meltatra.stockradars.StockRadarsApi.model.ITStockDetail;
 import com.meltatra.stockradars.StockRadarsApi.model.Portfolio;
 
 import java.text.DecimalFormat;
+import java.util.AbstractMap;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -138,6 +139,7 @@ public class MarketValueView extends LinearLayout {
         chartArr = new double[portList.size()];
         symbol = new String[portList.size()];
         mktStock = new HashMap<>();
+        listChart = new ArrayList<>();
         for (int i = 0; i < portList.size(); i++) {
             // The package-name check is constant, so which branch runs depends only on the broker
             // name. For "keitrade" the broker's own total market value is used; otherwise value is
@@ -150,8 +152,9 @@ public class MarketValueView extends LinearLayout {
             symbol[i] = portList.get(i).getSymbol();
 
             // The map is keyed by symbol, so when two holdings share a symbol only the later one's
-            // value remains, while chartArr still keeps both values.
+            // value remains, while chartArr and listChart still keep both values.
             mktStock.put("" + symbol[i], chartArr[i]);
+            listChart.add(new AbstractMap.SimpleEntry<String, Double>("" + symbol[i], chartArr[i]));
         }
 
         // Sorting ascending loses the link between values and symbols. The slices below read from
@@ -160,7 +163,11 @@ public class MarketValueView extends LinearLayout {
         Arrays.sort(chartArr);
 
         sortedMapDesc = sortByComparator(mktStock, DESC);
-        listChart = new ArrayList<>(sortedMapDesc.entrySet());
+        Collections.sort(listChart, new Comparator<Map.Entry<String, Double>>() {
+            public int compare(Map.Entry<String, Double> o1, Map.Entry<String, Double> o2) {
+                return DESC ? o1.getValue().compareTo(o2.getValue()) : o2.getValue().compareTo(o1.getValue());
+            }
+        });
 
 
         // Each holding count has its own layout. For one to four holdings every holding gets its
