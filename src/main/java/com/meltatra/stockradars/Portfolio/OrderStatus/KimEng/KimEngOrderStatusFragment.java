@@ -115,6 +115,7 @@ public class KimEngOrderStatusFragment extends Fragment {
         // handler cannot reach a null adapter.
         if (orderList != null && orderList.size() > 0) {
             //select flag to delete order
+            seleteToDelete.clear();
             for (int i = 0; i < orderList.size(); i++) {
                 seleteToDelete.add(false);
             }
@@ -449,7 +450,7 @@ public class KimEngOrderStatusFragment extends Fragment {
              } else if (Util.isWhiteLabelMKET()) {
                  // MKET orders use matchPrice, so "0" means nothing has been matched and N/A is
                  // shown.
-                 if (!Objects.equals(orderInfos.get(groupPosition).matchPrice, "0")) {
+                 if (orderInfos.get(groupPosition).matchPrice != null && !Objects.equals(orderInfos.get(groupPosition).matchPrice, "0")) {
                      Double orderAmount = Double.valueOf(orderInfos.get(groupPosition).matchPrice) * Double.valueOf(orderInfos.get(groupPosition).volume);
                      Double remainingAmount = Double.valueOf(orderInfos.get(groupPosition).matchPrice) * Double.valueOf(orderInfos.get(groupPosition).matchedVolume);
                      holder.mEstimateAmount.setText(UtilFormater.formatValueNotMillion(remainingAmount) + " / " + UtilFormater.formatValueNotMillion(orderAmount));
@@ -457,9 +458,10 @@ public class KimEngOrderStatusFragment extends Fragment {
                      holder.mEstimateAmount.setText(getString(com.fenroria.core.R.string.n_a));
                  }
              } else if (orderInfos.get(groupPosition).priceString != null) {
-                 // Zero prices in either "0.0" or "0" form show N/A, as do KS and GBX logins. Any
-                 // other string must parse as a double.
-                 if (!Objects.equals(orderInfos.get(groupPosition).priceString, "0.0") && !Objects.equals(orderInfos.get(groupPosition).priceString, "0")) {
+                 // Zero prices in either "0.0" or "0" form and all-letter keywords show N/A, as do
+                 // KS and GBX logins. Any other string must parse as a double.
+                 if (!Objects.equals(orderInfos.get(groupPosition).priceString, "0.0") && !Objects.equals(orderInfos.get(groupPosition).priceString, "0")
+                         && !orderInfos.get(groupPosition).priceString.matches("[a-zA-Z]+")) {
                      if (!Util.isWhiteLabelKS() && !Util.isGBXLogin()) {
                          Double orderAmount = Double.valueOf(orderInfos.get(groupPosition).priceString) * Double.valueOf(orderInfos.get(groupPosition).volume);
                          Double remainingAmount = Double.valueOf(orderInfos.get(groupPosition).priceString) * Double.valueOf(orderInfos.get(groupPosition).matchedVolume);
