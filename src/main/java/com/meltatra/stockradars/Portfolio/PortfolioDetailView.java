@@ -109,6 +109,7 @@ public class PortfolioDetailView extends LinearLayout {
         txtAmount     = findViewById(R.id.amount);
         txtRealized   = findViewById(R.id.real);
         txtUnRealized = findViewById(R.id.unreal);
+        listview      = findExpandableListView(this);
 
         stockRadarsAPI = StockRadarsAPI.INSTANCE;
         userModel = stockRadarsAPI.getUserModel();
@@ -128,9 +129,20 @@ public class PortfolioDetailView extends LinearLayout {
         portfolios = stockRadarsAPI.getUserPortfolio();
         saveStockToList();
         adapter = new ExpandableListAdapter(context, portfolios);
-        // listview is never assigned in this class, so this call relies on the field being set
-        // before it runs.
+        // listview is looked up in the constructor after inflation, before this first runs.
         listview.setAdapter(adapter);
+    }
+
+    private static ExpandableListView findExpandableListView(View view) {
+        if (view instanceof ExpandableListView) return (ExpandableListView) view;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                ExpandableListView found = findExpandableListView(group.getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     public void setViewData() {
