@@ -60,9 +60,10 @@ public class PortfolioPagerFragment extends Fragment {
                 costList.add(stockPortfolioList.portList.get(i).getCost());
             }
             Double[] stockCost = costList.toArray(new Double[costList.size()]);
+            amount = 0;
             for (int i = 0; i < costList.size(); i++) {
-                // amount is a field and is not reset here, so a recreated view on the same
-                // fragment adds the costs again on top of the old sum.
+                // amount is a field and is reset above, so a recreated view on the same
+                // fragment sums the costs from zero again.
                 amount = amount + stockCost[i];
             }
             txtAmount.setText(amount + "");
