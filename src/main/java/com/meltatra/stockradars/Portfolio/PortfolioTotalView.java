@@ -113,21 +113,21 @@ public class PortfolioTotalView extends LinearLayout {
                 txtUnrealized.setTextColor(ContextCompat.getColor(activity,greencolor));
                 realized.setTextColor(ContextCompat.getColor(activity,greencolor));
                 txtUnrealized.setText("+" + format.format(sumUpl()) + "");
-                // The bracketed figure is built from sumRealized, the sum of each entry's
-                // getGainLoss, then given a percent sign.
-                realized.setText("(+" + (UtilFormater.formatValueNotMillion(sumRealized()) + "%)"));
+                // The bracketed figure is percentUnrealized, the unrealized gain as a percent of
+                // total cost.
+                realized.setText("(+" + (percentFormat.format(percentUnrealized) + "%)"));
             } else if (sumUpl() < 0) {
                 txtMktVal.setTextColor(ContextCompat.getColor(activity,redColor));
                 txtUnrealized.setTextColor(ContextCompat.getColor(activity,redColor));
                 realized.setTextColor(ContextCompat.getColor(activity,redColor));
                 txtUnrealized.setText(format.format(sumUpl()) + "");
-                realized.setText("(" + (UtilFormater.formatValueNotMillion(sumRealized())) + "%)");
+                realized.setText("(" + (percentFormat.format(percentUnrealized)) + "%)");
             } else {
                 txtMktVal.setTextColor(ContextCompat.getColor(activity,whiteColor));
                 txtUnrealized.setTextColor(ContextCompat.getColor(activity,whiteColor));
                 realized.setTextColor(ContextCompat.getColor(activity,whiteColor));
                 txtUnrealized.setText(format.format(sumUpl()) + "");
-                realized.setText("(" + (UtilFormater.formatValueNotMillion(sumRealized())) + "%)");
+                realized.setText("(" + (percentFormat.format(percentUnrealized)) + "%)");
 
             }
         } else {
