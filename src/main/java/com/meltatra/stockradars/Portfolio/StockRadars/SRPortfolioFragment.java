@@ -86,6 +86,7 @@ public class SRPortfolioFragment extends Fragment
     StockRadarsAPI stockRadarsAPI;
     StockRadarsRequestModel stockRadarsRequestModel;
     Portfolio.Status portStatus;
+    ViewPager trackedPager;
 
     private String mParam1;
     private String mParam2;
@@ -207,8 +208,8 @@ public class SRPortfolioFragment extends Fragment
         {
             if (status)
             {
-                // Only delete results are handled here; other request names and failed statuses
-                // are ignored.
+                // Only delete results are handled here; other request names are ignored, and a
+                // failed delete request only closes the progress dialog.
                 if (name.equals("requestDeleteSymbolPortfolio"))
                 {
                     portStatus = (Portfolio.Status) result;
@@ -225,8 +226,13 @@ public class SRPortfolioFragment extends Fragment
                     else
                     {
                         Toast.makeText(getActivity(), "Delete Fail", Toast.LENGTH_SHORT).show();
+                        hideProgressDialog();
                     }
                 }
+            }
+            else if (name.equals("requestDeleteSymbolPortfolio"))
+            {
+                hideProgressDialog();
             }
         }
     };
@@ -309,11 +315,12 @@ public class SRPortfolioFragment extends Fragment
     {
         try
         {
-            // A null adapter means setupSummary's posted runnable has not run yet, so only the
-            // indicator and page tracking are wired; once an adapter exists, updates go over the
+            // Once setupSummary's posted runnable has given the pager an adapter, the indicator
+            // and page tracking are wired a single time per pager; otherwise updates go over the
             // event bus to the summary pages instead.
-            if (pager.getAdapter() == null)
+            if (pager.getAdapter() != null && pager != trackedPager)
             {
+                trackedPager = pager;
                 indicator.setViewPager(pager);
                 pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener()
                 {
@@ -504,9 +511,11 @@ public class SRPortfolioFragment extends Fragment
             // Rebuilding inside the loop replaces stockList while it is being iterated; the
             // enclosing catch absorbs any exception this raises, so a price tick can only be lost,
             // never crash the screen.
-            for (ITStockDetail stock : stockList)
+            for (int i = 0; i < stockList.size(); i++)
             {
-                if (stock.getSymbol().equals(message.getSymbol()))
+                // Bond rows keep a blank ITStockDetail whose symbol is never set, so they are
+                // skipped.
+                if (!portList.get(i).product.equalsIgnoreCase("Bond") && stockList.get(i).getSymbol().equals(message.getSymbol()))
                 {
                     getStockListFromPortfolio();
 
