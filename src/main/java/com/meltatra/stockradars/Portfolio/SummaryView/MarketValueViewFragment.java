@@ -129,11 +129,14 @@ public class MarketValueViewFragment extends Fragment {
     }
 
     /**
-     * Replaces the list with the one carried in the event and redraws the chart.
+     * Replaces the list with the one carried in the event and redraws the chart once the view
+     * exists; before that, onCreateView draws it.
      */
     public void onEventMainThread(MessageUpdatePortfolioSummary messageUpdatePortfolioSummary){
         portList = messageUpdatePortfolioSummary.getPortfolioList();
-        serveData();
+        if (piechart != null) {
+            serveData();
+        }
     }
 
     public void updatePortfolioList(ArrayList<Portfolio> portfolioList){
@@ -361,13 +364,14 @@ public class MarketValueViewFragment extends Fragment {
     }
 
     /**
-     * Rebuilds the summary only when the updated symbol is one of the held stocks. Any exception,
-     * such as a null symbol on a Bond placeholder, is logged and that update is dropped.
+     * Rebuilds the summary only when the updated symbol is one of the held stocks. Bond rows, whose
+     * placeholder ITStockDetail has no symbol set, are skipped. Any exception is logged and that
+     * update is dropped.
      */
     public void onEventMainThread(MessageStockUpdate messageStockUpdate) {
         try {
-            for (ITStockDetail itStockDetail : stockList) {
-                if (itStockDetail.getSymbol().equals(messageStockUpdate.getSymbol())) {
+            for (int i = 0; i < stockList.size(); i++) {
+                if (!portList.get(i).product.equalsIgnoreCase("Bond") && stockList.get(i).getSymbol().equals(messageStockUpdate.getSymbol())) {
                     updatePortfolioList(portList);
                     break;
                 }
