@@ -105,7 +105,9 @@ public class PortfolioTotalViewFragment extends Fragment {
 
     public void onEventMainThread(MessageUpdatePortfolioSummary messageUpdatePortfolioSummary){
         portList = messageUpdatePortfolioSummary.getPortfolioList();
-        serveData();
+        if (txtNoData != null) {
+            serveData();
+        }
     }
 
     private void serveData(){
@@ -216,7 +218,7 @@ public class PortfolioTotalViewFragment extends Fragment {
             if (Util.isWhiteLabelKSS() || Util.isGBXLogin() ) {
                 sum = sum + portList.get(i).getTotalMarketValue() - portList.get(i).getTotalCost();
             }
-            else if ("com.meltatra.stockradars".contains("yuanta") || Util.isWhiteLabelKimeng() || Util.isWhiteLabelKS()) {
+            else if (stockRadarsAPI.getBrokerName().equalsIgnoreCase("yuanta") || Util.isWhiteLabelKimeng() || Util.isWhiteLabelKS()) {
                 //if yuanta get gain lost from product
                 sum += portList.get(i).getGainLoss();
             } else {
@@ -263,8 +265,10 @@ public class PortfolioTotalViewFragment extends Fragment {
     }
     public void onEventMainThread(MessageStockUpdate messageStockUpdate) {
         try {
-            for (ITStockDetail itStockDetail : stockList) {
-                if (itStockDetail.getSymbol().equals(messageStockUpdate.getSymbol())) {
+            for (int i = 0; i < stockList.size(); i++) {
+                // Bond rows keep a blank ITStockDetail whose symbol is never set, so they are
+                // skipped.
+                if (!portList.get(i).product.equalsIgnoreCase("Bond") && stockList.get(i).getSymbol().equals(messageStockUpdate.getSymbol())) {
                     updatePortfolioList(portList);
                     break;
                 }
