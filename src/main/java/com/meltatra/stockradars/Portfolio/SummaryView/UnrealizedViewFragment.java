@@ -113,7 +113,9 @@ public class UnrealizedViewFragment extends Fragment {
      */
     public void onEventMainThread(MessageUpdatePortfolioSummary res) {
         portList = res.getPortfolioList();
-        serveData();
+        if (adapter != null) {
+            serveData();
+        }
     }
 
     /**
@@ -321,8 +323,10 @@ public class UnrealizedViewFragment extends Fragment {
      */
     public void onEventMainThread(MessageStockUpdate msg) {
         try {
-            for (ITStockDetail itStockDetail : stockList) {
-                if (itStockDetail.getSymbol().equals(msg.getSymbol())) {
+            for (int i = 0; i < stockList.size(); i++) {
+                // Bond rows keep a blank ITStockDetail whose symbol is never set, so they are
+                // skipped.
+                if (!portList.get(i).product.equalsIgnoreCase("Bond") && stockList.get(i).getSymbol().equals(msg.getSymbol())) {
                     updatePortfolioList(portList);
                     break;
                 }
