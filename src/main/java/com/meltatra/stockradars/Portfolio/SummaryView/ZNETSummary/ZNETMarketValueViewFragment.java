@@ -27,6 +27,7 @@ import com.meltatra.stockradars.View.TypefaceTextView;
 
 import de.greenrobot.event.EventBus;
 
+import java.util.AbstractMap;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -181,9 +182,8 @@ public class ZNETMarketValueViewFragment extends Fragment {
 
     /**
      * The pie slices come from chartArr sorted ascending and read from the end, while the labels
-     * come from listChart sorted by map value. They line up only while DESC is false and every map
-     * key is unique. Two holdings with the same symbol and NVDR flag share one map key, so
-     * listChart gets shorter than chartArr.
+     * come from listChart, one entry per holding sorted by market value largest first, so both
+     * have the same length and order.
      */
     public void setMarketValue() {
 
@@ -208,7 +208,15 @@ public class ZNETMarketValueViewFragment extends Fragment {
         // largest, and the first length-5 entries are what sumOther adds up.
         Arrays.sort(chartArr);
         sortedMapDesc = sortByComparator(mktStock, DESC);
-        listChart = new ArrayList<>(sortedMapDesc.entrySet());
+        listChart = new ArrayList<>();
+        for (int i = 0; i < portList.size(); i++) {
+            listChart.add(new AbstractMap.SimpleEntry<String, Double>(symbol[i] + (portList.get(i).isNVDR() ? "#NVDR#" : ""), portList.get(i).getMarketValue()));
+        }
+        Collections.sort(listChart, new Comparator<Map.Entry<String, Double>>() {
+            public int compare(Map.Entry<String, Double> o1, Map.Entry<String, Double> o2) {
+                return o2.getValue().compareTo(o1.getValue());
+            }
+        });
 
         // The size check only runs after portList has been used above, so a null portList fails
         // before this point.
