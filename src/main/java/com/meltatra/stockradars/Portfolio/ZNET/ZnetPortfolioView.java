@@ -277,6 +277,7 @@ public class ZnetPortfolioView extends Fragment{
             // see no positions.
             portList = new ArrayList<>();
             hidePortfolio();
+            swipyRefreshLayout.setRefreshing(false);
 
         }
     }
@@ -288,6 +289,7 @@ public class ZnetPortfolioView extends Fragment{
             if (!status) {
 
                 try {
+                    swipyRefreshLayout.setRefreshing(false);
                     hideProgressDialog();
                     ErrorDialog.showDialog(getActivity(), getString(R.string.ERROR_TITLE), "");
                 } catch (Exception e) {
