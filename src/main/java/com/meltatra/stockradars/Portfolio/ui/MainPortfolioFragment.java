@@ -82,10 +82,10 @@ public class MainPortfolioFragment extends BaseMvpFragment<MainPortfolioFragment
         binding.radioDealSummary.setTypeface(Util.getEngTypeface(getActivity()));
 
         // The radios in segment order 1..4.
-        binding.radioPortfolio.setOnClickListener(v -> getPresenter().onClickRadio1());
-        binding.radioOrder.setOnClickListener(v -> getPresenter().onClickRadio2());
-        binding.radioOrderEzyTrade.setOnClickListener(v -> getPresenter().onClickRadio3());
-        binding.radioDealSummary.setOnClickListener(v -> getPresenter().onClickRadio4());
+        binding.radioPortfolio.setOnClickListener(v -> { tabPosition = 0; getPresenter().onClickRadio1(); });
+        binding.radioOrder.setOnClickListener(v -> { tabPosition = 1; getPresenter().onClickRadio2(); });
+        binding.radioOrderEzyTrade.setOnClickListener(v -> { tabPosition = 2; getPresenter().onClickRadio3(); });
+        binding.radioDealSummary.setOnClickListener(v -> { tabPosition = 3; getPresenter().onClickRadio4(); });
 
         binding.accountName.setOnClickListener(v -> getPresenter().onClickAccountName());
         binding.tradeAccountlayout.setOnClickListener(v -> getPresenter().onClickAccountName());
