@@ -220,8 +220,9 @@ public class CompanyDocumentFragment extends Fragment {
         if (dir.isDirectory())
         {
             // list() returns null if the folder cannot be read even though it is a directory, and
-            // the loop would then throw.
+            // then nothing is deleted.
             String[] children = dir.list();
+            if (children == null) return;
             for (int i = 0; i < children.length; i++)
             {
                 // Any file whose name contains one of these words is deleted, not only an exact
