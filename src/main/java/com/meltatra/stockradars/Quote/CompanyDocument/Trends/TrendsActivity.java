@@ -155,6 +155,9 @@ public class TrendsActivity extends Activity{
         public void onRequestCallBack(String request, boolean isSuccess, String message, Object objects) {
 
             if(!isSuccess) {
+                if("requestTrendsFeeds".equals(request)) {
+                    checkAdapter = true;
+                }
                 return;
             }
 
