@@ -53,6 +53,9 @@ class QuoteBidOfferMvpFragmentPresenter(val stockRadarsAPI: StockRadarsAPI): Bas
      * The state is kept, and only the symbol is replaced before the reload.
      */
     override fun refreshData(symbol: String) {
+        if (this.symbol != symbol) {
+            dotPosition = null
+        }
         this.symbol = symbol
         initialStock()
     }
