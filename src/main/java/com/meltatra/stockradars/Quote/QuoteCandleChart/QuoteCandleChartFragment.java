@@ -333,8 +333,8 @@ public class QuoteCandleChartFragment extends IntradayFragment {
         waitingBiggraph = false;
 
         // symbolName is only assigned in onCreate from a non-empty argument. Without one it stays
-        // null, and this equals call throws.
-        if (symbolName.equals("")) {
+        // null, and the request setup is skipped.
+        if (symbolName == null || symbolName.equals("")) {
             return;
         }else{
 
@@ -350,9 +350,11 @@ public class QuoteCandleChartFragment extends IntradayFragment {
                 Timber.d("QuoteCandleChartFragment", "Error " + e.toString());
             }
             // The registration is placed after the try, so it happens even when the request setup
-            // fails. If requestModel was never obtained, the next line throws.
+            // fails. If requestModel was never obtained, the chart setting request is skipped.
             mBus.register(this);
-            requestModel.requestChartSetting();
+            if (requestModel != null) {
+                requestModel.requestChartSetting();
+            }
         }
     }
 
@@ -360,10 +362,12 @@ public class QuoteCandleChartFragment extends IntradayFragment {
     public void onPause() {
         super.onPause();
         // This unregisters the event handler and detaches the callback so a paused fragment
-        // ignores stock updates and request results. It relies on onResume having set
-        // requestModel.
+        // ignores stock updates and request results. requestModel is null when onResume skipped
+        // the request setup.
         mBus.unregister(this);
-        requestModel.setOnRequestCallBack(null);
+        if (requestModel != null) {
+            requestModel.setOnRequestCallBack(null);
+        }
     }
 
     @Override
