@@ -72,13 +72,15 @@ public class QuoteFundamentalFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_quote_fundamental, container, false);
         setUpView(view);
         // Looked up again because the API's copy may have been replaced since onCreate; updateData
-        // dereferences stock, so a null here throws.
+        // dereferences stock, so it is skipped while stock is null.
         try {
             stock = stockRadarsAPI.getStockBySymbol(symbol);
         } catch (Exception e){
 
         }
-        updateData(stock);
+        if (stock != null) {
+            updateData(stock);
+        }
         return view;
     }
 
@@ -128,7 +130,9 @@ public class QuoteFundamentalFragment extends Fragment {
         } catch (Exception e){
 
         }
-        updateData(stock);
+        if (stock != null) {
+            updateData(stock);
+        }
     }
 
 
@@ -159,7 +163,9 @@ public class QuoteFundamentalFragment extends Fragment {
     @Override
     public void onDetach() {
         super.onDetach();
-        // Only removes the "hasUpdate" listener; stock must be non-null here or this throws.
-        stock.removePropertyChangeListener("hasUpdate",propertyChangeListener);
+        // Only removes the "hasUpdate" listener; nothing to remove while stock is null.
+        if (stock != null) {
+            stock.removePropertyChangeListener("hasUpdate",propertyChangeListener);
+        }
     }
 }
