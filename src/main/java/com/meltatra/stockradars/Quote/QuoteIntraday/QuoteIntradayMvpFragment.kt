@@ -149,7 +149,9 @@ class QuoteIntradayMvpFragment : BaseMvpFragment<QuoteIntradayMvpFragmentInterfa
         getPresenter().initialStock()
         // Passing false repaints the current values without blinking; the blink flag is true only
         // for pushed updates.
-        getPresenter().onStockUpdate(false)
+        if (requireArguments().getString("SYMBOL") != ""){
+            getPresenter().onStockUpdate(false)
+        }
         if (Util.isBroker()){
             canUpdate = true
         }
