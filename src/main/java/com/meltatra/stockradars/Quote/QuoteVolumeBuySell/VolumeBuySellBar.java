@@ -72,8 +72,11 @@ public class VolumeBuySellBar extends LinearLayout {
         buypercent.setText(this.getContext().getString(R.string.BUY) + " " + this.getContext().getString(R.string.VOL) + " " + UtilFormater.formatPriceNotMillion(Double.valueOf(per_buy))+"%");
         sellpercent.setText(UtilFormater.formatPriceNotMillion(Double.valueOf(per_sell))+"% " + this.getContext().getString(R.string.SELL) + " " + this.getContext().getString(R.string.VOL));
         unknowvol.setText(this.getContext().getString(R.string.undefined) + " " + unknownT + "(" + UtilFormater.formatPriceNotMillion(Double.valueOf(per_unknown))+"%" + ")");
-        // Zero-share bars are set to GONE, but nothing here makes them visible again, so a view
-        // reused with new data keeps them hidden.
+        // Zero-share bars are set to GONE and the others are made visible, so a view reused with
+        // new data shows every segment that now has a share.
+        buybar.setVisibility(View.VISIBLE);
+        unknownbar.setVisibility(View.VISIBLE);
+        sellbar.setVisibility(View.VISIBLE);
         if(per_buy == 0d){
             buybar.setVisibility(View.GONE);
         }
