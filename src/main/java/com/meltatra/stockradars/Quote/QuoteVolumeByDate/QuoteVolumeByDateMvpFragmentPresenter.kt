@@ -102,13 +102,13 @@ class QuoteVolumeByDateMvpFragmentPresenter(val stockRadarsAPI: StockRadarsAPI) 
 
         try {
 
-            val lines: List<String> = data.lines()
+            val lines: List<String> = data.lines().filter { it.isNotBlank() }
             var firstVolume = 0.0
             var firstVolChg = 1.0
 
             // Each line is comma separated: date at 0, close at 4, volume at 5
             for (index: Int in 0 until lines.size) {
-                // A line with fewer than six fields, such as a trailing empty line, throws here,
+                // A line with fewer than six fields throws here,
                 // and the whole list is then replaced by an empty one.
                 val e =  lines[index].split(",")
                 val close_today = e[4].toDouble()
