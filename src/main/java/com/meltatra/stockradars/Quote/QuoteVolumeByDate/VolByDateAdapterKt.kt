@@ -44,11 +44,11 @@ class VolByDateAdapterKt(val context: Context) : RecyclerView.Adapter<VolByDateV
             holder.volChange.text = volByDate.volChange
         else
             holder.volChange.text = "(${UtilFormater.formatPriceNotMillion(volByDate.volChange.toDoubleOrNull() ?: 0.0)}x)"
-        if(volByDate.volChange.toDouble() > 1.0){
+        if((volByDate.volChange.toDoubleOrNull() ?: Double.NaN) > 1.0){
             holder.volChange.setTextColor(ContextCompat.getColor(context, R.color.up_color))
-        }else if(volByDate.volChange.toDouble() == 1.0){
+        }else if((volByDate.volChange.toDoubleOrNull() ?: Double.NaN) == 1.0){
             holder.volChange.setTextColor(ContextCompat.getColor(context, R.color.no_change_color))
-        }else if(volByDate.volChange.toDouble() < 1.0){
+        }else if((volByDate.volChange.toDoubleOrNull() ?: Double.NaN) < 1.0){
             holder.volChange.setTextColor(ContextCompat.getColor(context, R.color.down_color))
         }else{
             holder.volChange.setTextColor(ContextCompat.getColor(context, R.color.white))
