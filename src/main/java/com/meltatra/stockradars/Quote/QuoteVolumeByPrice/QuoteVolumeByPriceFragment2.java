@@ -18,6 +18,7 @@ import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.BarData;
 import com.github.mikephil.charting.data.BarDataSet;
 import com.github.mikephil.charting.data.BarEntry;
+import com.github.mikephil.charting.formatter.IndexAxisValueFormatter;
 import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
 import com.meltatra.stockradars.Contextor;
 import com.meltatra.stockradars.Model.Util;
@@ -278,6 +279,8 @@ public class QuoteVolumeByPriceFragment2 extends Fragment {
             e.printStackTrace();
         }
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setGranularity(1f);
+        xAxis.setValueFormatter(new IndexAxisValueFormatter(xVals));
         xAxis.setDrawGridLines(false);
         xAxis.setAxisLineColor(Contextor.getInstance().getContext().getResources().getColor(R.color.gray));
         xAxis.setTextColor(Contextor.getInstance().getContext().getResources().getColor(R.color.white));
