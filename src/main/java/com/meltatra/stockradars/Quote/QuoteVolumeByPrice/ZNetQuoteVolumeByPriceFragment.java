@@ -135,9 +135,11 @@ public class ZNetQuoteVolumeByPriceFragment extends Fragment
         try
         {
             stockRadarsAPI = StockRadarsAPI.INSTANCE;
-            symbol = stockRadarsAPI.getIsShowingSymbol();
-            stock = stockRadarsAPI.getStockBySymbol(stockRadarsAPI.getIsShowingSymbol());
-            adapter.setStockInPlay(stock.getStockInPlayArray());
+            String showingSymbol = stockRadarsAPI.getIsShowingSymbol();
+            ITStockDetail showingStock = stockRadarsAPI.getStockBySymbol(showingSymbol);
+            adapter.setStockInPlay(showingStock.getStockInPlayArray());
+            symbol = showingSymbol;
+            stock = showingStock;
             adapter.notifyDataSetChanged();
         }
         catch (Exception e)
