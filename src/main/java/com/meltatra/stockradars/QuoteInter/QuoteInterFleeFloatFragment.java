@@ -159,7 +159,7 @@ public class QuoteInterFleeFloatFragment extends Fragment
 
 
         // A "null" percent becomes 0.00, so the chart shows the whole pie as non-float.
-        freeFloatPercent = Double.parseDouble(checkIsValidPercent(list.get(1)));
+        freeFloatPercent = list.get(1).equals("null") ? 0.00 : Double.parseDouble(list.get(1));
 
         // The slices sum to 100. For example, a 35.5 percent float gives 64.5 and 35.5.
         freeFloatPieValue[0] = 100 - freeFloatPercent;
@@ -177,8 +177,8 @@ public class QuoteInterFleeFloatFragment extends Fragment
 
     /**
      * Returns the percent with three decimals, for example "12.3456" becomes "12.346". The text
-     * "null" maps to "0.00". String.format uses the default locale, so a comma decimal separator
-     * would break the parseDouble call that reads the result back.
+     * "null" maps to "0.00". String.format uses the default locale, so the result is for display
+     * only.
      */
     private String checkIsValidPercent(String string)
     {
