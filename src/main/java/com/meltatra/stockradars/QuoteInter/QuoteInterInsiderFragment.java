@@ -75,32 +75,26 @@ public class QuoteInterInsiderFragment extends Fragment {
         insider_scrollview = (NestedScrollView) view.findViewById(R.id.insider_scrollview);
 
         // Each panel gets its own transaction, committed in order logo, business, free float,
-        // statistics, ratios; all five go through getFragmentManager(), not the child manager.
-        FragmentTransaction t = getFragmentManager().beginTransaction();
+        // statistics, ratios; all five go through the child manager.
+        FragmentTransaction t = getChildFragmentManager().beginTransaction();
         t.replace(R.id.company_profile_logo,logoFragment);
-        // Every panel commit is pushed onto the back stack, so showing this screen once adds five
-        // back stack entries, one per panel.
-        t.addToBackStack(null);
+        // Panel commits are not pushed onto the back stack, so back leaves the screen as a whole.
         t.commit();
 
-        FragmentTransaction b = getFragmentManager().beginTransaction();
+        FragmentTransaction b = getChildFragmentManager().beginTransaction();
         b.replace(R.id.company_profile_business,businessFragment);
-        b.addToBackStack(null);
         b.commit();
 
-        FragmentTransaction fb = getFragmentManager().beginTransaction();
+        FragmentTransaction fb = getChildFragmentManager().beginTransaction();
         fb.replace(R.id.company_profile_freefloat,fleeFloatFragment);
-        fb.addToBackStack(null);
         fb.commit();
 
-        FragmentTransaction statistics = getFragmentManager().beginTransaction();
+        FragmentTransaction statistics = getChildFragmentManager().beginTransaction();
         statistics.replace(R.id.company_profile_statistics,statisticsFragment);
-        statistics.addToBackStack(null);
         statistics.commit();
 
-        FragmentTransaction ratios = getFragmentManager().beginTransaction();
+        FragmentTransaction ratios = getChildFragmentManager().beginTransaction();
         ratios.replace(R.id.company_profile_ratios,ratioFragment);
-        ratios.addToBackStack(null);
         ratios.commit();
     }
 
