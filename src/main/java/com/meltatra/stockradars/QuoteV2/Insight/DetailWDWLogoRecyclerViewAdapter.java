@@ -27,10 +27,9 @@ public class DetailWDWLogoRecyclerViewAdapter extends RecyclerView.Adapter<Detai
     private List<String> mData;
     private List<String> mImage;
     /**
-     * Static, so each new adapter replaces the listener for all instances, and it stays referenced
-     * after this adapter is gone.
+     * Belongs to this adapter only, so each instance reports clicks to its own listener.
      */
-    private static DetailLogoClickListener myClickListener;
+    private DetailLogoClickListener myClickListener;
     private Activity mContext;
     private Typeface fonttype;
 
