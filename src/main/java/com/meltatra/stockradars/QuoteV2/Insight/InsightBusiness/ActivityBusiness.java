@@ -140,6 +140,7 @@ public class ActivityBusiness extends LogOutActivity implements View.OnClickList
         // link is never left clickable with no text.
         if (web != null && !web.trim().isEmpty()) {
             websiteTextHead.setVisibility(View.VISIBLE);
+            websiteText.setVisibility(View.VISIBLE);
             if (web.startsWith("www")) {
                 web = business.get("website").replace("www", "http://www");
                 websiteText.setText(web);
@@ -217,12 +218,13 @@ public class ActivityBusiness extends LogOutActivity implements View.OnClickList
     public void onClick(View v) {
         if (v == websiteText) {
             try {
-                // The URL is rebuilt from the map rather than read from the view. Only a leading
-                // "www" gets a scheme here, so the opened address can differ from the shown text
-                // when the value is a bare domain.
+                // The URL is rebuilt from the map rather than read from the view. A leading
+                // "www" or a value with no scheme gets one here, the same way as the shown text.
                 String url = business.get("website");
                 if (url.startsWith("www"))
                     url = business.get("website").replace("www", "http://www");
+                else if (Uri.parse(url).getScheme() == null)
+                    url = "http://www." + url;
                 else url = business.get("website");
                 Intent openlink = new Intent(Intent.ACTION_VIEW);
                 openlink.setData(Uri.parse(url));
