@@ -40,6 +40,7 @@ class InsightCashFlowActivityPresenter :
         // That case is only logged.
         try {
             if (view != null) {
+                view.hideLoading()
                 view.showNoData()
             }
         } catch (e: NullPointerException){
@@ -107,6 +108,7 @@ class InsightCashFlowActivityPresenter :
                 callCompanyCashFlow()
             } else {
                 Timber.d("Do Nothing")
+                view.hideLoading()
             }
         }
     }
