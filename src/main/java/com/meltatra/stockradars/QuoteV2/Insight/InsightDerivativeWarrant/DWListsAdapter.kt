@@ -58,8 +58,8 @@ class DWListsAdapterKt(val context: Context, val listener: DWInterface) :
         } else {
             holder.txtToLastTrade.text = context.getString(R.string.NA_ONLY)
         }
-        // Only a non-empty broker sets the logo and makes the broker text visible; a recycled row
-        // keeps the previous broker's visibility, text and image.
+        // Only a non-empty broker sets the logo and makes the broker text visible; an empty broker
+        // clears the text and shows the app logo.
         if (warrant.broker != "") {
             holder.txtBroker.visibility = View.VISIBLE
             holder.txtBroker.text = warrant.broker
@@ -69,6 +69,10 @@ class DWListsAdapterKt(val context: Context, val listener: DWInterface) :
                 .load(StockRadarsAPI.INSTANCE.imageURL + "/images/broker/" + warrant.broker + ".png")
                 .placeholder(R.drawable.logoappstockradars).error(R.drawable.logoappstockradars)
                 .into(holder.iconWarrant)
+        } else {
+            holder.txtBroker.text = ""
+            Picasso.with(Contextor.getInstance().context).cancelRequest(holder.iconWarrant)
+            holder.iconWarrant.setImageResource(R.drawable.logoappstockradars)
         }
         holder.dwLayout.setOnClickListener { v ->
             val currentPositition = holder.adapterPosition
