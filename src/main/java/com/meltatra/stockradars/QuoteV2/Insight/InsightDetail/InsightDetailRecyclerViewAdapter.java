@@ -532,9 +532,10 @@ public class InsightDetailRecyclerViewAdapter extends RecyclerView.Adapter {
 
 
                 // An empty source hides the whole source row instead of showing a blank label.
-                if (!insiderData.getSource().equals(""))
+                if (!insiderData.getSource().equals("")) {
+                    activityDataViewHolder.source_layout.setVisibility(View.VISIBLE);
                     activityDataViewHolder.txtSource.setText(insiderData.getSource());
-                else
+                } else
                     activityDataViewHolder.source_layout.setVisibility(View.GONE);
 
                 activityDataViewHolder.txtVol.setText(context.getResources().getString(R.string.VOL));
@@ -707,6 +708,7 @@ public class InsightDetailRecyclerViewAdapter extends RecyclerView.Adapter {
                 // hidden when the source contains the marker text and shown for all other rows,
                 // and both are reset because rows are recycled.
                 if (activities.getSource() != null) {
+                    shareholderActivitiesViewHolder.source_layout.setVisibility(View.VISIBLE);
                     shareholderActivitiesViewHolder.txtSource.setText(activities.getSource());
 
                     if (activities.getSource().contains("วันปิดสมุดทะเบียน")) {
