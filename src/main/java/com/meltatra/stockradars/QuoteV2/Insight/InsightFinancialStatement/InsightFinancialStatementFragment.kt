@@ -27,6 +27,7 @@ class InsightFinancialStatementFragment : Fragment() {
     private var symbol = ""
     private val hawkKS = HawkPreferences.getInstance()
     private lateinit var binding: FragmentInsightFinancialStatementBinding
+    private var disposable: Disposable? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -52,6 +53,12 @@ class InsightFinancialStatementFragment : Fragment() {
         requestService()
     }
 
+    override fun onDestroyView() {
+        disposable?.dispose()
+        disposable = null
+        super.onDestroyView()
+    }
+
     private fun requestService() {
         val request = FinancialStatementRequest()
         // Asks for the first page of two items, but only the first item is ever shown.
@@ -67,7 +74,7 @@ class InsightFinancialStatementFragment : Fragment() {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<FinancialStatementListResponse> {
                 override fun onSubscribe(d: Disposable) {
-
+                    disposable = d
                 }
 
                 override fun onNext(response: FinancialStatementListResponse) {
