@@ -194,16 +194,16 @@ public class InsightFragment extends Fragment implements ViewVisibilityTracker.O
         // bound before this point.
         ViewVisibilityTracker viewVisibilityTracker = new ViewVisibilityTracker(fundamental_scrollview);
 
-        FragmentManager insight_logo_manager = getFragmentManager();
+        FragmentManager insight_logo_manager = getChildFragmentManager();
         FragmentTransaction insight_logo_transaction = insight_logo_manager.beginTransaction();
-        // Each section is mounted by its own replace transaction on getFragmentManager(), with the
-        // currently shown symbol read at setup time. Every transaction is pushed to the back
-        // stack, so back presses pop these sections one by one before leaving the screen.
+        // Each section is mounted by its own replace transaction on getChildFragmentManager(), with
+        // the currently shown symbol read at setup time. Every transaction is pushed to this
+        // fragment's own back stack, so back presses leave the screen instead of popping sections.
         insight_logo_transaction.replace(R.id.company_profile_logo, InsightLogoMVPFragment.Companion.newInstance(stockRadarsAPI.getIsShowingSymbol()));
         insight_logo_transaction.addToBackStack(null);
         insight_logo_transaction.commit();
 
-        FragmentManager insight_business_manager = getFragmentManager();
+        FragmentManager insight_business_manager = getChildFragmentManager();
         FragmentTransaction insight_business_transaction = insight_business_manager.beginTransaction();
         insight_business_transaction.replace(R.id.company_profile_business, InsightBusinessFragment.Companion.newInstance(stockRadarsAPI.getIsShowingSymbol()));
         insight_business_transaction.addToBackStack(null);
@@ -212,7 +212,7 @@ public class InsightFragment extends Fragment implements ViewVisibilityTracker.O
         // Broker builds hide the financial brief. The frame is set to GONE rather than left empty,
         // so it takes no space on the page.
         if (!Util.isBroker()) {
-            FragmentManager insight_financialBrief_manager = getFragmentManager();
+            FragmentManager insight_financialBrief_manager = getChildFragmentManager();
             FragmentTransaction insight_financialBrief_transaction = insight_financialBrief_manager.beginTransaction();
             insight_financialBrief_transaction.replace(R.id.company_profile_financial_brief, InsightWebViewFragment.Companion.newInstance("financial-brief", stockRadarsAPI.getIsShowingSymbol()));
             insight_financialBrief_transaction.addToBackStack(null);
@@ -221,7 +221,7 @@ public class InsightFragment extends Fragment implements ViewVisibilityTracker.O
             financialBriefFrame.setVisibility(View.GONE);
         }
 
-        FragmentManager insight_epsAndPrice_manager = getFragmentManager();
+        FragmentManager insight_epsAndPrice_manager = getChildFragmentManager();
         FragmentTransaction insight_epsAndPrice_transaction = insight_epsAndPrice_manager.beginTransaction();
         insight_epsAndPrice_transaction.replace(R.id.company_profile_eps_price, InsightEpsPriceFragment.Companion.newInstance(stockRadarsAPI.getIsShowingSymbol()));
         insight_epsAndPrice_transaction.addToBackStack(null);
@@ -230,7 +230,7 @@ public class InsightFragment extends Fragment implements ViewVisibilityTracker.O
         // Non-broker builds show the shareholder detail as a web page. Broker builds use the
         // native free-float fragment in the same CardView container instead.
         if (!Util.isBroker()) {
-            FragmentManager insight_shareholderDetail_manager = getFragmentManager();
+            FragmentManager insight_shareholderDetail_manager = getChildFragmentManager();
             FragmentTransaction insight_shareholderDetail_transaction = insight_shareholderDetail_manager.beginTransaction();
             insight_shareholderDetail_transaction.replace(R.id.company_profile_freefloat, InsightWebViewFragment.Companion.newInstance("shareholder-detail", stockRadarsAPI.getIsShowingSymbol()));
             insight_shareholderDetail_transaction.addToBackStack(null);
@@ -239,7 +239,7 @@ public class InsightFragment extends Fragment implements ViewVisibilityTracker.O
             // The card is switched to wrap_content before the native fragment goes in, so it sizes
             // to that fragment's content rather than to the layout's preset dimensions.
             resizeCardView(freeFloatFrame, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            FragmentManager insight_shareholderDetailNative_manager = getFragmentManager();
+            FragmentManager insight_shareholderDetailNative_manager = getChildFragmentManager();
             FragmentTransaction insight_shareholderDetailNative_transaction = insight_shareholderDetailNative_manager.beginTransaction();
             // Fields such as freeFloatFragment are single instances created with this fragment and
             // reused each time the view is rebuilt. Others are created fresh through newInstance
@@ -249,43 +249,43 @@ public class InsightFragment extends Fragment implements ViewVisibilityTracker.O
             insight_shareholderDetailNative_transaction.commit();
         }
 
-        FragmentManager insightDocument_manager = getFragmentManager();
+        FragmentManager insightDocument_manager = getChildFragmentManager();
         FragmentTransaction insightDocument_transaction = insightDocument_manager.beginTransaction();
         insightDocument_transaction.replace(R.id.company_profile_561, insightDocumentFragment);
         insightDocument_transaction.addToBackStack(null);
         insightDocument_transaction.commit();
 
-        FragmentManager insightQuarter_manager = getFragmentManager();
+        FragmentManager insightQuarter_manager = getChildFragmentManager();
         FragmentTransaction insightQuarter_transaction = insightQuarter_manager.beginTransaction();
         insightQuarter_transaction.replace(R.id.company_profile_quarter, InsightWebViewFragment.Companion.newInstance("quarterly-report", stockRadarsAPI.getIsShowingSymbol()));
         insightQuarter_transaction.addToBackStack(null);
         insightQuarter_transaction.commit();
 
-        FragmentManager insightStatistics_manager = getFragmentManager();
+        FragmentManager insightStatistics_manager = getChildFragmentManager();
         FragmentTransaction insightStatistics_transaction = insightStatistics_manager.beginTransaction();
         insightStatistics_transaction.replace(R.id.company_profile_statistics, statisticFragment);
         insightStatistics_transaction.addToBackStack(null);
         insightStatistics_transaction.commit();
 
-        FragmentManager insightRatios_manager = getFragmentManager();
+        FragmentManager insightRatios_manager = getChildFragmentManager();
         FragmentTransaction insightRatios_transaction = insightRatios_manager.beginTransaction();
         insightRatios_transaction.replace(R.id.company_profile_ratios, InsightRatiosFragment.Companion.newInstance());
         insightRatios_transaction.addToBackStack(null);
         insightRatios_transaction.commit();
 
-        FragmentManager insightCashFlow_manager = getFragmentManager();
+        FragmentManager insightCashFlow_manager = getChildFragmentManager();
         FragmentTransaction insightCashFlow_transaction = insightCashFlow_manager.beginTransaction();
         insightCashFlow_transaction.replace(R.id.company_profile_cashflow, InsightWebViewFragment.Companion.newInstance("statement-cashflow", stockRadarsAPI.getIsShowingSymbol()));
         insightCashFlow_transaction.addToBackStack(null);
         insightCashFlow_transaction.commit();
 
-        FragmentManager insightRateOfReturn_manager = getFragmentManager();
+        FragmentManager insightRateOfReturn_manager = getChildFragmentManager();
         FragmentTransaction insightRateOfReturn_transaction = insightRateOfReturn_manager.beginTransaction();
         insightRateOfReturn_transaction.replace(R.id.company_profile_rate_of_return, rateOfReturnFragment2);
         insightRateOfReturn_transaction.addToBackStack(null);
         insightRateOfReturn_transaction.commit();
 
-        FragmentManager insightRevenueSharing_manager = getFragmentManager();
+        FragmentManager insightRevenueSharing_manager = getChildFragmentManager();
         FragmentTransaction insightRevenueSharing_transaction = insightRevenueSharing_manager.beginTransaction();
         insightRevenueSharing_transaction.replace(R.id.company_profile_revenue_sharing, RevenueSharingMVPFragment.Companion.newInstance());
         insightRevenueSharing_transaction.addToBackStack(null);
@@ -300,7 +300,7 @@ public class InsightFragment extends Fragment implements ViewVisibilityTracker.O
             // string, ignoring case. getUserModel() and getBrokerName() must therefore return
             // non-null here.
             if (Util.isWhiteLabelKSS() || Util.isPlugInBroker() || stockRadarsAPI.getUserModel().getBrokerName().equalsIgnoreCase("StockRadars")) {
-                FragmentManager insightEarningCall_manager = getFragmentManager();
+                FragmentManager insightEarningCall_manager = getChildFragmentManager();
                 FragmentTransaction insightEarningCall_transaction = insightEarningCall_manager.beginTransaction();
                 insightEarningCall_transaction.replace(R.id.company_profile_earning_call, InsightEarningCallFragment.Companion.newInstance(stockRadarsAPI.getIsShowingSymbol()));
                 insightEarningCall_transaction.addToBackStack(null);
@@ -313,32 +313,32 @@ public class InsightFragment extends Fragment implements ViewVisibilityTracker.O
         // These three sections are mounted only for this white-label build. Their container ids
         // are not bound to fields, and no other branch hides them.
         if (Util.isWhiteLabelKS()) {
-            FragmentManager KSTargetPrice_manager = getFragmentManager();
+            FragmentManager KSTargetPrice_manager = getChildFragmentManager();
             FragmentTransaction KSTargetPrice_transaction = KSTargetPrice_manager.beginTransaction();
             KSTargetPrice_transaction.replace(R.id.KSTargetPrice, KSTargetPriceFragment.Companion.newInstance(stockRadarsAPI.getIsShowingSymbol()));
             KSTargetPrice_transaction.addToBackStack(null);
             KSTargetPrice_transaction.commit();
 
-            FragmentManager KSFinancialStatement_manager = getFragmentManager();
+            FragmentManager KSFinancialStatement_manager = getChildFragmentManager();
             FragmentTransaction KSFinancialStatement_transaction = KSFinancialStatement_manager.beginTransaction();
             KSFinancialStatement_transaction.replace(R.id.ks_financial_statement, InsightFinancialStatementFragment.Companion.newInstance(stockRadarsAPI.getIsShowingSymbol()));
             KSFinancialStatement_transaction.addToBackStack(null);
             KSFinancialStatement_transaction.commit();
 
-            FragmentManager KSResearch_manager = getFragmentManager();
+            FragmentManager KSResearch_manager = getChildFragmentManager();
             FragmentTransaction KSResearch_transaction = KSResearch_manager.beginTransaction();
             KSResearch_transaction.replace(R.id.research, InsightResearchFragment.Companion.newInstance(stockRadarsAPI.getIsShowingSymbol()));
             KSResearch_transaction.addToBackStack(null);
             KSResearch_transaction.commit();
         }
 
-        FragmentManager insightIncome_manager = getFragmentManager();
+        FragmentManager insightIncome_manager = getChildFragmentManager();
         FragmentTransaction insightIncome_transaction = insightIncome_manager.beginTransaction();
         insightIncome_transaction.replace(R.id.company_profile_in_come, inComeFragment);
         insightIncome_transaction.addToBackStack(null);
         insightIncome_transaction.commit();
 
-        FragmentManager insightFinancialPosition_manager = getFragmentManager();
+        FragmentManager insightFinancialPosition_manager = getChildFragmentManager();
         FragmentTransaction insightFinancialPosition_transaction = insightFinancialPosition_manager.beginTransaction();
         insightFinancialPosition_transaction.replace(R.id.company_profile_financial_position, financialPosition);
         insightFinancialPosition_transaction.addToBackStack(null);
@@ -347,7 +347,7 @@ public class InsightFragment extends Fragment implements ViewVisibilityTracker.O
         // Broker builds hide the stocks-you-may-know section by looking up the same container
         // again and setting it to GONE.
         if (!Util.isBroker()) {
-            FragmentManager insight_stocksYouMayKnow_manager = getFragmentManager();
+            FragmentManager insight_stocksYouMayKnow_manager = getChildFragmentManager();
             FragmentTransaction insight_stocksYouMayKnow_transaction = insight_stocksYouMayKnow_manager.beginTransaction();
             insight_stocksYouMayKnow_transaction.replace(R.id.company_profile_stocks_you_may_know, InsightStocksYouMayKnowFragment.Companion.newInstance(stockRadarsAPI.getIsShowingSymbol()));
             insight_stocksYouMayKnow_transaction.addToBackStack(null);
@@ -357,13 +357,13 @@ public class InsightFragment extends Fragment implements ViewVisibilityTracker.O
             insight_stocksYouMayKnow_section.setVisibility(View.GONE);
         }
 
-        FragmentManager majorFragment_manager = getFragmentManager();
+        FragmentManager majorFragment_manager = getChildFragmentManager();
         FragmentTransaction majorFragment_transaction = majorFragment_manager.beginTransaction();
         majorFragment_transaction.replace(R.id.company_profile_major, majorFragment);
         majorFragment_transaction.addToBackStack(null);
         majorFragment_transaction.commit();
 
-        FragmentManager majorNVDRFragment_manager = getFragmentManager();
+        FragmentManager majorNVDRFragment_manager = getChildFragmentManager();
         FragmentTransaction majorNvdrFragment_transaction = majorNVDRFragment_manager.beginTransaction();
         majorNvdrFragment_transaction.replace(R.id.company_profile_major_nvdr, majorNVDRFragment);
         majorNvdrFragment_transaction.addToBackStack(null);
@@ -372,13 +372,13 @@ public class InsightFragment extends Fragment implements ViewVisibilityTracker.O
         // Seasonality and top-hundred are shown or hidden together, both controlled by the same
         // broker check.
         if (!Util.isBroker()) {
-            FragmentManager seasonality_manager = getFragmentManager();
+            FragmentManager seasonality_manager = getChildFragmentManager();
             FragmentTransaction seasonality_transaction = seasonality_manager.beginTransaction();
             seasonality_transaction.replace(R.id.company_profile_seasonality, seasonalityFragment);
             seasonality_transaction.addToBackStack(null);
             seasonality_transaction.commit();
 
-            FragmentManager topHundred_manager = getFragmentManager();
+            FragmentManager topHundred_manager = getChildFragmentManager();
             FragmentTransaction topHundred_transaction = topHundred_manager.beginTransaction();
             topHundred_transaction.replace(R.id.company_profile_top_hundred, QuoteInsightTopHundredFragment.Companion.newInstance(stockRadarsAPI.getIsShowingSymbol()));
             topHundred_transaction.addToBackStack(null);
@@ -391,103 +391,103 @@ public class InsightFragment extends Fragment implements ViewVisibilityTracker.O
             topHundred_section.setVisibility(View.GONE);
         }
 
-        FragmentManager insightPar_manager = getFragmentManager();
+        FragmentManager insightPar_manager = getChildFragmentManager();
         FragmentTransaction insightPar_transaction = insightPar_manager.beginTransaction();
         insightPar_transaction.replace(R.id.company_profile_par_history, InsightWebViewFragment.Companion.newInstance("par-history", stockRadarsAPI.getIsShowingSymbol()));
         insightPar_transaction.addToBackStack(null);
         insightPar_transaction.commit();
 
-        FragmentManager insightManagement_manager = getFragmentManager();
+        FragmentManager insightManagement_manager = getChildFragmentManager();
         FragmentTransaction insightManagement_transaction = insightManagement_manager.beginTransaction();
         insightManagement_transaction.replace(R.id.company_profile_management, InsightManagementMvpFragment.Companion.newInstance(stockRadarsAPI.getIsShowingSymbol()));
         insightManagement_transaction.addToBackStack(null);
         insightManagement_transaction.commit();
 
-        FragmentManager insightInsider_manager = getFragmentManager();
+        FragmentManager insightInsider_manager = getChildFragmentManager();
         FragmentTransaction insightInsider_transaction = insightInsider_manager.beginTransaction();
         insightInsider_transaction.replace(R.id.company_profile_592, insiderFragment);
         insightInsider_transaction.addToBackStack(null);
         insightInsider_transaction.commit();
 
-        FragmentManager noticeable_manager = getFragmentManager();
+        FragmentManager noticeable_manager = getChildFragmentManager();
         FragmentTransaction noticeable_transaction = noticeable_manager.beginTransaction();
         noticeable_transaction.replace(R.id.company_profile_activities, insightShareholderActivitiesFragment);
         noticeable_transaction.addToBackStack(null);
         noticeable_transaction.commit();
 
-        FragmentManager inoutShareholder_manager = getFragmentManager();
+        FragmentManager inoutShareholder_manager = getChildFragmentManager();
         FragmentTransaction inoutShareholder_transaction = inoutShareholder_manager.beginTransaction();
         inoutShareholder_transaction.replace(R.id.company_profile_in_out_shareholder, InsightInOutMvpFragment.Companion.newInstance(stockRadarsAPI.getIsShowingSymbol()));
         inoutShareholder_transaction.addToBackStack(null);
         inoutShareholder_transaction.commit();
 
-        FragmentManager mutualFund_manager = getFragmentManager();
+        FragmentManager mutualFund_manager = getChildFragmentManager();
         FragmentTransaction mutualFund_transaction = mutualFund_manager.beginTransaction();
         mutualFund_transaction.replace(R.id.company_mutual_fund, mutualFund);
         mutualFund_transaction.addToBackStack(null);
         mutualFund_transaction.commit();
 
-        FragmentManager nvdr_manager = getFragmentManager();
+        FragmentManager nvdr_manager = getChildFragmentManager();
         FragmentTransaction nvdr_transaction = nvdr_manager.beginTransaction();
         nvdr_transaction.replace(R.id.company_nvdr, nvdrFragment);
         nvdr_transaction.addToBackStack(null);
         nvdr_transaction.commit();
 
-        FragmentManager shortSales_manager = getFragmentManager();
+        FragmentManager shortSales_manager = getChildFragmentManager();
         FragmentTransaction shortSales_transaction = shortSales_manager.beginTransaction();
         shortSales_transaction.replace(R.id.company_shortsales, shortSalesFragment);
         shortSales_transaction.addToBackStack(null);
         shortSales_transaction.commit();
 
-        FragmentManager bigLot_manager = getFragmentManager();
+        FragmentManager bigLot_manager = getChildFragmentManager();
         FragmentTransaction bigLot_transaction = bigLot_manager.beginTransaction();
         bigLot_transaction.replace(R.id.company_biglot, biglotFragment);
         bigLot_transaction.addToBackStack(null);
         bigLot_transaction.commit();
 
-        FragmentManager derivativeWarrant_manager = getFragmentManager();
+        FragmentManager derivativeWarrant_manager = getChildFragmentManager();
         FragmentTransaction derivativeWarrant_transaction = derivativeWarrant_manager.beginTransaction();
         derivativeWarrant_transaction.replace(R.id.company_derivative_warrant, derivativeWarrantFragment);
         derivativeWarrant_transaction.addToBackStack(null);
         derivativeWarrant_transaction.commit();
 
-        FragmentManager warrant_manager = getFragmentManager();
+        FragmentManager warrant_manager = getChildFragmentManager();
         FragmentTransaction warrant_transaction = warrant_manager.beginTransaction();
         warrant_transaction.replace(R.id.company_warrant, warrantFragment);
         warrant_transaction.addToBackStack(null);
         warrant_transaction.commit();
 
-        FragmentManager insight_peOnSector_manager = getFragmentManager();
+        FragmentManager insight_peOnSector_manager = getChildFragmentManager();
         FragmentTransaction insight_peOnSector_transaction = insight_peOnSector_manager.beginTransaction();
         insight_peOnSector_transaction.replace(R.id.company_profile_pe_on_sector, PEonSectorFragment.Companion.newInstance(stockRadarsAPI.getIsShowingSymbol()));
         insight_peOnSector_transaction.addToBackStack(null);
         insight_peOnSector_transaction.commit();
 
-        FragmentManager insight_epsOnSector_manager = getFragmentManager();
+        FragmentManager insight_epsOnSector_manager = getChildFragmentManager();
         FragmentTransaction insight_epsOnSector_transaction = insight_epsOnSector_manager.beginTransaction();
         insight_epsOnSector_transaction.replace(R.id.company_profile_eps_on_sector, EPSonSectorFragment.Companion.newInstance(stockRadarsAPI.getIsShowingSymbol()));
         insight_epsOnSector_transaction.addToBackStack(null);
         insight_epsOnSector_transaction.commit();
 
-        FragmentManager insight_gpmOnSector_manager = getFragmentManager();
+        FragmentManager insight_gpmOnSector_manager = getChildFragmentManager();
         FragmentTransaction insight_gpmOnSector_transaction = insight_gpmOnSector_manager.beginTransaction();
         insight_gpmOnSector_transaction.replace(R.id.company_profile_gpm_npm_on_sector, GPMonSectorFragment.Companion.newInstance(stockRadarsAPI.getIsShowingSymbol()));
         insight_gpmOnSector_transaction.addToBackStack(null);
         insight_gpmOnSector_transaction.commit();
 
-        FragmentManager insight_npmOnSector_manager = getFragmentManager();
+        FragmentManager insight_npmOnSector_manager = getChildFragmentManager();
         FragmentTransaction insight_npmOnSector_transaction = insight_npmOnSector_manager.beginTransaction();
         insight_npmOnSector_transaction.replace(R.id.company_profile_npm_on_sector, NPMonSectorFragment.Companion.newInstance(stockRadarsAPI.getIsShowingSymbol()));
         insight_npmOnSector_transaction.addToBackStack(null);
         insight_npmOnSector_transaction.commit();
 
-        FragmentManager insight_nameHistory_manager = getFragmentManager();
+        FragmentManager insight_nameHistory_manager = getChildFragmentManager();
         FragmentTransaction insight_nameHistory_transaction = insight_nameHistory_manager.beginTransaction();
         insight_nameHistory_transaction.replace(R.id.company_name_history, InsightNameHistoryFragment.Companion.newInstance(stockRadarsAPI.getIsShowingSymbol()));
         insight_nameHistory_transaction.addToBackStack(null);
         insight_nameHistory_transaction.commit();
 
-        FragmentManager insight_incomeStatement_manager = getFragmentManager();
+        FragmentManager insight_incomeStatement_manager = getChildFragmentManager();
         FragmentTransaction insight_incomeStatement_transaction = insight_incomeStatement_manager.beginTransaction();
         insight_incomeStatement_transaction.replace(R.id.company_profile_income_statement, InsightIncomeStatementFragment.Companion.newInstance(stockRadarsAPI.getIsShowingSymbol()));
         insight_incomeStatement_transaction.addToBackStack(null);
@@ -496,13 +496,13 @@ public class InsightFragment extends Fragment implements ViewVisibilityTracker.O
         // The PE and PBV band sections share one gate, which also reads the broker name and needs
         // a non-null user model. When the gate fails, both frames are hidden together.
         if (Util.isWhiteLabelKSS() || Util.isKSSLogin() || Util.isWhiteLabelKS() || stockRadarsAPI.getUserModel().getBrokerName().equalsIgnoreCase("StockRadars")) {
-            FragmentManager insight_peBand_manager = getFragmentManager();
+            FragmentManager insight_peBand_manager = getChildFragmentManager();
             FragmentTransaction insight_peBand_transaction = insight_peBand_manager.beginTransaction();
             insight_peBand_transaction.replace(R.id.company_profile_pe_band, InsightPEBandFragment.Companion.newInstance(stockRadarsAPI.getIsShowingSymbol()));
             insight_peBand_transaction.addToBackStack(null);
             insight_peBand_transaction.commit();
 
-            FragmentManager insight_pbvBand_manager = getFragmentManager();
+            FragmentManager insight_pbvBand_manager = getChildFragmentManager();
             FragmentTransaction insight_pbvBand_transaction = insight_pbvBand_manager.beginTransaction();
             insight_pbvBand_transaction.replace(R.id.company_profile_pbv_band, InsightPBVBandFragment.Companion.newInstance(stockRadarsAPI.getIsShowingSymbol()));
             insight_pbvBand_transaction.addToBackStack(null);
