@@ -32,6 +32,7 @@ import com.meltatra.stockradars.View.PremiumBlockView;
 import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
+import java.util.Locale;
 
 import jp.wasabeef.picasso.transformations.CropCircleTransformation;
 
@@ -229,6 +230,17 @@ public class InsightInsiderFragment extends Fragment implements View.OnClickList
      * same on-screen row. Reordering these adds would mix fields between rows.
      */
     private void setUpView() {
+        layoutArrayList.clear();
+        imageViewArrayList.clear();
+        txtShareHolderList.clear();
+        shareHolderIconList.clear();
+        txtVolList.clear();
+        txtPriceList.clear();
+        txtDateList.clear();
+        txtActivityList.clear();
+        txtSymbolList.clear();
+        txtPriceValueList.clear();
+        txtPriceVolumeList.clear();
         seeMoreBtn = (BlinkTextView) rootView.findViewById(R.id.insider_seemore_txt);
         txtNodata = (BlinkTextView) rootView.findViewById(R.id.insider_nodata_txt);
 
@@ -350,8 +362,8 @@ public class InsightInsiderFragment extends Fragment implements View.OnClickList
             }
         }
 
-        // Rows at or beyond length are left untouched and get no click listener, so stale text
-        // from an earlier bind stays if the list shrinks.
+        // Rows at or beyond length keep stale text from an earlier bind if the list shrinks; their
+        // click listener is removed after the loop.
         for (int i = 0; i < length; i++) {
             // The avatar URL is built from the image server, the shareholder image path and the
             // entry id with ".jpg". The placeholder shows while the image loads or if it fails.
@@ -391,7 +403,7 @@ public class InsightInsiderFragment extends Fragment implements View.OnClickList
             // Commas are removed before parsing, and the value is rounded to two decimals before
             // formatting. For example, "1,234.5" becomes 1234.5 and then "1234.50". A price that
             // is still not numeric throws here.
-            txtPriceValueList.get(i).setText(Util.formatPriceWithOutMillion(String.format("%.2f", (double) Double.parseDouble(insiderArrayList.get(i).getPrice().replace(",", "")))));
+            txtPriceValueList.get(i).setText(Util.formatPriceWithOutMillion(String.format(Locale.US, "%.2f", (double) Double.parseDouble(insiderArrayList.get(i).getPrice().replace(",", "")))));
 
             txtActivityList.get(i).setTypeface(Typeface.createFromAsset(getActivity().getAssets(), getActivity().getString(R.string.font_eng2)));
             txtSymbolList.get(i).setTypeface(Typeface.createFromAsset(getActivity().getAssets(), getActivity().getString(R.string.font_eng2)));
@@ -405,6 +417,9 @@ public class InsightInsiderFragment extends Fragment implements View.OnClickList
             // list bounds.
             layoutArrayList.get(i).setOnClickListener(this);
 
+        }
+        for (int i = length; i < layoutArrayList.size(); i++) {
+            layoutArrayList.get(i).setOnClickListener(null);
         }
 
 
