@@ -27,9 +27,9 @@ import java.util.ArrayList;
 public class DetailLogoRecyclerViewAdapter extends RecyclerView.Adapter<DetailLogoRecyclerViewAdapter.DetailLogoViewHolder> {
 
     /**
-     * Static, so the most recently constructed adapter's listener is used by every instance.
+     * Per instance, so each adapter uses the listener it was constructed with.
      */
-    private static DetailLogoClickListener myClickListener;
+    private DetailLogoClickListener myClickListener;
     private Context mContext;
     private ArrayList<CompanyBadgeModel> companyBadgeList;
     private Typeface fonttype;
@@ -44,7 +44,7 @@ public class DetailLogoRecyclerViewAdapter extends RecyclerView.Adapter<DetailLo
         try {
             this.fonttype = Typeface.createFromAsset(context.getAssets(), context.getString(R.string.font_eng2));
         } catch (Exception e){}
-        DetailLogoRecyclerViewAdapter.myClickListener = clickListener;
+        this.myClickListener = clickListener;
     }
 
     public static class DetailLogoViewHolder extends RecyclerView.ViewHolder{
