@@ -51,12 +51,13 @@ class NPMonSectorFragmentPresenter(val stockRadarsAPI: StockRadarsAPI) : BaseMvp
                 .subscribe({
                     ratioData = paresJsonForRatio(it.string())
                     if (ratioData.size > 0) {
-                        // Unparseable ratios count as 0 in the mean, e.g. "10", "N/A", "20" gives
-                        // (10+0+20)/3 = 10.
+                        // Unparseable ratios are left out of the mean, e.g. "10", "N/A", "20" gives
+                        // (10+20)/2 = 15.
                         val avg = ratioData
-                                .map { (it.ratio2.replace(",","").toFloatOrNull() ?: 0f)}
-                                .average()
-                                .toFloat()
+                                .mapNotNull { it.ratio2.replace(",","").toFloatOrNull() }
+                                .takeIf { it.isNotEmpty() }
+                                ?.average()
+                                ?.toFloat() ?: 0f
                         view.setChartData(ratioData, findSymbolPosition(ratioData, symbol), avg)
                         view.hideNotAvailable()
                     } else {
