@@ -59,6 +59,12 @@ class QuoteInsightTopHundredFragment : Fragment(), TSDShareListAdapter.VerticalS
         onLoadData()
     }
 
+    override fun onDestroyView() {
+        disposable?.dispose()
+        disposable = null
+        super.onDestroyView()
+    }
+
     private fun setupClickers(){
         binding.topHundredSeeMoreTxt.setOnClickListener {
             Util.trackEvent("insight_see_all_top_100_$symbol")
@@ -127,8 +133,8 @@ class QuoteInsightTopHundredFragment : Fragment(), TSDShareListAdapter.VerticalS
         // The symbol is appended unencoded as the last path segment; a null symbol becomes the
         // text "null" in the URL.
         val url: String = "${stockRadarsAPI.urlFundamental()}/Shareholder_and_management/get_tsd_data/${symbol}"
-        // The disposable is stored but never disposed here, so a response arriving after the view
-        // is destroyed still touches the binding.
+        // The disposable is disposed in onDestroyView, so a response arriving after the view
+        // is destroyed does not touch the binding.
         disposable = HttpManager.getInstance().services
             .requestTSDStockData(url, stockRadarsAPI.userModel.token, stockRadarsAPI.userModel.user_id)
             .subscribeOn(Schedulers.newThread())
