@@ -77,7 +77,7 @@ class MajorShareInsightAdapterKt(val context: Context,
             holder.textLine1Layout.visibility = View.GONE
             holder.textLine2Layout.visibility = View.GONE
             holder.textLine3Layout.visibility = View.GONE
-        } else if (majorShareholder.position != null) {
+        } else {
             // Reshown because a recycled holder may still have these hidden from an "exit" row.
             holder.textLine1Layout.visibility = View.VISIBLE
             holder.textLine2Layout.visibility = View.VISIBLE
