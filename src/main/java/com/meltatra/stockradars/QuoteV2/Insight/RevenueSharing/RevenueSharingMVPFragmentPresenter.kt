@@ -31,13 +31,12 @@ class RevenueSharingMVPFragmentPresenter(stockRadarsAPI: StockRadarsAPI)  : Base
     }
 
     override fun onSeeMoreClicked() {
-        // Needs a loaded response with a non-null list; before the first response revenueData is
-        // unset.
-        view.openSeeMoreActivity(this.revenueData.revenueSharings!!)
+        // Does nothing until a response with a non-null list has loaded.
+        if (this::revenueData.isInitialized) this.revenueData.revenueSharings?.let { view.openSeeMoreActivity(it) }
     }
 
     override fun onYearClicked() {
-        view.openSeeMoreActivity(this.revenueData.revenueSharings!!)
+        if (this::revenueData.isInitialized) this.revenueData.revenueSharings?.let { view.openSeeMoreActivity(it) }
     }
 
     override fun callFundamentalRevenueSharing()
