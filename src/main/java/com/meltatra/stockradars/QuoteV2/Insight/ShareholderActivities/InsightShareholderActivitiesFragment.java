@@ -204,6 +204,7 @@ public class InsightShareholderActivitiesFragment extends Fragment implements In
         showList = new ArrayList<>();
         adapter = new InsightShareholderActivitiesRecyclerViewAdapter(showList, getContext(), this);
         recyclerView.setAdapter(adapter);
+        updateData();
 
         return rootView;
     }
