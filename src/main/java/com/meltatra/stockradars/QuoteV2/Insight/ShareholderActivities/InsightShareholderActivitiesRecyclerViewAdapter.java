@@ -74,6 +74,7 @@ public class InsightShareholderActivitiesRecyclerViewAdapter extends RecyclerVie
             e.printStackTrace();
         }
         if (activities.getSource() != null){
+            item.source_layout.setVisibility(View.VISIBLE);
             item.txtSource.setText(activities.getSource());
 
             // Sources containing this text have no price, so both the price label and its value
@@ -91,8 +92,8 @@ public class InsightShareholderActivitiesRecyclerViewAdapter extends RecyclerVie
         }
         else
         {
-            // Source layout is hidden for a null source but never set visible again for a later
-            // row that has one.
+            // Source layout is hidden for a null source; a later row that has one sets it
+            // visible again.
             item.source_layout.setVisibility(View.GONE);
         }
         item.txtVol.setText(context.getResources().getString(R.string.VOL));
