@@ -14,6 +14,7 @@ import com.meltatra.stockradars.QuoteV2.NewQuoteActivity;
 import com.meltatra.stockradars.R;
 import com.meltatra.stockradars.StockRadarsApi.StockRadarsAPI;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -35,6 +36,9 @@ public class WarrantActivity extends LogOutActivity implements WarrantsAdapterKt
         // The list is read once at creation. It can be null if no warrant reply has been stored
         // since the fragment's view last cleared it.
         warrantList = InsightWarrantsFragment.getWarrantList();
+        if (warrantList == null) {
+            warrantList = new ArrayList<>();
+        }
         adapter = new WarrantsAdapterKt(this, this);
         RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         listView.setLayoutManager(mLayoutManager);
