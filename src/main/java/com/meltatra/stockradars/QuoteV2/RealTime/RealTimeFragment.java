@@ -279,10 +279,10 @@ public class RealTimeFragment extends Fragment {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
 
-                // Lifting the finger schedules re-registration 800 ms later, so streaming resumes
-                // only after the fling has had time to settle. A new touch-down in that window
-                // cancels the pending run and unregisters again.
-                if (event.getAction() == MotionEvent.ACTION_UP) {
+                // Lifting the finger, or a cancelled gesture, schedules re-registration 800 ms
+                // later, so streaming resumes only after the fling has had time to settle. A new
+                // touch-down in that window cancels the pending run and unregisters again.
+                if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                     handler.postDelayed(onScrollFinish, 800);
                 } else if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     // The pending onScrollFinish is removed before unregistering. Otherwise a
@@ -307,8 +307,8 @@ public class RealTimeFragment extends Fragment {
     }
 
     /**
-     * This runs on the handler 800 ms after ACTION_UP. It is one shared instance so that
-     * removeCallbacks on ACTION_DOWN can cancel it.
+     * This runs on the handler 800 ms after ACTION_UP or ACTION_CANCEL. It is one shared
+     * instance so that removeCallbacks on ACTION_DOWN can cancel it.
      */
     private Runnable onScrollFinish = new Runnable() {
         @Override
