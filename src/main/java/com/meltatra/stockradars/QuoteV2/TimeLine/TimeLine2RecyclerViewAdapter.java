@@ -630,10 +630,12 @@ public class TimeLine2RecyclerViewAdapter extends RecyclerView.Adapter {
                     });
                 }
 
-                // stockDetail is a field, so when the symbol is null the detail from an earlier
-                // bound row is used for the price bar.
+                // stockDetail is a field, so it is cleared when the symbol is null and the price
+                // bar then shows "-", as the other missing prices do.
                 if(timeLine.getSymbol() != null){
                     stockDetail = stockRadarsAPI.getStockBySymbol(timeLine.getSymbol());
+                } else {
+                    stockDetail = null;
                 }
                 recommendHolder.txtDate.setText(Util.getFriendlyTimeWithUTC(newDate));
                 recommendHolder.txtRecommend.setText(timeLine.getRecommendation()+" (Analyst Consensus)");
@@ -642,7 +644,7 @@ public class TimeLine2RecyclerViewAdapter extends RecyclerView.Adapter {
                 recommendHolder.mean1MValue.setText(Util.checkNullPrice(timeLine.getTarget_price_1m()));
                 recommendHolder.mean1WValue.setText(Util.checkNullPrice(timeLine.getTarget_price_1w()));
                 recommendHolder.meanCurrentValue.setText(Util.checkNullPrice(timeLine.getTarget_price()));
-                recommendHolder.priceBar.setText(Util.checkNullPrice(String.valueOf(stockDetail.getPrice())));
+                recommendHolder.priceBar.setText(Util.checkNullPrice(stockDetail != null ? String.valueOf(stockDetail.getPrice()) : null));
                 recommendHolder.targetPriceBar.setText(Util.checkNullPrice(timeLine.getTarget_price()));
                 recommendHolder.recommendIcon.setImageResource(checkRecommendColor(timeLine.getRecommendation()));
 
@@ -650,8 +652,9 @@ public class TimeLine2RecyclerViewAdapter extends RecyclerView.Adapter {
                 final Handler mHandler = new Handler();
                 // Only the first five positions are delayed by 500 ms, which gives rows on the
                 // first screen time to be measured before setFlagPosition reads the bar width.
-                // Later rows bind after layout has already run.
-                if(position < 5) {
+                // Later rows are posted to the bar so they run after it has been laid out. A row
+                // with no symbol has no price to place the flag against, so it gets no flag run.
+                if(timeLine.getSymbol() != null && position < 5) {
                     mHandler.postDelayed(new Runnable() {
                         public void run() {
                             timeLine.getSymbol();
@@ -662,10 +665,14 @@ public class TimeLine2RecyclerViewAdapter extends RecyclerView.Adapter {
                             setFlagPosition(String.valueOf(stockDetail.getPrice()), timeLine.getTarget_price(), recommendHolder.flag_targetprice, recommendHolder.targetPriceBar, recommendHolder.power_bar);
                         }
                     }, 500);
-                } else {
-                    timeLine.getSymbol();
-                    final ITStockDetail stockDetail = stockRadarsAPI.getStockBySymbol(timeLine.getSymbol());
-                    setFlagPosition(String.valueOf(stockDetail.getPrice()), timeLine.getTarget_price(), recommendHolder.flag_targetprice, recommendHolder.targetPriceBar, recommendHolder.power_bar);
+                } else if (timeLine.getSymbol() != null) {
+                    recommendHolder.power_bar.post(new Runnable() {
+                        public void run() {
+                            timeLine.getSymbol();
+                            final ITStockDetail stockDetail = stockRadarsAPI.getStockBySymbol(timeLine.getSymbol());
+                            setFlagPosition(String.valueOf(stockDetail.getPrice()), timeLine.getTarget_price(), recommendHolder.flag_targetprice, recommendHolder.targetPriceBar, recommendHolder.power_bar);
+                        }
+                    });
                 }
             }
             break;
