@@ -333,10 +333,10 @@ public class TimeLineFragment extends Fragment implements  TimeLine2RecyclerView
             }
         }
 
-        if(filter != null && filter.equalsIgnoreCase("all")){
-            // Upcoming items are inserted after the header on every merge with the "all" filter.
-            // The callback also appends them once, so they can appear more than once.
-            allList.addAll(1,upComingList);
+        if(filter != null && filter.equalsIgnoreCase("all") && !allList.containsAll(upComingList)){
+            // Upcoming items are inserted after the header with the "all" filter only when they
+            // are not already in the list, so they appear once.
+            allList.addAll(Math.min(1, allList.size()),upComingList);
         }
 
         // Only the TALK header means there is nothing to show for "th". Other countries have no
@@ -351,7 +351,7 @@ public class TimeLineFragment extends Fragment implements  TimeLine2RecyclerView
         }
 
         // The adapter holds allList by reference. Later merges only need notifyDataSetChanged.
-        if (adapter == null) {
+        if (adapter == null || recyclerView.getAdapter() != adapter) {
 
             adapter = new TimeLine2RecyclerViewAdapter(allList, getActivity(), this);
             recyclerView.setAdapter(adapter);
@@ -447,6 +447,14 @@ public class TimeLineFragment extends Fragment implements  TimeLine2RecyclerView
                 if (requestName.equals("requestFundamentalUpcoming")) {
 
                     stockRadarsRequestModel.requestLandingTimeLine(filter, filterType, page, symbol, "");
+                }
+
+                if (requestName.equals("requestLandingTimeLine")) {
+                    hideProgressDialog();
+                    if (page > 0) {
+                        page--;
+                    }
+                    loading = true;
                 }
 
                 if(isAdded()){
