@@ -308,10 +308,10 @@ class TimelineAdapterKt(val context: Context, val listener: TimelineListener,
                 listener.buttonTalkPressed()
             }
         }
-        // Both icons trigger the same talk callback.
+        // The filter icon triggers the filter callback.
         talkHolder.filterIcon.setOnClickListener {
             if (holder.adapterPosition != -1) {
-                listener.buttonTalkPressed()
+                listener.buttonFilterPressed()
             }
         }
     }
