@@ -354,9 +354,9 @@ public class CustomRecyclerViewAdapterRadarsMenu extends RecyclerView.Adapter {
                         }
 
                         if("com.meltatra.stockradars".contains("stockradars") || Util.isWhiteLabelUpCore()){
-                            // Unlike the single tile, this check has no null guard, so a radar
-                            // with null sub-radars throws. xxIndex of -1 also throws.
-                            if (radarsListX.get(xxIndex).getSubRadars().size() == 0) { //No sub Radars, Go directly to SignalDetailActivity
+                            // As in the single tile, "My Radars" and a null sub-radar list skip the
+                            // signal detail. xxIndex of -1 for any other label still throws.
+                            if (!textView1.getText().toString().equals("My Radars") && radarsListX.get(xxIndex).getSubRadars() != null && radarsListX.get(xxIndex).getSubRadars().size() == 0) { //No sub Radars, Go directly to SignalDetailActivity
                                 if (listener != null) {
                                     listener.openSignalDetailActivity(radarsListX.get(xxIndex).getName(), radarsListX.get(xxIndex).getDesc(), String.valueOf(radarsListX.get(xxIndex).getId()),"");
                                 }
@@ -418,9 +418,9 @@ public class CustomRecyclerViewAdapterRadarsMenu extends RecyclerView.Adapter {
                         }
 
                         if("com.meltatra.stockradars".contains("stockradars") || Util.isWhiteLabelUpCore()){
-                            // Same routing as the left tile, driven by textView2. The same null
-                            // sub-radar and -1 index conditions throw.
-                            if (radarsListX.get(xxIndex).getSubRadars().size() == 0) { //No sub Radars, Go directly to SignalDetailActivity
+                            // Same routing as the left tile, driven by textView2. The same -1
+                            // index condition throws for labels other than "My Radars".
+                            if (!textView2.getText().toString().equals("My Radars") && radarsListX.get(xxIndex).getSubRadars() != null && radarsListX.get(xxIndex).getSubRadars().size() == 0) { //No sub Radars, Go directly to SignalDetailActivity
                                 if (listener != null) {
                                     listener.openSignalDetailActivity(radarsListX.get(xxIndex).getName(), radarsListX.get(xxIndex).getDesc() , String.valueOf(radarsListX.get(xxIndex).getId()),"");
                                 }
