@@ -82,9 +82,11 @@ public class RadarAdapter extends BaseAdapter {
 
 
 		if(radar.getName().equals("add a new Radars")){
+			Glide.with(mContext).clear(viewHolder.thumb);
 			viewHolder.thumb.setImageResource(R.drawable.ic_my_radars_builder);
 		}if(radar.getName().equals("Stock of the year 2015")){
 			int resID = mContext.getResources().getIdentifier(Util.getIconName("stockoftheyear"), "drawable", mContext.getPackageName());
+			Glide.with(mContext).clear(viewHolder.thumb);
 			viewHolder.thumb.setImageResource(resID);
 		}
 
