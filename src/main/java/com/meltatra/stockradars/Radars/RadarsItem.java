@@ -22,23 +22,23 @@ public class RadarsItem {
 		// With no colon the second slot becomes "", so the getters for index 1 return an empty
 		// string instead of null.
 		if(data.contains(":")){
-			// split keeps only as many parts as the text has, so "a:b:c" gives three and ":" alone
-			// gives none, making the getters throw.
-			name = data.split(":");
+			// split keeps every part, trailing empty ones included, so "a:b:c" gives three and ":" alone
+			// gives two empty strings.
+			name = data.split(":", -1);
 		}else
 		{
 			name[0] = data;
 			name[1] = "";
 		}
 		if(radarId.contains(":")){
-			this.radarId = radarId.split(":");
+			this.radarId = radarId.split(":", -1);
 		}else	{
 			this.radarId[0] = radarId;
 			this.radarId[1] = "";
 		}
 
 		if(signal.contains(":")){
-			this.signal = signal.split(":");
+			this.signal = signal.split(":", -1);
 
 		}else	{
 			this.signal[0] = signal;
@@ -54,7 +54,7 @@ public class RadarsItem {
 		this.type = type;
 		this.desc = desc;
 		if(data.contains(":")){
-			name = data.split(":");
+			name = data.split(":", -1);
 		}else
 		{
 			name[0] = data;
