@@ -77,6 +77,7 @@ public class RadarsCardMenuRecyclerViewAdapter extends RecyclerView.Adapter {
                 onRadarsHolder.imgIcon.setVisibility(View.GONE);
 
                 //setup recycleview
+                onRadarsHolder.recyclerView.setAdapter(null);
                 if (radar.getSubRadars() != null) {
                     if (radar.getSubRadars().size() > 0) {
                         LinearLayoutManager layoutManager = new LinearLayoutManager(viewHolder.itemView.getContext());
