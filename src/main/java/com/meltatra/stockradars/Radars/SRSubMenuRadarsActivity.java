@@ -74,6 +74,7 @@ public class SRSubMenuRadarsActivity extends LogOutActivity implements ActionBar
     private ImageView shareIcon;
     private String screen;
     private ImageView imgBg;
+    private boolean isScreenResumed;
 
     public ProgressDialog loadingDialog;
     StockRadarsRequestModel requestModel;
@@ -145,7 +146,9 @@ public class SRSubMenuRadarsActivity extends LogOutActivity implements ActionBar
                     try {
                         adapter = new RadarAdapter(SRSubMenuRadarsActivity.this, radarsList, radarName);
                         gridView.setAdapter(adapter);
-                        timer1.start();
+                        if (isScreenResumed) {
+                            timer1.start();
+                        }
                     } catch (Exception e) {
                     }
                 }
@@ -367,6 +370,7 @@ public class SRSubMenuRadarsActivity extends LogOutActivity implements ActionBar
     protected void onResume() {
         super.onResume();
         StockRadarsApp.activityResumed();
+        isScreenResumed = true;
 
         stockRadarsAPI = StockRadarsAPI.INSTANCE;
         // Resets the shared range settings to their defaults, date range "1", each time this
@@ -411,6 +415,7 @@ public class SRSubMenuRadarsActivity extends LogOutActivity implements ActionBar
     protected void onPause() {
         super.onPause();
         StockRadarsApp.activityPaused();
+        isScreenResumed = false;
         // Stops the polling loop while paused. onResume issues a fresh count request, and its
         // callback restarts the timer.
         timer1.cancel();
