@@ -265,6 +265,7 @@ public class SettingRangeRadarsActivity extends LogOutActivity {
         // This has to run before any tap on the range tab, because initialSettingRadars reads the
         // values it loads.
         getFromAPI();
+        initialSettingRadars();
 
     }
 
