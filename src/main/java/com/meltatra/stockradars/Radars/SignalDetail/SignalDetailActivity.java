@@ -140,9 +140,9 @@ public class SignalDetailActivity extends SearchableActivity implements RightMen
 
         lazyLoadImage(imgProfile, serviceId, StockRadarsAPI.INSTANCE.urlImageServer() + "/images/sub_radars/");
 
-        // Data requests and listener wiring run only on a fresh start; after recreation from saved
-        // state none of these branches run, so no click listeners are attached.
-        if (null == savedInstanceState) {
+        // Data requests and listener wiring run on every creation, including recreation from
+        // saved state.
+        {
             // A StockCount of 9999 marks a user-built radar: its symbols come from
             // requestFilterItem, and the social controls and info icon are hidden.
             if (serviceCount == 9999) {
@@ -230,7 +230,7 @@ public class SignalDetailActivity extends SearchableActivity implements RightMen
     }
 
     /**
-     * Pending reactions are sent only when they differ from the server state last received, for
+     * Pending reactions are sent only when they differ from the state last received or sent, for
      * example liketype "like" and newliketype "none" sends a single requestRadarReactNone.
      * Unregistering first stops bus events from arriving while paused.
      */
@@ -249,6 +249,7 @@ public class SignalDetailActivity extends SearchableActivity implements RightMen
                 }
             }
         }
+        liketype = newliketype;
         // Follow changes are sent the same way; toggling Follow twice before leaving sends nothing
         // because newFollow equals isFollow again.
         if (newFollow != isFollow) {
@@ -257,6 +258,7 @@ public class SignalDetailActivity extends SearchableActivity implements RightMen
             } else {
                 stockRadarsAPI.requestRadarReactUnfollow(serviceId);
             }
+            isFollow = newFollow;
         }
     }
 
