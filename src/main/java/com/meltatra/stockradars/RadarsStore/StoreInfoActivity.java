@@ -80,8 +80,8 @@ public class StoreInfoActivity extends LogOutActivity implements ActionBar.TabLi
         // an external browser.
         myWebView.setWebViewClient(new WebViewClient());
         webSettings.setJavaScriptEnabled(true);
-        // Allows http resources on https pages inside the store page.
-        myWebView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        // Blocks http resources on https pages inside the store page.
+        myWebView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
 
         // The page is loaded at creation even though the view is only revealed on tap, so it can
         // already be ready when shown.
