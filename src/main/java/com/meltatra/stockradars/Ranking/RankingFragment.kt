@@ -12,6 +12,8 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 
+import java.net.URLEncoder
+
 import com.meltatra.stockradars.HttpManager.HttpManager
 import com.meltatra.stockradars.Model.SectorDetail
 import com.meltatra.stockradars.PageNavigator
@@ -144,6 +146,14 @@ class RankingFragment : Fragment(), RankingAdapter.VerticalStockInfoAdapterListe
         }
     }
 
+    override fun onDestroyView() {
+        disposableRankingType?.dispose()
+        disposableSector?.dispose()
+        disposableRanking?.dispose()
+        loadingDialog?.dismiss()
+        super.onDestroyView()
+    }
+
     companion object {
         /** Parameter 1. */
         private const val ARG_PARAM1 = "param1"
@@ -216,9 +226,12 @@ class RankingFragment : Fragment(), RankingAdapter.VerticalStockInfoAdapterListe
                         criteriaSelection = rankingCriteriaList.first()
 
                         callRanking(sectorSelection, criteriaSelection, sortBySelection, "asc", false, true)
+                    } else {
+                        loadingDialog?.dismiss()
                     }
                 }, { err ->
                     Timber.e("Error:${err.localizedMessage}")
+                    loadingDialog?.dismiss()
                 }
             )
     }
@@ -228,8 +241,8 @@ class RankingFragment : Fragment(), RankingAdapter.VerticalStockInfoAdapterListe
         rankingCriteriaList.clear()
         rankingCriteriaLabelList.clear()
 
-        // The loading dialog is dismissed only in callRanking, so if this request or the sector
-        // request fails or returns no data, it stays on screen and cannot be cancelled.
+        // The loading dialog is dismissed in callRanking, or earlier if this request or the sector
+        // request fails or returns no data.
         loadingDialog?.show()
         val url: String = "${StockRadarsAPI.INSTANCE.urlFundamental()}/ranking/get_type_of_ranking"
         disposableRankingType = HttpManager.getInstance().services.callRankingType(url)
@@ -254,9 +267,12 @@ class RankingFragment : Fragment(), RankingAdapter.VerticalStockInfoAdapterListe
                         // success handler reads rankingCriteriaList.first() to issue the first
                         // ranking call.
                         callSectorOverview()
+                    } else {
+                        loadingDialog?.dismiss()
                     }
                 }, { err ->
                     Timber.e("Error:${err.localizedMessage}")
+                    loadingDialog?.dismiss()
                 }
             )
     }
@@ -266,12 +282,11 @@ class RankingFragment : Fragment(), RankingAdapter.VerticalStockInfoAdapterListe
         columnsList.clear()
 
         loadingDialog?.show()
-        // Sector, criteria and sort values are inserted into the query string as they are, without
-        // encoding, and one page of up to 1000 rows is requested.
-        val url = "${StockRadarsAPI.INSTANCE.urlFundamental()}/ranking/ranking_by_pv/?sector=$sortBySector&pv=$sortByCrit&sort=$sortByVar&page=0&size=1000"
-        // This assigns disposableSector, overwriting the sector-overview handle; disposableRanking
-        // is never assigned.
-        disposableSector = HttpManager.getInstance().services.callRanking(url)
+        // Sector, criteria and sort values are URL-encoded into the query string, and one page of
+        // up to 1000 rows is requested.
+        val url = "${StockRadarsAPI.INSTANCE.urlFundamental()}/ranking/ranking_by_pv/?sector=${URLEncoder.encode(sortBySector, "UTF-8")}&pv=${URLEncoder.encode(sortByCrit, "UTF-8")}&sort=${URLEncoder.encode(sortByVar, "UTF-8")}&page=0&size=1000"
+        // The handle is kept in disposableRanking so it can be released with the view.
+        disposableRanking = HttpManager.getInstance().services.callRanking(url)
             .subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
