@@ -103,8 +103,11 @@ public class ResearchFragment extends Fragment implements ResearchRecyclerViewAd
     @Override
     public void onResume() {
         super.onResume();
-        // Empties the list the adapter is currently showing, but without notifying the adapter.
+        // Empties the list the adapter is currently showing, notifies the adapter and asks for the
+        // feed again.
         researchList.clear();
+        adapter.notifyDataSetChanged();
+        pullRequest();
     }
 
     private void setUpView() {
