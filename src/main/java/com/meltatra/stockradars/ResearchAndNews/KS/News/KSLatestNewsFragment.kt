@@ -105,8 +105,8 @@ class KSLatestNewsFragment : Fragment() {
                     if (!isLoading && visibleItemCount + pastVisibleItem >= totalItemCount && pastVisibleItem >= 0) {
                         Timber.d("Triggering load more: pageID = $pageID")
                         isLoading = true
-                        // pageID is bumped before the request. A failed page is therefore skipped,
-                        // and the next scroll asks for the page after it.
+                        // pageID is bumped before the request. It is lowered again if the request
+                        // fails, so the next scroll asks for the same page.
                         pageID++
                         requestService()
                     }
@@ -133,6 +133,7 @@ class KSLatestNewsFragment : Fragment() {
                     showNoData()
                     binding.swipeRefreshNews.isRefreshing = false
                     // Clearing the flag lets scrolling trigger another request after a failure.
+                    if (isLoading && pageID > 1) pageID--
                     isLoading = false
                 }
 
