@@ -151,6 +151,7 @@ class KSMyStockNewsFragment : Fragment() {
                     hideProgressBar()
                     showNoData()
                     binding.swipeRefreshNews.isRefreshing = false
+                    if (pageID > 1) pageID--
                     isLoading = false
                 }
 
