@@ -29,9 +29,8 @@ class NewsDateAdapter(private val context: Context, private val dataType: String
 
     fun updateLatestNewsList(newList: List<NewsLatestFinancialDataModel>?) {
         listNewsSortByLatest = newList as List<NewsLatestFinancialDataModel>
-        // Only rows 0 until the new size are refreshed; if the new list is shorter or longer,
-        // inserted or removed rows are not signalled.
-        notifyItemRangeChanged(0, newList.size)
+        // All rows are refreshed, so a new list that is shorter or longer is handled too.
+        notifyDataSetChanged()
     }
 
     fun setSymbolNewsList(newList: List<NewsSymbolFinancialDataModel>?) {
@@ -41,7 +40,7 @@ class NewsDateAdapter(private val context: Context, private val dataType: String
 
     fun updateSymbolNewsList(newList: List<NewsSymbolFinancialDataModel>?) {
         listNewsSortBySymbol = newList as List<NewsSymbolFinancialDataModel>
-        notifyItemRangeChanged(0, newList.size)
+        notifyDataSetChanged()
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): NewsDateViewHolder {
