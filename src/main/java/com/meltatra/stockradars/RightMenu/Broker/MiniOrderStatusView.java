@@ -296,8 +296,12 @@ public class MiniOrderStatusView extends Fragment implements AdapterMiniOrderSta
      */
     private String oldOnScreen = "";
 
+    /** The order whose delete action opened the PIN prompt, taken when the row was tapped. */
+    private OrderInfo orderToCancel;
+
     @Override
     public void showDeleteDialog(int position) {
+        orderToCancel = orderList.get(position);
         createDialogPINNumber(position);
     }
 
@@ -354,9 +358,9 @@ public class MiniOrderStatusView extends Fragment implements AdapterMiniOrderSta
     private void sendPINToServer(String pin,int position) {
         oldOnScreen = stockRadarsAPI.getOnScreen();
         stockRadarsAPI.setOnScreen("rightmenuorderstatus");
-        // position must still index the current orderList; a refresh between the tap and OK can
-        // change the list.
-        stockRadarsAPI.cancelOrderWithOrderInfo(orderList.get(position),pin);
+        // The order was taken when the row was tapped, so a refresh between the tap and OK does
+        // not change which order is cancelled.
+        stockRadarsAPI.cancelOrderWithOrderInfo(orderToCancel,pin);
     }
 
     //Network Request
