@@ -224,11 +224,11 @@ public class MiniPortfolioView extends Fragment implements AdapterInterface {
                 if (Util.isWhiteLabelKS()) {
                     // For type "20", P/L is the ratio (cost − totalMarketValue) / cost. Cost 1000
                     // and value 900 give 10.0. Type "22" keeps 0.0.
-                    if(portList.get(i).type.equalsIgnoreCase("20")) {
+                    if("20".equalsIgnoreCase(portList.get(i).type)) {
                         if(portList.get(i).avgPrice != 0) {
                             pl = (portList.get(i).cost - portList.get(i).totalMarketValue) / portList.get(i).cost * 100;
                         }
-                    }else if(!portList.get(i).type.equalsIgnoreCase("22")){
+                    }else if(!"22".equalsIgnoreCase(portList.get(i).type)){
                         if (portList.get(i).avgPrice != 0) {
                             pl = Util.calculatePercentUpl(d, portList.get(i).cost);
                         }
@@ -252,8 +252,11 @@ public class MiniPortfolioView extends Fragment implements AdapterInterface {
                         }
                     }
                 } else {
-                    // Unlike the branches above, this one applies no zero-price check.
-                    pl = Util.calculatePercentUpl(d, portList.get(i).totalCost);
+                    // Bonds keep P/L at 0.0. Unlike the branches above, this one applies no
+                    // zero-price check.
+                    if (!portList.get(i).product.equalsIgnoreCase("Bond")) {
+                        pl = Util.calculatePercentUpl(d, portList.get(i).totalCost);
+                    }
                 }
 
                 portList.get(i).setPercentProfitLoss(pl);
