@@ -147,10 +147,10 @@ public class RightMiniPortfolioListAdapter extends RecyclerView.Adapter<RightMin
             holder_.mktValue.setPriceWithBlink(stockList.get(position).getPrice(), blink);
         }
 
-        // Under the KS white label, type "22" rows hide the profit or loss value; getType() is not
-        // null-checked on this path.
+        // Under the KS white label, type "22" rows hide the profit or loss value; a null type
+        // shows it.
         if (Util.isWhiteLabelKS()){
-            if (port.getType().equalsIgnoreCase("22")){
+            if ("22".equalsIgnoreCase(port.getType())){
                 holder_.upl.setVisibility(View.INVISIBLE);
             }
             else {
