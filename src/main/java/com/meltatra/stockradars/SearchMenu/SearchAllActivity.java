@@ -435,6 +435,7 @@ public class SearchAllActivity extends LogOutActivity implements View.OnClickLis
                     Util.trackEvent("search_" + edtSearch.getText().toString().toLowerCase());
                 }
 
+                handler.removeMessages(TRIGGER_SERACH);
                 SearchActivate();
                 // After the general search, an extra searchAllMatch is posted only when the text
                 // is a known symbol. Any failure of the lookup is ignored.
