@@ -81,10 +81,10 @@ class SearchTopShareAdapterKt(val context: Context, val listener: SearchHolderLi
     }
     
     /**
-     * With an empty first name the result is title + lastname with no space, and both must be
-     * non-null. Otherwise a null title or last name is printed as "null".
+     * With an empty first name the result is title + lastname with no space. A null title or
+     * last name is left out.
      */
     private fun formatedName(title: String?, firstname: String, lastname: String?): String {
-        return if (firstname.equals("", ignoreCase = true)) "${title!!}${lastname!!}" else "$title$firstname $lastname"
+        return if (firstname.equals("", ignoreCase = true)) "${title ?: ""}${lastname ?: ""}" else "${title ?: ""}$firstname ${lastname ?: ""}"
     }
 }
