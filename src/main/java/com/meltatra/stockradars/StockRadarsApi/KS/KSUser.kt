@@ -338,7 +338,7 @@ class KSUser : SRUser() {
                             if (responseMsg != null) {
                                 firePropertyChange("orderStatus", "Request order", responseMsg)
                             }
-                        } catch (e1: JSONException) {
+                        } catch (e1: Exception) {
                             e1.printStackTrace()
                             isNotMatchToken(Contextor.getInstance().context.getString(R.string.unexpected_error), "Portfolio Order")
                         }
