@@ -733,8 +733,9 @@ public class SRUser extends StockUserModel {
 
                     @Override
                     public void onNext(ResponseBody responseBody) {
+                        String response = "";
                         try {
-                            String response = responseBody.string();
+                            response = responseBody.string();
                             Object[] args = new Object[1];
                             args[0] = response;
                             // The credit response is a JSON array, and only its first element is
@@ -754,7 +755,7 @@ public class SRUser extends StockUserModel {
                         } catch (Exception e) {
                             MessageAccountInfoUpdate message = new MessageAccountInfoUpdate();
                             try {
-                                String errorMessage = responseBody.string();
+                                String errorMessage = response;
                                 JSONObject jsonObject = new JSONObject(errorMessage);
                                 errorMessage = jsonObject.getString("Message");
                                 // A denial triggers logout and posts no message, so subscribers
@@ -768,8 +769,6 @@ public class SRUser extends StockUserModel {
                                     bus.post(message);
                                 }
                             } catch (JSONException e1) {
-                                e1.printStackTrace();
-                            } catch (IOException e1) {
                                 e1.printStackTrace();
                             }
                         }
@@ -1246,6 +1245,8 @@ public class SRUser extends StockUserModel {
                             firePropertyChange("orderStatus", "orderPut", "Can't trade account.");
                         } catch (IOException e1) {
                             e1.printStackTrace();
+                        } catch (ClassCastException e1) {
+                            firePropertyChange("orderStatus", "orderPut", brokerMessage(e));
                         }
                     }
 
