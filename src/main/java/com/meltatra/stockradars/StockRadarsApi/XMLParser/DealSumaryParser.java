@@ -114,9 +114,8 @@ public class DealSumaryParser {
         boolean buylabelAdded = false;
         boolean sellLabelAdded = false;
         for (int i = 0; i < user.tradeingSummary.size(); i++) {
-            // A "Sub Total All" row leaves side unset; if reached before a label is added,
-            // equals() on it throws.
-            if (!buylabelAdded && user.tradeingSummary.get(i).side.equals("B")) {
+            // A "Sub Total All" row leaves side unset, so it matches neither side.
+            if (!buylabelAdded && "B".equals(user.tradeingSummary.get(i).side)) {
                 TradingRecord tradingRecordBuy = new TradingRecord();
                 tradingRecordBuy.tradingRecordType = TradingRecord.TradingRecordType.TradingRecordTitleBuy;
                 tradingRecordBuy.symbol = "Buying Transaction";
@@ -127,7 +126,7 @@ public class DealSumaryParser {
                 buylabelAdded = true;
             }
 
-            if (!sellLabelAdded && user.tradeingSummary.get(i).side.equals("S")) {
+            if (!sellLabelAdded && "S".equals(user.tradeingSummary.get(i).side)) {
                 TradingRecord tradingRecordBuy = new TradingRecord();
                 tradingRecordBuy.tradingRecordType = TradingRecord.TradingRecordType.TradingRecordTitleSell;
                 tradingRecordBuy.symbol = "Selling Transaction";
@@ -208,7 +207,7 @@ public class DealSumaryParser {
         int counter = 0;
         // iterate over a copy, labels are inserted into the list itself
         for (TradingRecord tradingRecord : new ArrayList<>(user.tradeingSummary)) {
-            if (!buylabelAdded && tradingRecord.side.equals("B")) {
+            if (!buylabelAdded && "B".equals(tradingRecord.side)) {
                 TradingRecord tradingRecordBuy = new TradingRecord();
                 tradingRecordBuy.tradingRecordType = TradingRecord.TradingRecordType.TradingRecordTitleBuy;
                 tradingRecordBuy.symbol = "Buying Transaction";
@@ -217,7 +216,7 @@ public class DealSumaryParser {
                 buylabelAdded = true;
             }
 
-            if (!sellLabelAdded && tradingRecord.side.equals("S")) {
+            if (!sellLabelAdded && "S".equals(tradingRecord.side)) {
                 TradingRecord tradingRecordBuy = new TradingRecord();
                 tradingRecordBuy.tradingRecordType = TradingRecord.TradingRecordType.TradingRecordTitleSell;
                 tradingRecordBuy.symbol = "Selling Transaction";
