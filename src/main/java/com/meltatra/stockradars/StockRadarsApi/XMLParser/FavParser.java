@@ -34,7 +34,7 @@ public class FavParser {
         // boxes.
         if (result.equals("||||"))
             result = ",,,,,,,,,,,,,,,,,,,,,,,,|,,,,,,,,,,,,,,,,,,,,,,,,|,,,,,,,,,,,,,,,,,,,,,,,,|,,,,,,,,,,,,,,,,,,,,,,,,|,,,,,,,,,,,,,,,,,,,,,,,,";
-        String boxs[] = result.split("\\|");
+        String boxs[] = result.split("\\|", -1);
 
         Radar mainRadar = new Radar("Favourite");
         mainRadar.setServicename("Favorite");
@@ -52,9 +52,8 @@ public class FavParser {
                 box = box.substring(0, lastIndex);
             }
             String stocks[] = null;
-            // A box without a comma after trimming gives no stocks, so a single symbol is lost and
-            // all slots stay blank.
-            if (box.contains(","))
+            // An empty box after trimming gives no stocks, so all slots stay blank.
+            if (!box.isEmpty())
                 stocks = box.split(",");
 
             // Every box is padded or cut to exactly 24 slots.
