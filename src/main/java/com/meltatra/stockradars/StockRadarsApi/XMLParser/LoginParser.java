@@ -52,9 +52,9 @@ public class LoginParser {
             user.refName = doc.select(_ref_name).first().text();
             user.setSessionID(doc.select(_SSID).first().text());
             user.messageAlert = doc.select(_Msg_Alert).first().text();
-            // text() never returns null, so this block always runs; an empty config gives a null
-            // object from Gson and getWebService then throws.
-            if (doc.select(_CONFIG).first().text() != null) {
+            // The block runs only for non-empty config text, since an empty config gives a null
+            // object from Gson.
+            if (!doc.select(_CONFIG).first().text().isEmpty()) {
                 Timber.d("ZMICOCONFIG", doc.select(_CONFIG).first().text());
                 Gson gson = new Gson();
                 ZnetConfig znetConfig = gson.fromJson(doc.select(_CONFIG).first().text(), ZnetConfig.class);
