@@ -138,9 +138,8 @@ public class MarketParser extends BaseParser {
                     String index = connector.getElementsByTag(_Index).first().text();
                     ITEquityMarket marketObj = StockRadarsAPI.INSTANCE.getMarket(index);
                     if (marketObj == null) {
-                        // An unknown index ends the whole parse, so later markets are skipped and
-                        // the status is not passed on to the stock model.
-                        return;
+                        // An unknown index is skipped, so later markets are still updated.
+                        continue;
                     }
                     marketObj.setAdvance(connector.getElementsByTag(_Advances).first().text());
                     marketObj.setUnchange(connector.getElementsByTag(_Nochange).first().text());
