@@ -16,6 +16,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
+import java.util.Locale;
 
 import org.jsoup.Jsoup;
 import org.jsoup.nodes.Document;
@@ -257,7 +258,7 @@ public class OrderInfoParser {
          * PM". A SimpleDateFormat instance is not thread-safe, so the comparator should not be
          * shared across threads.
          */
-        SimpleDateFormat dateFormat = new SimpleDateFormat("d/M/yyyy hh:mm:ss a");
+        SimpleDateFormat dateFormat = new SimpleDateFormat("d/M/yyyy hh:mm:ss a", Locale.US);
 
         @Override
         public int compare(OrderInfo orderInfo1, OrderInfo orderInfo2) {
