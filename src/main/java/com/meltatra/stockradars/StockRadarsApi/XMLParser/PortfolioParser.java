@@ -137,12 +137,12 @@ public class PortfolioParser {
                 Portfolio aPortfolio = new Portfolio();
                 aPortfolio.symbol = element.select(_Stock).first().text();
                 aPortfolio.isNVDR = element.select(_NVDR).first().text().equals("NVDR");
-                // These four fields and both percentages are parsed without removing commas, so a
-                // grouped value such as "1,200" throws here, whereas the ZNET overload accepts it.
-                aPortfolio.onHand = Double.parseDouble(element.select(_OnHand).first().text());
-                aPortfolio.sellable = Double.parseDouble(element.select(_Sellable).first().text());
-                aPortfolio.avgPrice = Double.parseDouble(element.select(_AvgPrice).first().text());
-                aPortfolio.marketPrice = Double.parseDouble(element.select(_Last).first().text());
+                // Both percentages are parsed without removing commas, so a grouped value such as
+                // "1,200" throws there, whereas the ZNET overload accepts it.
+                aPortfolio.onHand = Double.parseDouble(element.select(_OnHand).first().text().replace(",", ""));
+                aPortfolio.sellable = Double.parseDouble(element.select(_Sellable).first().text().replace(",", ""));
+                aPortfolio.avgPrice = Double.parseDouble(element.select(_AvgPrice).first().text().replace(",", ""));
+                aPortfolio.marketPrice = Double.parseDouble(element.select(_Last).first().text().replace(",", ""));
                 aPortfolio.cost = Double.parseDouble(element.select(_Cost).first().text().replace(",", ""));
                 aPortfolio.marketValue = Double.parseDouble(element.select(_MarketValue).first().text().replace(",", ""));
                 aPortfolio.gainLoss = Double.parseDouble(element.select(_Pl).first().text().replace(",", ""));
