@@ -73,7 +73,7 @@ public class StockByPriceParser extends BaseParser {
 	private final String _Offer8 = "Offer8";
 	private final String _Offer8Vol = "Offer8Vol";
 	private final String _Offer9 = "Offer9";
-	private final String _Offer9Vol = "Offer49ol";
+	private final String _Offer9Vol = "Offer9Vol";
 	private final String _Offer10 = "Offer10";
 	private final String _Offer10Vol = "Offer10Vol";
 	private final String _Vol1 = "Vol1";
