@@ -405,17 +405,17 @@ public class YuantaUser extends SRUser {
 
     /**
      * Converts an hhmmss string to hh:mm:ss. An unparsable input leaves date null, and
-     * format(null) then throws. The 12-hour "hh" pattern is used both for reading and writing.
+     * format(null) then throws. The 24-hour "HH" pattern is used both for reading and writing.
      */
     private String formatTimeString(String strDate){//input hhmmss
-        SimpleDateFormat sdf = new SimpleDateFormat("hhmmss");
+        SimpleDateFormat sdf = new SimpleDateFormat("HHmmss");
         Date date = null;
         try {
             date = sdf.parse(strDate);
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        SimpleDateFormat sdfmt2= new SimpleDateFormat("hh:mm:ss");
+        SimpleDateFormat sdfmt2= new SimpleDateFormat("HH:mm:ss");
         return sdfmt2.format(date);
     }
 
@@ -773,10 +773,10 @@ public class YuantaUser extends SRUser {
 
             StockRadarsAPI.INSTANCE.pullStockDXByList(symbolList);
             StockRadarsAPI.INSTANCE.setPortfolioList(portList);
-            // The "hasUpdate" event fires before setPortList. Listeners that read the list
-            // straight away still see the old one.
-            stockPortfolioList.firePropertyChange("hasUpdate", false, true);
+            // The "hasUpdate" event fires after setPortList, so listeners that read the list
+            // straight away see the new one.
             stockPortfolioList.setPortList(portList);
+            stockPortfolioList.firePropertyChange("hasUpdate", false, true);
 
             success = true;
             mPortfolio.setStatus(true);
