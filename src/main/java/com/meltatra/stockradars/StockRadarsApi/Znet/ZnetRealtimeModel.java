@@ -121,7 +121,11 @@ public class ZnetRealtimeModel extends StockRealtimeModel {
         } else if (dataType.equals("PO")) {
             String[] dataArray = data.split(",");
             //PO,,2U,0,,
-            processProjected(dataArray);
+            try {
+                processProjected(dataArray);
+            } catch (Exception ex) {
+                Timber.d("ZnetRealtimeModel", "Socket Projected Crash");
+            }
         } else if (dataType.equals("IU")) {
             //Index Update
             String[] dataArray = data.split(",");
@@ -406,6 +410,7 @@ public class ZnetRealtimeModel extends StockRealtimeModel {
         stock.setStockType(dataArray[18]);
         stock.setMarket_id(dataArray[19]);
 
+        stock.setPrice(price);
         double changeForTicker = changeByPrior(stock.getPrior(), stock.getPrice());
         currentTimeFromTicker = time;
         stock.addNewTickerWithTime(time, sign, price, vol, changeForTicker);
