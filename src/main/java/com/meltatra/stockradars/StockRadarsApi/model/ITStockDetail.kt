@@ -272,6 +272,7 @@ class ITStockDetail
         val current = formatter.format(currentDate.time)
         val tomorrow = formatter.format(tomorrowDate.time)
         val expireDate = lastTradeDate
+        if (expireDate == null) return "N/A"
 
         try
         {
