@@ -120,8 +120,8 @@ public class PortfolioClinic {
             return Contextor.getInstance().getContext().getString(R.string.SELL);
 
         else if(consensus.equals("Strong Sell")) {
-            // The "Strong Sell" branch returns the STRONG_BUY resource.
-            return Contextor.getInstance().getContext().getString(R.string.STRONG_BUY);
+            // The "Strong Sell" branch returns the STRONG_SELL resource.
+            return Contextor.getInstance().getContext().getString(R.string.STRONG_SELL);
         }else
             return Contextor.getInstance().getContext().getString(R.string.NA_ONLY);
 
