@@ -558,7 +558,7 @@ public class ios_pull {
             } catch (Exception exception) {if(this.eventHandler != null) {eventHandler.Wsdl2CodeFinishedWithException(exception);};exception.printStackTrace();}
 
 		 // toString on the captured dump returns the same text. The result is raw response XML.
-		 return transport.responseDump.toString();
+		 return transport.responseDump != null ? transport.responseDump.toString() : "";
 	}
 //endregion
 //region load_stockinplay
@@ -614,7 +614,7 @@ public class ios_pull {
 
             } catch (Exception exception) {if(this.eventHandler != null) {eventHandler.Wsdl2CodeFinishedWithException(exception);};exception.printStackTrace();}
 
-		return transport.responseDump.toString();
+		return transport.responseDump != null ? transport.responseDump.toString() : "";
 	}
 //endregion
 //region load_sec
@@ -1083,7 +1083,7 @@ public class ios_pull {
             } catch (Exception exception) {if(this.eventHandler != null) {eventHandler.Wsdl2CodeFinishedWithException(exception);};exception.printStackTrace();}
 		// Logged after the call whether it succeeded or failed, because the catch does not return.
 		Timber.d("CallZNet","httpTransport Finish");
-		 return transport.responseDump.toString();
+		 return transport.responseDump != null ? transport.responseDump.toString() : "";
 	}
 //endregion
 //region Get_Most_Swing
@@ -1138,7 +1138,7 @@ public class ios_pull {
 
             } catch (Exception exception) {if(this.eventHandler != null) {eventHandler.Wsdl2CodeFinishedWithException(exception);};exception.printStackTrace();}
 
-		 return transport.responseDump.toString();
+		 return transport.responseDump != null ? transport.responseDump.toString() : "";
 	}
 //endregion
 //region Get_Most_Loser
@@ -1193,7 +1193,7 @@ public class ios_pull {
 
             } catch (Exception exception) {if(this.eventHandler != null) {eventHandler.Wsdl2CodeFinishedWithException(exception);};exception.printStackTrace();}
 
-		 return transport.responseDump.toString();
+		 return transport.responseDump != null ? transport.responseDump.toString() : "";
 	}
 //endregion
 //region Get_Most_Gainer
@@ -1420,7 +1420,7 @@ public class ios_pull {
 
             } catch (Exception exception) {if(this.eventHandler != null) {eventHandler.Wsdl2CodeFinishedWithException(exception);};exception.printStackTrace();}
 
-		 return transport.responseDump.toString();
+		 return transport.responseDump != null ? transport.responseDump.toString() : "";
 	}
 //endregion
 //region stockbyprice
