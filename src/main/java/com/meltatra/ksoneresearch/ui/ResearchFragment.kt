@@ -63,13 +63,17 @@ class ResearchFragment : Fragment() {
     private fun setupBackPressed() {
         onBackPressedCallback = object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
-                childFragmentManager.popBackStack()
+                if (childFragmentManager.backStackEntryCount > 0) {
+                    childFragmentManager.popBackStack()
+                } else {
+                    isEnabled = false
+                    activity?.onBackPressedDispatcher?.onBackPressed()
+                    isEnabled = true
+                }
             }
         }
 
-        // Tied to viewLifecycleOwner, so the callback is removed when the view is destroyed. While
-        // the view exists it stays enabled and consumes every back press, even when the child back
-        // stack is empty.
+        // Tied to viewLifecycleOwner, so the callback is removed when the view is destroyed.
         activity?.onBackPressedDispatcher?.addCallback(
             this.viewLifecycleOwner,
             onBackPressedCallback
