@@ -436,7 +436,13 @@ class FundResearchFragment : Fragment(),
     private fun setupBackPressed() {
         onBackPressedCallback = object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
-                childFragmentManager.popBackStack()
+                if (childFragmentManager.backStackEntryCount > 0) {
+                    childFragmentManager.popBackStack()
+                } else {
+                    isEnabled = false
+                    activity?.onBackPressedDispatcher?.onBackPressed()
+                    isEnabled = true
+                }
             }
         }
         // Tied to viewLifecycleOwner, so the callback is removed when the view is destroyed.
