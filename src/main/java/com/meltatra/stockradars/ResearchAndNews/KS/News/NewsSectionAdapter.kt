@@ -28,12 +28,11 @@ class NewsSectionAdapter(private val context: Context, private val dataType: Str
     }
 
     /**
-     * This notifies only positions 0 until list.size as changed. If the new list is shorter or
-     * longer than the old one, the extra rows are never reported as removed or inserted.
+     * All rows are refreshed, so a new list that is shorter or longer than the old one is handled.
      */
     fun updateLatestNewsList(list: List<KSNewsResponseData>) {
         listNewsSortByLatest = list
-        notifyItemRangeChanged(0, list.size)
+        notifyDataSetChanged()
     }
 
     fun setSymbolNewsList(list: List<KSNewsResponseData>) {
@@ -43,7 +42,7 @@ class NewsSectionAdapter(private val context: Context, private val dataType: Str
 
     fun updateSymbolNewsList(list: List<KSNewsResponseData>) {
         listNewsSortBySymbol = list
-        notifyItemRangeChanged(0, list.size)
+        notifyDataSetChanged()
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): NewsDateViewHolder {
