@@ -6,6 +6,7 @@ import com.meltatra.stockradars.StockRadarsApi.StockRadarsAPI;
 
 import java.text.DecimalFormat;
 import java.util.List;
+import java.util.Locale;
 import java.util.Objects;
 import java.util.stream.Collectors;
 
@@ -333,9 +334,7 @@ public class UtilFormater {
         if(value == null){
             return 0;
         }
-     // String.format uses the default locale, so a locale with a comma decimal separator makes
-     // parseDouble throw.
-     return Double.parseDouble(String.format("%."+percision+"f", value));
+     return Double.parseDouble(String.format(Locale.US, "%."+percision+"f", value));
     }
     public static double getRoundedNumber(Double value){
         return getRoundedNumber(value,2);
