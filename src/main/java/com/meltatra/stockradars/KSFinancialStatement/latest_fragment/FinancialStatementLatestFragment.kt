@@ -70,9 +70,8 @@ class FinancialStatementLatestFragment : Fragment() {
     private fun initSwipeRefresh() {
         binding.swipeRefreshLastedFinancialStatement.setOnRefreshListener {
             binding.swipeRefreshLastedFinancialStatement.isRefreshing = true
-            // initAdapter creates a new adapter and adds another scroll listener to the
-            // RecyclerView. The listeners added earlier are not removed, so each of them can also
-            // increase pageID.
+            // initAdapter creates a new adapter and replaces the scroll listener, so only one
+            // listener increases pageID.
             initAdapter()
             pageID = 1
             // Results build up in financialStatementListResponse, so this list must be cleared
@@ -87,6 +86,7 @@ class FinancialStatementLatestFragment : Fragment() {
         myPortAdapter = FinancialStatementMyPortAdapter(requireContext())
         linearLayoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
         binding.rvFinancialStatementLatest.apply {
+            clearOnScrollListeners()
             adapter = myPortAdapter
             layoutManager = linearLayoutManager
             setHasFixedSize(true)
@@ -155,8 +155,10 @@ class FinancialStatementLatestFragment : Fragment() {
 
     override fun onResume() {
         super.onResume()
-        // Every resume requests the current pageID again without clearing the list first. If that
-        // page was already loaded, its items are appended a second time.
+        // Runs on every resume, starting again from the first page with an empty list.
+        initAdapter()
+        pageID = 1
+        financialStatementListResponse.clear()
         requestService()
     }
 
