@@ -28,6 +28,7 @@ public class KEiLiveFragment extends Fragment {
     private ImageView imgRefresh;
     public Typeface tf;
     protected final String keLiveUrl = "https://m.maybank-ke.co.th/kelivetv.asp?logo=N";
+    private boolean clearHistoryOnLoad;
 
     public KEiLiveFragment() {
         // Required empty public constructor
@@ -76,7 +77,10 @@ public class KEiLiveFragment extends Fragment {
             @Override
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(schoolWebview1, url);
-
+                if (clearHistoryOnLoad && !"about:blank".equals(url)) {
+                    clearHistoryOnLoad = false;
+                    view.clearHistory();
+                }
             }
         });
 
@@ -107,6 +111,8 @@ public class KEiLiveFragment extends Fragment {
     @Override
     public void onResume() {
         if (schoolWebview1 != null) {
+            clearHistoryOnLoad = true;
+            imgBack.setVisibility(View.GONE);
             schoolWebview1.loadUrl(keLiveUrl);
         }
         super.onResume();
