@@ -213,13 +213,13 @@ public class IndexRealtimeFragment extends Fragment {
 
         /* re-register realtime updates shortly after scrolling stops */
         handler = new Handler();
-        // ACTION_DOWN cancels any pending re-register and unsubscribes at once. ACTION_UP
-        // schedules a re-register 800 ms later, so a fling that ends within that time does not
-        // resubscribe early. Returning false lets the ScrollView still handle the touch.
+        // ACTION_DOWN cancels any pending re-register and unsubscribes at once. ACTION_UP or
+        // ACTION_CANCEL schedules a re-register 800 ms later, so a fling that ends within that time
+        // does not resubscribe early. Returning false lets the ScrollView still handle the touch.
         scrollView.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                if (event.getAction() == MotionEvent.ACTION_UP) {
+                if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                     // Repeated ACTION_UP events without an ACTION_DOWN between them can queue more
                     // than one pending callback.
                     handler.postDelayed(onScrollFinish, 800);
