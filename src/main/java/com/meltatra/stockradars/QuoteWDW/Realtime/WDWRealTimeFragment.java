@@ -218,9 +218,9 @@ public class WDWRealTimeFragment extends Fragment {
 
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                // Streaming stops while a finger is down and resumes 800 ms after it lifts. The
-                // delay lets a fling settle before the ticker's visibility is checked again.
-                if(event.getAction() == MotionEvent.ACTION_UP){
+                // Streaming stops while a finger is down and resumes 800 ms after the gesture ends.
+                // The delay lets a fling settle before the ticker's visibility is checked again.
+                if(event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL){
                     handler.postDelayed(onScrollFinish, 800);
                 }else if(event.getAction() == MotionEvent.ACTION_DOWN){
                     // Cancels a pending re-register so quick repeated touches register only once,
@@ -241,8 +241,8 @@ public class WDWRealTimeFragment extends Fragment {
     }
 
     /**
-     * Runs 800 ms after ACTION_UP; exceptions are dropped so a missing child fragment cannot crash
-     * the UI thread.
+     * Runs 800 ms after ACTION_UP or ACTION_CANCEL; exceptions are dropped so a missing child
+     * fragment cannot crash the UI thread.
      */
     private Runnable onScrollFinish = new Runnable() {
         @Override
