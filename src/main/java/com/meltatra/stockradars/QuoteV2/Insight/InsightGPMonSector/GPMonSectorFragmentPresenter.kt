@@ -46,11 +46,11 @@ class GPMonSectorFragmentPresenter(val stockRadarsAPI: StockRadarsAPI): BaseMvpP
             .subscribe({ body ->
                 ratioData = paresJsonForRatio(body.string())
                 if (ratioData.size > 0) {
-                    val avg = ratioData.map {
-                        // Ratios are stripped of thousands separators and unparseable ones count
-                        // as 0, so they pull the average down; e.g. "1,200", "x", "300" average to
-                        // 500.
-                        it.ratio.replace(",", "").toFloatOrNull() ?: 0f }.average().toFloat()
+                    val avg = ratioData.mapNotNull {
+                        // Ratios are stripped of thousands separators and unparseable ones are left
+                        // out of the average; e.g. "1,200", "x", "300" average to 750.
+                        it.ratio.replace(",", "").toFloatOrNull() }.takeIf { it.isNotEmpty() }
+                        ?.average()?.toFloat() ?: 0f
                     // The position is -1 when no entry's name equals the symbol.
                     getView().setChartData(ratioData, findSymbolPosition(ratioData, symbol), avg)
                     getView().hideNotAvailable()
