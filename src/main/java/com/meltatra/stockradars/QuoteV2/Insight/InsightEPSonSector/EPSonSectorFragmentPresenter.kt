@@ -49,10 +49,10 @@ class EPSonSectorFragmentPresenter(val stockRadarsAPI: StockRadarsAPI) : BaseMvp
             .subscribe({
                 this.ratioData = paresJsonForRatio(it.string())
 
-                // Unparseable ratios count as zero in the sector average
-                val avg = ratioData.map {
-                    it.ratio.replace(",", "").toFloatOrNull() ?: 0f
-                }.average().toFloat()
+                // Unparseable ratios are left out of the sector average
+                val avg = ratioData.mapNotNull {
+                    it.ratio.replace(",", "").toFloatOrNull()
+                }.takeIf { it.isNotEmpty() }?.average()?.toFloat() ?: 0f
                 view.setChartData(ratioData, findSymbolPosition(ratioData, symbol), avg)
 
 
