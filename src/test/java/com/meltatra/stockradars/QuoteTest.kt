@@ -88,6 +88,9 @@ class QuoteTest {
         shows(price(bids[0][0].asDouble), price(offers[0][0].asDouble), DecimalFormat("#,###").format(bids[0][1].asLong),
             String.format("%.2f%%", bidVolume / (bidVolume + offerVolume) * 100))
         assertFalse(driver.texts().contains(driver.app.getString(R.string.QUOTE_REALTIME_ONLY)))
+        // Volume by date: the trade date's row, its close as the app formats it
+        val volumeByDate = { driver.section(R.id.VolumeByDateFragment).all().filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() } }
+        assertTrue(driver.describe(), driver.waitFor(15) { volumeByDate().containsAll(listOf(Data.tradeDate.toString(), price(s["last"].asDouble))) })
 
         driver.clickText(driver.app.getString(R.string.QUOTE_SEE_ALL))
         assertTrue(driver.describe(), driver.waitFor(10) { it is QuoteTickerHistoryActivity })
@@ -140,9 +143,12 @@ class QuoteTest {
     fun bidOfferBoardListsTheFavouritesAndSwitchesList() {
         driver.server.setUserType("demo", "realtime")
         driver.signIn()
-        driver.openDeepLink("stockradars://bidoffer")
+        val board = driver.openDeepLink("stockradars://bidoffer")
         val pttBid = price(Data.symbol("PTT")["bids"].asJsonArray[0].asJsonArray[0].asDouble)
         shows("PTT", pttBid)
+        // Favorite 3, a list the demo user (two lists) doesn't have: the board stays, its loading dialog gone
+        driver.select("Favorite 3")
+        assertTrue(driver.describe(), driver.current === board && driver.dialog() == null)
         // Most active by value: the symbol with the largest traded value leads
         val top = Data.symbols().maxByOrNull { it["value"].asDouble }!!["symbol"].asString
         val spinner = driver.current.findViewById<Spinner>(R.id.spinnerChangeList)

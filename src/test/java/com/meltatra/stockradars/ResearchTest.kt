@@ -77,6 +77,11 @@ class ResearchTest {
         assertTrue(webView().lastLoadedUrl, webView().lastLoadedUrl.endsWith("/KEAPI/research_paper.asp?id=302"))
         driver.press("iconClose")
         assertTrue(driver.waitFor { it is MainActivity })
+        // Back on the list, its rows are still there and open again
+        driver.tap("AOT: May traffic confirms the recovery")
+        assertTrue(driver.describe(), driver.waitFor { it is ResearchWebViewActivity })
+        driver.press("iconClose")
+        assertTrue(driver.waitFor { it is MainActivity })
 
         driver.clickText("News")
         assertShows("AOT passenger traffic rises in May", "14 Jun 2024 09:15", "PTT reports first-quarter results")
