@@ -157,6 +157,10 @@ class MarketOverviewTest {
         assertTrue(driver.describe(), driver.waitFor { "ADVANC" in driver.texts() && "SPA" !in driver.texts() })
         driver.select("MAI")
         assertTrue(driver.describe(), driver.waitFor { "SPA" in driver.texts() && "ADVANC" !in driver.texts() })
+        // The demo user has two favourite lists: the third slot shows nothing new, and the second still lists its symbols
+        driver.select("Favorite 3")
+        driver.select("Favorite 2")
+        assertTrue(driver.describe(), driver.waitFor { driver.texts().containsAll(listOf("ADVANC", "BDMS")) })
     }
 
     @Test

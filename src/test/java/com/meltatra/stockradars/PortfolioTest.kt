@@ -18,6 +18,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
 import java.util.Locale
 
 /**
@@ -131,6 +132,19 @@ class PortfolioTest {
         driver.clickText(driver.app.getString(R.string.BTN_REMOVE))
         assertTrue(driver.describe(), driver.waitFor { !driver.texts().contains("KBANK") })
         shows("PTT", "66,500.00", "+500.00 (+0.75%)")
+    }
+
+    @Test
+    fun aDeleteTheServerRefusesShowsTheFailureAndLeavesNoSpinner() {
+        openPortfolio()
+        // KBANK was deleted on the server first (from another device): the server refuses the app's delete
+        val token = driver.post("sign_in", null, "email" to "demo", "password" to "demo1234")["access_token"].asString
+        assertEquals("yes", driver.post("portfolio/v8.0/portfolio/delete", token, "symbol" to "KBANK")["status"].asString)
+        longPress("KBANK")
+        driver.clickText(driver.app.getString(R.string.DELETE_SYMBOL_TITLE))
+        driver.clickText(driver.app.getString(R.string.BTN_REMOVE))
+        assertTrue(driver.describe(), driver.waitFor(10) { ShadowToast.getTextOfLatestToast() == "Delete Fail" })
+        assertTrue(driver.describe(), driver.waitFor(5) { driver.dialog() == null })
     }
 
     @Test

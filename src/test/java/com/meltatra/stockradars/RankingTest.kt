@@ -1,5 +1,7 @@
 package com.meltatra.stockradars
 
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.meltatra.stockradars.TopHundred.TopHundredInfoActivity
 import com.meltatra.stockradars.TopHundred.TopHundredQuoteActivity
 import org.junit.After
@@ -31,6 +33,23 @@ class RankingTest {
         // By P/E, a company without profit (CPF) has no rank; the free user sees the first 8 rows
         assertTrue(driver.describe(), driver.waitFor { driver.texts().containsAll(listOf("EPS", "21.77", "9.60")) })
         assertFalse(driver.describe(), driver.texts().contains("CPF"))
+    }
+
+    @Test
+    fun aRealtimeUserSortsTheRankingByAColumnNamedWithASpaceAndPercent() {
+        driver.server.setUserType("demo", "realtime")
+        driver.signIn()
+        driver.openDrawerItem(driver.app.getString(R.string.MENU_RANKING))
+        driver.tap("Market Cap")
+        driver.tap("Dividend Yield")
+        assertTrue(driver.describe(), driver.waitFor { driver.texts().contains("Yield %") })
+        driver.press("ranking_sortBy_layout")
+        driver.tap("Yield %")
+        // Highest yield first: SCB, dividend 10.44 on a last price of 104.00
+        val rows = driver.current.findViewById<RecyclerView>(R.id.rv_ranking)
+        assertTrue(driver.describe(), driver.waitFor {
+            rows.getChildAt(0)?.all()?.filterIsInstance<TextView>()?.map { it.text.toString() }?.containsAll(listOf("SCB", "10.04")) == true
+        })
     }
 
     @Test
