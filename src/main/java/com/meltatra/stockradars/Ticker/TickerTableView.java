@@ -141,7 +141,8 @@ public class TickerTableView extends LinearLayout
                     lastExcuteStock.getVolume(), lastExcuteStock.getPercentChange(), lastExcuteStock.getLastPrice(), lastExcuteStock.getOldPrice());
         } else
         {
-            if ((currentTicker.getSymbol()).equals(lastExcuteStock.getSymbol())
+            if (!tickers.isEmpty()
+                    && (currentTicker.getSymbol()).equals(lastExcuteStock.getSymbol())
                     && (currentTicker.getPrice() == lastExcuteStock.getPrice())
                     && (currentTicker.getSide()).equals(lastExcuteStock.getLastTickerSide()))
             {
@@ -179,8 +180,8 @@ public class TickerTableView extends LinearLayout
     {
         tickers.clear();
         adapter.notifyDataSetChanged();
-        // The counter resets, but currentTicker is kept, so the next trade can still merge with a
-        // cleared row.
+        // The counter resets, but currentTicker is kept; the next trade is not merged while the list
+        // is empty.
         lastExcute_counter = 0;
     }
 
