@@ -153,12 +153,12 @@ class ShareholderActivityFragment : BaseMvpFragment<ShareholderActivityFragmentI
     }
 
     /**
-     * Failures only hide the dialog; the swipe refresh indicator stays on until a later successful
-     * callback.
+     * Failures hide the dialog and the swipe refresh indicator.
      */
     private val mRequestCallBack = OnRequestCallBack { s, isSucceed, s1, o ->
         if (!isSucceed) {
             hideProgressBar()
+            dismissRefreshProgress()
             return@OnRequestCallBack
         }
 
