@@ -88,10 +88,11 @@ public class ShareholderActivityRecyclerView
             e.printStackTrace();
         }
 
-        // As with the icon, source_layout is only ever set to GONE, never back to visible, so a
-        // recycled row may keep it hidden.
+        // Unlike the icon, source_layout is made visible again when the item has a source, so a
+        // recycled row does not keep it hidden.
         if (activityData.getSource()!=null)
         {
+            viewHolder.source_layout.setVisibility(View.VISIBLE);
             viewHolder.txtSource.setText(activityData.getSource());
         }
         else
@@ -108,9 +109,9 @@ public class ShareholderActivityRecyclerView
         viewHolder.txtDate.setText(activityData.getDate());
         viewHolder.txtSymbol.setText(activityData.getSymbol());
         viewHolder.txtVolumeValue.setText(UtilFormater.formatVolumeWithMillion(activityData.getVolume()));
-        // Double.valueOf throws on a null or non-numeric price, so this runs before the null check
-        // below and needs a parseable price for every item.
-        viewHolder.txtPriceValue.setText(UtilFormater.formatPriceNotMillionNA((Double.valueOf(activityData.getPrice()))));
+        // Double.valueOf throws on a non-numeric price, so a non-null price must be parseable; a
+        // null price is formatted as "N/A", so a recycled row keeps no earlier price.
+        viewHolder.txtPriceValue.setText(UtilFormater.formatPriceNotMillionNA(activityData.getPrice()!=null ? Double.valueOf(activityData.getPrice()) : null));
 
         // A price of exactly "0" hides the price row; a value like "0.0" still shows it.
         if (activityData.getPrice()!=null&&!activityData.getPrice().equals("0"))
