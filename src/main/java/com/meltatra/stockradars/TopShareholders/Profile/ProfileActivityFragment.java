@@ -178,8 +178,9 @@ public class ProfileActivityFragment extends Fragment implements ShareholderActi
     private void setAdapter() {
         if(activityList != null) {
             if(activityList.size() > 0) {
-                // Appends instead of replacing, so each call with the same activityList adds those
-                // rows to allList again.
+                // Replaces the contents of allList, so calling again with the same activityList
+                // does not add those rows twice.
+                allList.clear();
                 allList.addAll(activityList);
                 adapter.setActivityDataList(allList);
                 checkAdapter = true;
