@@ -25,6 +25,7 @@ import java.io.UnsupportedEncodingException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 
 /**
@@ -51,8 +52,8 @@ public class ProfileCostFragment extends Fragment implements ProfileAverageCostA
     List<ShareHolderCostModel> listAverageCost;
     List<ActivityData> activityList;
     /**
-     * These four maps are fields and are never cleared, so each new response adds its totals to
-     * those already stored.
+     * These four maps are fields and are cleared before each response is computed, so totals do
+     * not carry over from an earlier response.
      */
     HashMap<String, Double> mapAverageBuy = new HashMap<>();
     HashMap<String, Double> mapAverageSell = new HashMap<>();
@@ -122,6 +123,10 @@ public class ProfileCostFragment extends Fragment implements ProfileAverageCostA
                             // Buy must be computed before initAverageCost because that method
                             // reads the fields these calls fill; the buy and sell helpers also
                             // fill the volume maps.
+                            mapAverageBuy.clear();
+                            mapAverageSell.clear();
+                            mapVolumeBuy.clear();
+                            mapVolumeSell.clear();
                             mapAverageBuy = initAverageBuyCost(activityList);
                             mapAverageSell = initAverageSellCost(activityList);
                             listAverageCost = new ArrayList<>();
@@ -182,14 +187,16 @@ public class ProfileCostFragment extends Fragment implements ProfileAverageCostA
     }
 
     /**
-     * Walks the larger of the buy and sell key sets. A symbol seen only on the other side gets no
-     * row, and the missing average comes through as null.
+     * Walks the buy and sell key sets together. A symbol seen on one side only still gets a row,
+     * and the missing average comes through as null.
      */
     private List<ShareHolderCostModel> initAverageCost() {
         List<ShareHolderCostModel> costList = new ArrayList<>();
+        HashSet<String> keys = new HashSet<>(mapAverageBuy.keySet());
+        keys.addAll(mapAverageSell.keySet());
 
         if (mapAverageBuy.size() > mapAverageSell.size()) {
-            for (String key : mapAverageBuy.keySet()) {
+            for (String key : keys) {
                 ShareHolderCostModel cost = new ShareHolderCostModel();
                 cost.setSymbol(key);
                 cost.setAverageBuy(mapAverageBuy.get(key));
@@ -199,7 +206,7 @@ public class ProfileCostFragment extends Fragment implements ProfileAverageCostA
                 costList.add(cost);
             }
         } else if (mapAverageBuy.size() < mapAverageSell.size()) {
-            for (String key : mapAverageSell.keySet()) {
+            for (String key : keys) {
                 ShareHolderCostModel cost = new ShareHolderCostModel();
                 cost.setSymbol(key);
                 cost.setAverageBuy(mapAverageBuy.get(key));
@@ -209,7 +216,7 @@ public class ProfileCostFragment extends Fragment implements ProfileAverageCostA
                 costList.add(cost);
             }
         } else {
-            for (String key : mapAverageBuy.keySet()) {
+            for (String key : keys) {
                 ShareHolderCostModel cost = new ShareHolderCostModel();
                 cost.setSymbol(key);
                 cost.setAverageBuy(mapAverageBuy.get(key));
