@@ -25,8 +25,10 @@ import com.meltatra.stockradars.TopShareholders.Model.SurNameProfile;
 import com.meltatra.stockradars.TopShareholders.Model.TopSurName;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import org.eazegraph.lib.charts.PieChart;
 import org.eazegraph.lib.models.PieModel;
@@ -109,16 +111,18 @@ public class ProfilePortfolioFragment extends Fragment {
         setStockChartData();
         // More than four stocks: the fourth slot becomes "Other" holding the sum of the rest
         if (stock != null && stock.length > 4) {
-            double sum = sumOther();
-            DecimalFormat decimalFormat = new DecimalFormat("##.00");
-            // The name of the fourth stock is kept in a static field before being overwritten with
-            // "Other", so getSymbolOther can hand it to ShareholderPortfolioDetail.
-            symbolOther = stock[3].getName();
-            // The percent is stored as text with at least two decimals. For example, 2.5 + 1.25 +
-            // 0.3 = 4.05, which becomes "4.05", while a sum of 0.5 becomes ".50" because the
-            // pattern "##.00" requires no integer digit.
-            stock[3].setPercent(decimalFormat.format(sum) + "");
-            stock[3].setName("Other");
+            if (!stock[3].getName().equals("Other")) {
+                double sum = sumOther();
+                DecimalFormat decimalFormat = new DecimalFormat("##.00", DecimalFormatSymbols.getInstance(Locale.US));
+                // The name of the fourth stock is kept in a static field before being overwritten with
+                // "Other", so getSymbolOther can hand it to ShareholderPortfolioDetail.
+                symbolOther = stock[3].getName();
+                // The percent is stored as text with at least two decimals. For example, 2.5 + 1.25 +
+                // 0.3 = 4.05, which becomes "4.05", while a sum of 0.5 becomes ".50" because the
+                // pattern "##.00" requires no integer digit.
+                stock[3].setPercent(decimalFormat.format(sum) + "");
+                stock[3].setName("Other");
+            }
             stockSize = 4;
         } else if (stock != null) {
             stockSize = stock.length;
@@ -172,10 +176,10 @@ public class ProfilePortfolioFragment extends Fragment {
 
         }
 
-        // Sector rows are indexed directly by sector.length with no folding into four. More than
-        // four sectors would throw IndexOutOfBoundsException on sectorList.
+        // Sector rows are capped at the number of sector rows with no folding into four. Sectors
+        // beyond the fourth are not shown.
         if (sector != null) {
-            for (int i = 0; i < sector.length; i++) {
+            for (int i = 0; i < Math.min(sector.length, sectorList.size()); i++) {
                 // Sector names are only clickable in the "th" country, and the lookup goes through
                 // the same stock-symbol check as the stock rows.
                 if (!sector[i].getName().equals("Other") && stockRadarsAPI.getCountryCode().equals("th")) {
@@ -284,7 +288,7 @@ public class ProfilePortfolioFragment extends Fragment {
             valueStockList.get(m).animate(0, Math.abs((float) convertToFloat), 1500);
         }
         if (sector != null) {
-            for (int m = 0; m < sector.length; m++) {
+            for (int m = 0; m < Math.min(sector.length, sectorList.size()); m++) {
                 DecimalFormat df = new DecimalFormat("##0.00");
                 double convertToFloat = Double.valueOf(sector[m].getPercent());
                 sectorList.get(m).setText(sector[m].getName() + "");
