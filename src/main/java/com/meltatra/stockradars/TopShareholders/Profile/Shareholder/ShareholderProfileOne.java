@@ -132,7 +132,7 @@ public class ShareholderProfileOne extends Fragment implements View.OnClickListe
     public void onClick(View view) {
         if (view == net_worth_layout) {
             if (stockRadarsAPI.getCountryCode().equals("th")) {
-                if (profile.getId() != null) {
+                if (profile != null && profile.getId() != null) {
 
                     Intent intent = new Intent(getActivity(), NetWorthHistoryActivity.class);
 
