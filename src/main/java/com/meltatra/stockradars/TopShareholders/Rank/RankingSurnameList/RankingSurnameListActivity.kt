@@ -53,9 +53,9 @@ class RankingSurnameListActivity : BaseMvpActivity<RankingSurnameListActivityInt
                 "requestTopSurNameFeed" -> presenter.onDataCallback(result as List<Shareholder>)
             }
         } else {
-            // On failure only the loading dialog is hidden; the swipe-refresh spinner stays on
-            // because dismissRefreshProgress is not called here.
+            // On failure both the loading dialog and the swipe-refresh spinner are hidden.
             hideProgressBar()
+            dismissRefreshProgress()
         }
     }
 
