@@ -95,8 +95,10 @@ public class RankingChildRecyclerViewAdapter extends RecyclerView.Adapter {
             holder.surNameCount.setVisibility(View.VISIBLE);
             holder.shareholderImg.setImageResource(R.drawable.ic_top_surname);
             holder.txtRanking.setText(data.getRank());
-            // Unlike the other branch, this does not check for an empty rank before parsing it.
-            holder.txtNo.setText(TopShareholder.INSTANCE.ordinal(Integer.valueOf(data.getRank())));
+            // As in the other branch, an empty rank is not parsed.
+            if(!data.getRank().equals("")){
+                holder.txtNo.setText(TopShareholder.INSTANCE.ordinal(Integer.valueOf(data.getRank())));
+            }
             holder.txtShareholderName.setText(data.getSurname());
             // Example: count 12 gives the COUNT string, then " 12 ", then the PERSON string.
             holder.surNameCount.setText(Contextor.getInstance().getContext().getString(R.string.COUNT)
