@@ -177,9 +177,11 @@ public class TopTrendsView extends Fragment implements StockRecyclerViewAdapter.
     private OnRequestCallBack mRequestCallBack = new OnRequestCallBack() {
         @Override
         public void onRequestCallBack(String method, boolean status, String message, Object object) {
-            // getActivity is null after detach, so a late failure callback can throw here.
+            // getActivity is null after detach, so a late failure callback shows no toast.
             if (!status) {
-
+                if (getActivity() == null) {
+                    return;
+                }
                 Toast.makeText(getActivity(), getActivity().getString(R.string.ERROR_TITLE), Toast.LENGTH_SHORT).show();
                 return;
             }
