@@ -122,9 +122,9 @@ public class TopTrendsView1 extends Fragment implements TopTrendsAdapterKt.Trend
         listView.setAdapter(adapter);
 
         stockGridFragment = StockGridFragment.newInstance(trendsName, trendsName);
-        // Uses the activity's fragment manager, so the grid lives outside this fragment's child
-        // hierarchy under the shared TAG_FRAGMENT tag.
-        getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.containerTrends1, stockGridFragment, TAG_FRAGMENT).commit();
+        // Uses this fragment's child fragment manager, so the grid lives inside this fragment's
+        // child hierarchy under the TAG_FRAGMENT tag.
+        getChildFragmentManager().beginTransaction().replace(R.id.containerTrends1, stockGridFragment, TAG_FRAGMENT).commit();
 
         return rootView;
     }

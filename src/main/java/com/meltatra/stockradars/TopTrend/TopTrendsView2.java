@@ -122,8 +122,8 @@ public class TopTrendsView2 extends Fragment implements TopTrendsAdapterKt.Trend
         listView.setAdapter(adapter);
 
         stockGridFragment = StockGridFragment.newInstance(trendsName, trendsName);
-        // The child fragment manager ties the grid's lifetime to this fragment, unlike
-        // TopTrendsView1 which uses the activity's manager.
+        // The child fragment manager ties the grid's lifetime to this fragment, as in
+        // TopTrendsView1.
         getChildFragmentManager().beginTransaction().replace(R.id.containerTrends2, stockGridFragment, TAG_FRAGMENT).commit();
 
         return rootView;
