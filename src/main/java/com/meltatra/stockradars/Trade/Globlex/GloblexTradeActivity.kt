@@ -966,7 +966,7 @@ class GloblexTradeActivity : LogOutActivity(), View.OnClickListener, NewsFeedSet
             // A null or empty buying limit shows a blank field. Any other value must parse as a
             // plain number before formatting.
             if (stockRadarsAPI!!.userModel.buyingLimit != "") {
-                txtBuyLimit!!.text = UtilFormater.formatValueNotMillion(java.lang.Double.parseDouble(stockRadarsAPI!!.userModel.buyingLimit).toDouble())
+                txtBuyLimit!!.text = UtilFormater.formatValueNotMillion(java.lang.Double.parseDouble(stockRadarsAPI!!.userModel.buyingLimit.replace(",", "")).toDouble())
 
             } else {
                 txtBuyLimit!!.text  = ""
@@ -979,7 +979,7 @@ class GloblexTradeActivity : LogOutActivity(), View.OnClickListener, NewsFeedSet
         // is parsed and formatted.
         if (stockRadarsAPI!!.userModel.creditLine != null) {
             if (stockRadarsAPI!!.userModel.creditLine != "") {
-                txtCreditLine!!.text  = UtilFormater.formatValueNotMillion(java.lang.Double.parseDouble(stockRadarsAPI!!.userModel.creditLine).toDouble())
+                txtCreditLine!!.text  = UtilFormater.formatValueNotMillion(java.lang.Double.parseDouble(stockRadarsAPI!!.userModel.creditLine.replace(",", "")).toDouble())
             } else {
                 txtCreditLine!!.text  = ""
             }
@@ -989,11 +989,11 @@ class GloblexTradeActivity : LogOutActivity(), View.OnClickListener, NewsFeedSet
         }
 
 
-        // Cash amount also follows this rule. Unlike the margin figures, these three values are
-        // parsed without stripping commas or checking for "null".
+        // Cash amount also follows this rule. Like the margin figures, these three values have
+        // commas stripped before parsing, but they are not checked for "null".
         if (stockRadarsAPI!!.userModel.cashAmount != null) {
             if (stockRadarsAPI!!.userModel.cashAmount != "") {
-                txtCash!!.text  = UtilFormater.formatValueNotMillion(java.lang.Double.parseDouble(stockRadarsAPI!!.userModel.cashAmount).toDouble())
+                txtCash!!.text  = UtilFormater.formatValueNotMillion(java.lang.Double.parseDouble(stockRadarsAPI!!.userModel.cashAmount.replace(",", "")).toDouble())
             } else {
                 txtCash!!.text  = ""
             }
@@ -2530,7 +2530,7 @@ class GloblexTradeActivity : LogOutActivity(), View.OnClickListener, NewsFeedSet
         if (stockRadarsAPI!!.userModel.buyingLimit != null) {
             if (stockRadarsAPI!!.userModel.buyingLimit != "") {
                 txtBuyLimit!!.text = UtilFormater.formatValueNotMillion(
-                    stockRadarsAPI!!.userModel.buyingLimit.toDouble()
+                    stockRadarsAPI!!.userModel.buyingLimit.replace(",", "").toDouble()
                 )
             } else {
                 txtBuyLimit!!.text = ""
@@ -2541,7 +2541,7 @@ class GloblexTradeActivity : LogOutActivity(), View.OnClickListener, NewsFeedSet
         if (stockRadarsAPI!!.userModel.creditLine != null) {
             if (stockRadarsAPI!!.userModel.creditLine != "") {
                 txtCreditLine!!.text =
-                    UtilFormater.formatValueNotMillion(stockRadarsAPI!!.userModel.creditLine.toDouble())
+                    UtilFormater.formatValueNotMillion(stockRadarsAPI!!.userModel.creditLine.replace(",", "").toDouble())
             } else {
                 txtCreditLine!!.text = ""
             }
@@ -2551,7 +2551,7 @@ class GloblexTradeActivity : LogOutActivity(), View.OnClickListener, NewsFeedSet
         if (stockRadarsAPI!!.userModel.cashAmount != null) {
             if (stockRadarsAPI!!.userModel.cashAmount != "") {
                 txtCash!!.text = UtilFormater.formatValueNotMillion(
-                    stockRadarsAPI!!.userModel.cashAmount.toDouble()
+                    stockRadarsAPI!!.userModel.cashAmount.replace(",", "").toDouble()
                 )
             } else {
                 txtCash!!.text = ""
