@@ -309,13 +309,13 @@ class KimengTradeActivity : LogOutActivity(), View.OnClickListener, NewsFeedSetV
 
         val extras = intent.extras
         if (extras != null) {
-            bundleSymbol = extras.getString("symbol")
+            bundleSymbol = extras.getString("symbol") ?: ""
             bundlePrice = extras.getDouble("price")
-            bundleState = extras.getString("state")
-            // A missing "side" extra yields null rather than throwing, so bundleSide may be null
-            // and the side pre-selection below is skipped.
+            bundleState = extras.getString("state") ?: ""
+            // A missing "side" extra yields an empty string rather than throwing, so the side
+            // pre-selection below is skipped.
             try {
-                bundleSide = extras.getString("side")
+                bundleSide = extras.getString("side") ?: ""
             } catch (e: Exception) {
                 Timber.e(e.localizedMessage)
             }
@@ -985,13 +985,13 @@ class KimengTradeActivity : LogOutActivity(), View.OnClickListener, NewsFeedSetV
             txtAcc!!.text = it
         }
         stockRadarsAPI!!.userModel.buyingLimit?.let {
-            txtBuyLimit!!.text = UtilFormater.formatValueNotMillion(java.lang.Double.valueOf(it))
+            txtBuyLimit!!.text = UtilFormater.formatValueNotMillion(java.lang.Double.valueOf(it.replace(",", "")))
         }
         stockRadarsAPI!!.userModel.creditLine?.let {
-            txtCreditLine!!.text = UtilFormater.formatValueNotMillion(java.lang.Double.valueOf(it))
+            txtCreditLine!!.text = UtilFormater.formatValueNotMillion(java.lang.Double.valueOf(it.replace(",", "")))
         }
         stockRadarsAPI!!.userModel.cashAmount?.let {
-            txtCash!!.text = UtilFormater.formatValueNotMillion(java.lang.Double.valueOf(it))
+            txtCash!!.text = UtilFormater.formatValueNotMillion(java.lang.Double.valueOf(it.replace(",", "")))
         }
 
         // SBL accounts get the buy/sell/short/cover segment instead of plain buy/sell
@@ -2191,6 +2191,8 @@ class KimengTradeActivity : LogOutActivity(), View.OnClickListener, NewsFeedSetV
             val price = String.format("%.2f", messageTradeWithPrice.price)
             selectedSymbolBidOffer(symbol)
             autoQuote!!.setText(symbol)
+            // Setting the text hides the form as if a symbol were being picked; show it again.
+            symbolAvailable()
             val priceWithMillion: String
             // If million formatting throws NumberFormatException, the plain two-decimal string is
             // shown instead, e.g. price 1234.5 shows as "1234.50".
