@@ -238,11 +238,11 @@ class YuantaTradeActivity : LogOutActivity(), View.OnClickListener,
             txtAcc!!.text = if (StockRadarsAPI.INSTANCE.userModel.accountList.size > 0) stockRadarsAPI!!.userModel.investorNumber else
                 Contextor.getInstance().context.getString(R.string.TRIAL_PERIOD)
             // Amounts arrive as strings with thousands separators; commas are removed before
-            // parsing, so "1,250,000.50" becomes 1250000.5. A blank or non-numeric value throws
-            // NumberFormatException.
-            txtBuyLimit!!.text = checkNull(Util.formatPriceNotToMillion(stockRadarsAPI!!.userModel.buyingLimit.replace(",","").toDouble()))
-            txtCreditLine!!.text = checkNull(Util.formatPriceNotToMillion(stockRadarsAPI!!.userModel.creditLine.replace(",","").toDouble()))
-            txtCash!!.text = checkNull(Util.formatPriceNotToMillion(stockRadarsAPI!!.userModel.cashAmount.replace(",","").toDouble()))
+            // parsing, so "1,250,000.50" becomes 1250000.5. A blank value is shown as empty; a
+            // non-numeric value throws NumberFormatException.
+            txtBuyLimit!!.text = if (stockRadarsAPI!!.userModel.buyingLimit.isNullOrBlank()) "" else checkNull(Util.formatPriceNotToMillion(stockRadarsAPI!!.userModel.buyingLimit.replace(",","").toDouble()))
+            txtCreditLine!!.text = if (stockRadarsAPI!!.userModel.creditLine.isNullOrBlank()) "" else checkNull(Util.formatPriceNotToMillion(stockRadarsAPI!!.userModel.creditLine.replace(",","").toDouble()))
+            txtCash!!.text = if (stockRadarsAPI!!.userModel.cashAmount.isNullOrBlank()) "" else checkNull(Util.formatPriceNotToMillion(stockRadarsAPI!!.userModel.cashAmount.replace(",","").toDouble()))
         } else {
             Timber.e("orderStatus Failure$newValue $oldValue")
         }
@@ -1066,21 +1066,21 @@ class YuantaTradeActivity : LogOutActivity(), View.OnClickListener,
         }
 
         if (stockRadarsAPI!!.userModel.buyingLimit != null && stockRadarsAPI!!.userModel.buyingLimit != "") {
-            txtBuyLimit!!.text = Util.formatPriceNotToMillion(stockRadarsAPI!!.userModel.buyingLimit.toDouble())
+            txtBuyLimit!!.text = Util.formatPriceNotToMillion(stockRadarsAPI!!.userModel.buyingLimit.replace(",","").toDouble())
         }
         else {
             txtBuyLimit!!.text = ""
         }
 
         if (stockRadarsAPI!!.userModel.creditLine != null && stockRadarsAPI!!.userModel.creditLine != "") {
-            txtCreditLine!!.text = Util.formatPriceNotToMillion(stockRadarsAPI!!.userModel.creditLine.toDouble())
+            txtCreditLine!!.text = Util.formatPriceNotToMillion(stockRadarsAPI!!.userModel.creditLine.replace(",","").toDouble())
         }
         else {
             txtCreditLine!!.text = ""
         }
 
         if (stockRadarsAPI!!.userModel.cashAmount != null && stockRadarsAPI!!.userModel.cashAmount != "") {
-            txtCash!!.text = Util.formatPriceNotToMillion(stockRadarsAPI!!.userModel.cashAmount.toDouble())
+            txtCash!!.text = Util.formatPriceNotToMillion(stockRadarsAPI!!.userModel.cashAmount.replace(",","").toDouble())
         }
         else {
             txtCash!!.text = ""
@@ -1509,9 +1509,9 @@ class YuantaTradeActivity : LogOutActivity(), View.OnClickListener,
             showDialogFail(textToShow, false)
         }
         else {
-            // An existing symbol takes priority over the typed text. The typed text is upper-cased
-            // with the default locale only when no symbol has been set.
-            if (symbol == null) {
+            // The typed text, upper-cased with the default locale, replaces the stored symbol
+            // whenever the two differ, so the confirm screen names the symbol being sent.
+            if (symbol != autoQuote!!.text.toString().toUpperCase(Locale.getDefault())) {
                 symbol = autoQuote!!.text.toString().toUpperCase(Locale.getDefault())
             }
             // Runs before the extras are read, so the price-derived values are taken after the
@@ -2493,7 +2493,7 @@ class YuantaTradeActivity : LogOutActivity(), View.OnClickListener,
 
         if (stockRadarsAPI.userModel.buyingLimit != null) {
             if (stockRadarsAPI.userModel.buyingLimit != "") {
-                txtBuyLimit.text = Util.formatPriceNotToMillion(stockRadarsAPI.userModel.buyingLimit.toDouble())
+                txtBuyLimit.text = Util.formatPriceNotToMillion(stockRadarsAPI.userModel.buyingLimit.replace(",","").toDouble())
             } else {
                 txtBuyLimit.text = ""
             }
@@ -2501,7 +2501,7 @@ class YuantaTradeActivity : LogOutActivity(), View.OnClickListener,
 
         if (stockRadarsAPI.userModel.creditLine != null) {
             if (stockRadarsAPI.userModel.creditLine != "") {
-                txtCreditLine.text = Util.formatPriceNotToMillion(stockRadarsAPI.userModel.creditLine.toDouble())
+                txtCreditLine.text = Util.formatPriceNotToMillion(stockRadarsAPI.userModel.creditLine.replace(",","").toDouble())
             } else {
                 txtCreditLine.text = ""
             }
@@ -2509,7 +2509,7 @@ class YuantaTradeActivity : LogOutActivity(), View.OnClickListener,
         
         if (stockRadarsAPI.userModel.cashAmount != null) {
             if (stockRadarsAPI.userModel.cashAmount != "") {
-                txtCash.text = Util.formatPriceNotToMillion(stockRadarsAPI.userModel.cashAmount.toDouble())
+                txtCash.text = Util.formatPriceNotToMillion(stockRadarsAPI.userModel.cashAmount.replace(",","").toDouble())
             } else {
                 txtCash.text = ""
             }
