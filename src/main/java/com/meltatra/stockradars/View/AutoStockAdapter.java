@@ -143,13 +143,11 @@ public class AutoStockAdapter extends ArrayAdapter<ITStockDetail> implements Fil
             if(constraint == null){
                 // Any empty query resets to allStocks and shares that list, so later filtering
                 // replaces stocks rather than editing allStocks.
-                stocks = allStocks;
-                result.values = stocks;
-                result.count = stocks.size();
+                result.values = allStocks;
+                result.count = allStocks.size();
             }else if(constraint.length() == 0) {
-                stocks = allStocks;
-                result.values = stocks;
-                result.count = stocks.size();
+                result.values = allStocks;
+                result.count = allStocks.size();
 
             }else{
 
@@ -215,8 +213,6 @@ public class AutoStockAdapter extends ArrayAdapter<ITStockDetail> implements Fil
                     Timber.d("nStock : %s", stockModel.symbol);
                 }
 
-                stocks = distinctList;
-
                 result.values = distinctList;
                 result.count = distinctList.size();
             }
@@ -227,13 +223,12 @@ public class AutoStockAdapter extends ArrayAdapter<ITStockDetail> implements Fil
         @Override
         protected void publishResults(CharSequence constraint, FilterResults results)
         {
-            // With no matches, stocks still holds the empty list set in performFiltering, so the
-            // dropdown shows nothing.
+            // With no matches, stocks holds the empty result list, so the dropdown shows nothing.
+            stocks = (ArrayList<ITStockDetail>) results.values;
             if(results.count == 0)
                 notifyDataSetInvalidated();
             else
             {
-                stocks = (ArrayList<ITStockDetail>) results.values;
                 notifyDataSetChanged();
             }
         }
