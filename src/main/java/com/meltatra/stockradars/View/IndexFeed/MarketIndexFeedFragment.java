@@ -120,11 +120,15 @@ public class MarketIndexFeedFragment extends Fragment {
 
     public void onEventMainThread(MessageStockUpdate msg) {
 
-            // Both branches refresh from the EOD detail, whatever the user type; market must be
+            // Refreshes from the object matching the user type; market must be
             // non-null here.
             if(msg.getSymbol().equals("."+market.getName()))
             {
-                updateData();
+                if(!stockRadarsAPI.getUserType().equals("eod")){
+                    updateData(market);
+                }else{
+                    updateData();
+                }
             }
 
     }
