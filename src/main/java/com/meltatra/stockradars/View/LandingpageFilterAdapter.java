@@ -104,6 +104,9 @@ public class LandingpageFilterAdapter extends BaseAdapter {
         // The icon name comes from the filter name, lowercased with spaces as underscores, e.g.
         // "Top Gainers" gives ic_filter_top_gainers.
         int resId = context.getResources().getIdentifier("ic_filter_"+filterList.get(position).replace(" ","_").toLowerCase(), "drawable", context.getPackageName());
+        if (resId == 0) {
+            resId = R.drawable.icon_radar;
+        }
 
         Picasso.with(context).load(resId).placeholder(R.drawable.icon_radar).into(holder.filterIcon);
 
