@@ -7,7 +7,7 @@ import android.view.Window;
 import com.meltatra.stockradars.R;
 
 /**
- * One dialog shared app-wide, created with the first Activity passed in.
+ * One dialog shared app-wide, re-created whenever a different Activity is passed in.
  */
 public class LoadingDialog {
 
@@ -25,16 +25,16 @@ public class LoadingDialog {
 
     public Dialog getDialog(Activity activity) {
 
-        if(dialog == null) {
+        if(dialog == null || dialog.getOwnerActivity() != activity) {
 
             dialog = new Dialog(activity, android.R.style.Theme_Translucent);
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(R.layout.loading);
+            dialog.setOwnerActivity(activity);
 
         } else {
 
-            // Only the owner changes on reuse; the dialog's window stays tied to the Activity that
-            // first created it.
+            // Reused only for the same Activity that created it, so its window stays valid.
             dialog.setOwnerActivity(activity);
         }
 
