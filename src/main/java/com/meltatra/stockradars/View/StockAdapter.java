@@ -82,12 +82,13 @@ public class StockAdapter extends BaseDynamicGridAdapter {
             LayoutInflater inflater = (LayoutInflater) context
                     .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             convertView = inflater.inflate(R.layout.stockitem_adapter, null);
-            // The style is fixed when the holder is created; a recycled view keeps the
-            // price/percent field binding of its original style.
+            // The style is read when the holder is created; a recycled view gets a new holder
+            // so the price/percent field binding follows the current style.
             holder = new ViewHolder(convertView, position, style);
             convertView.setTag(holder);
         } else {
-            holder = (ViewHolder) convertView.getTag();
+            holder = new ViewHolder(convertView, position, style);
+            convertView.setTag(holder);
         }
 
         AutofitHelper.create(holder.symbol);
