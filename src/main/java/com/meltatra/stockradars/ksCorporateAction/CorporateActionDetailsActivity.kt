@@ -217,13 +217,18 @@ class CorporateActionDetailsActivity : LogOutActivity() {
         // disclaimer.
         eventDetailsResponse.results?.let {
             try {
-                // If the date cannot be parsed, the exception is logged and the later assignments
-                // in this block are skipped. The card then keeps its previous visibility.
+                // If the date cannot be parsed, the exception is logged and the NA text is shown
+                // as the date.
                 binding.tvDate.text =
-                    Constants().yearMonthDateFormat.parse(date)?.let { formattedDate ->
-                        Constants().monthDateCommaYearFormat.format(formattedDate)
-                            ?: getString(R.string.NA_ONLY)
-                    } ?: getString(R.string.NA_ONLY)
+                    try {
+                        Constants().yearMonthDateFormat.parse(date)?.let { formattedDate ->
+                            Constants().monthDateCommaYearFormat.format(formattedDate)
+                                ?: getString(R.string.NA_ONLY)
+                        } ?: getString(R.string.NA_ONLY)
+                    } catch (e: Exception) {
+                        Timber.e(e.localizedMessage)
+                        getString(R.string.NA_ONLY)
+                    }
                 binding.tvSymbol.text = symbol
                 binding.tvTitle.text = it.description ?: getString(R.string.NA_ONLY)
                 // Strips one trailing suffix from the flag before display: a hyphen plus letters,
