@@ -106,7 +106,7 @@ class JavaScriptInterface(
         Base64.decode(base64Data.substringAfter("base64,"), Base64.DEFAULT)
 
     private fun writeToDownloads(bytes: ByteArray, fileName: String, extension: String) {
-        val name = fileName.replace(" ", "_") + if (extension.isEmpty()) "" else ".$extension"
+        val name = File(fileName.replace(" ", "_") + if (extension.isEmpty()) "" else ".$extension").name
         val file = File(context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), name)
         try {
             FileOutputStream(file).use { it.write(bytes) }
@@ -145,7 +145,7 @@ class JavaScriptInterface(
                     "            var reader = new FileReader();\n" +
                     "            reader.readAsDataURL(this.response);\n" +
                     "            reader.onloadend = function() {\n" +
-                    "                Android.getBase64FromBlobData(reader.result, '" + mimeType + "', '" + fileName + "');\n" +
+                    "                Android.getBase64FromBlobData(reader.result, '" + mimeType + "', '" + fileName.replace("\\", "\\\\").replace("'", "\\'") + "');\n" +
                     "            }\n" +
                     "        }\n" +
                     "    };\n" +
