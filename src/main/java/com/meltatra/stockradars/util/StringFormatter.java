@@ -3,6 +3,7 @@ package com.meltatra.stockradars.util;
 import com.meltatra.stockradars.Contextor;
 import com.meltatra.stockradars.R;
 
+import java.math.BigInteger;
 import java.text.DecimalFormat;
 
 public class StringFormatter {
@@ -134,9 +135,12 @@ public class StringFormatter {
             // fraction "34", and the dropped "5678" starts with 5, so the result is "12.35". A
             // seven-digit value skips this step.
             if(valueStr.length() > 7 && Integer.parseInt(valueStr.substring(valueStr.length()-4, valueStr.length()-3)) >= 5) {
-                // The incremented fraction is not carried, so "99" becomes "100" rather than
-                // raising the whole part.
-                millionStr = String.valueOf(Integer.parseInt(millionStr) + 1);
+                // The kept digits are incremented as a whole, so "99" carries into the whole part.
+                BigInteger rounded = new BigInteger(millionValue);
+                rounded = rounded.add(rounded.signum() < 0 ? BigInteger.ONE.negate() : BigInteger.ONE);
+                millionValue = rounded.toString();
+                tmpStr = millionValue.substring(0, millionValue.length() - 2);
+                millionStr = millionValue.substring(millionValue.length() - 2, millionValue.length());
             }
 
             valueStr = tmpStr + "." + millionStr;
