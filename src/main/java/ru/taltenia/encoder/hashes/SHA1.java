@@ -106,7 +106,7 @@ class SHA1 {
         this.bufferB = 0xEFCDAB89;
         this.bufferC = 0x98BADCFE;
         this.bufferD = 0x10325476;
-        this.bufferE = 0xC3D2E0F0;
+        this.bufferE = 0xC3D2E1F0;
     }
 
     /**
