@@ -25,6 +25,7 @@ class ShareholderActivityFragmentPresenter : BaseMvpPresenter<ShareholderActivit
      * Only the first load shows the blocking dialog; refresh uses the swipe indicator instead.
      */
     override fun onInitailList() {
+        activityList.clear()
         start = 0
         view.showProgressBar()
         view.callService(start, limit)
