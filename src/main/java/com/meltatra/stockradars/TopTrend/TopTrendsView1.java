@@ -63,8 +63,11 @@ public class TopTrendsView1 extends Fragment implements TopTrendsAdapterKt.Trend
             @Override
             public void onRequestCallBack(String requestName, boolean success, String message, Object data) {
                 // On failure the previous list and chart stay as they are and only a toast is
-                // shown.
+                // shown; after detach getActivity is null, so none is shown.
                 if (!success) {
+                    if (getActivity() == null) {
+                        return;
+                    }
                     Toast.makeText(getActivity(), getActivity().getString(R.string.ERROR_TITLE), Toast.LENGTH_SHORT).show();
                     return;
                 }
