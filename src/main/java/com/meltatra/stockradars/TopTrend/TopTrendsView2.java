@@ -64,8 +64,11 @@ public class TopTrendsView2 extends Fragment implements TopTrendsAdapterKt.Trend
             @Override
             public void onRequestCallBack(String requestName, boolean success, String message, Object data) {
                 // A failed request keeps whatever chart and list were shown before and only shows
-                // a toast.
+                // a toast, unless getActivity is null after detach.
                 if (!success) {
+                    if (getActivity() == null) {
+                        return;
+                    }
                     Toast.makeText(getActivity(), getActivity().getString(R.string.ERROR_TITLE), Toast.LENGTH_SHORT).show();
                     return;
                 }
