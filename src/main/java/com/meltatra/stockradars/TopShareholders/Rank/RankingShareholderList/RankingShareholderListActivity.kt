@@ -345,10 +345,11 @@ class RankingShareholderListActivity : BaseMvpActivity<RankingShareholderListAct
      */
     private val mRequestCallBack = OnRequestCallBack { requestName, isSuccess, message, data ->
         if (!isRunning) return@OnRequestCallBack
-        // A failed request only hides the loading dialog. The list and the presenter state are
-        // left as they were.
+        // A failed request hides the loading dialog and the swipe-refresh spinner. The list and
+        // the presenter state are left as they were.
         if (!isSuccess) {
             hideProgressBar()
+            dismissRefreshProgress()
             return@OnRequestCallBack
         }
         // Every accepted feed name hands the presenter the same List<Shareholder> shape. A
