@@ -145,6 +145,7 @@ class ShareholderFollowingFragment : BaseMvpFragment<ShareholderFollowingFragmen
         OnRequestCallBack { nameFuction, isFinished, errorMessage, obj ->
             if(isFinished == false) {
                 hideProgressBar()
+                dismissRefreshProgress()
                 return@OnRequestCallBack
             }
             when(nameFuction) {
