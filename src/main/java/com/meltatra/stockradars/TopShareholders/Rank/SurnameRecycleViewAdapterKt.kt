@@ -51,9 +51,12 @@ class SurnameRecycleViewAdapterKt(
         holder.shareholderImg.setImageResource(R.drawable.ic_top_surname)
         holder.txtRanking.text = shareholder.rank
         holder.txtRanking.textSize = TopShareholder.checkOrdinalSize(holder.txtRanking).toFloat()
-        // Rank must be a numeric string; a null or non-numeric rank throws while binding.
-        holder.txtNo.text =
-            TopShareholder.ordinal(shareholder.rank!!.toInt())
+        // Rank must be a numeric string or empty; an empty rank is not parsed, a null or
+        // non-numeric rank throws while binding.
+        if (shareholder.rank != "") {
+            holder.txtNo.text =
+                TopShareholder.ordinal(shareholder.rank!!.toInt())
+        }
         holder.txtShareholderName.text = shareholder.surname
         // Reads "COUNT <n> PERSON" from the app-wide context's resources, not the adapter's
         // context.
