@@ -826,13 +826,13 @@ class KimengTradeActivity : LogOutActivity(), View.OnClickListener, NewsFeedSetV
                 txtAcc!!.text = stockRadarsAPI!!.userModel.investorNumber
             }
             if (stockRadarsAPI!!.userModel.buyingLimit != null) {
-                txtBuyLimit!!.text = UtilFormater.formatValueNotMillion(stockRadarsAPI!!.userModel.buyingLimit!!.toDouble())
+                txtBuyLimit!!.text = UtilFormater.formatValueNotMillion(stockRadarsAPI!!.userModel.buyingLimit!!.replace(",", "").toDouble())
             }
             if (stockRadarsAPI!!.userModel.creditLine != null) {
-                txtCreditLine!!.text = UtilFormater.formatValueNotMillion(stockRadarsAPI!!.userModel.creditLine!!.toDouble())
+                txtCreditLine!!.text = UtilFormater.formatValueNotMillion(stockRadarsAPI!!.userModel.creditLine!!.replace(",", "").toDouble())
             }
             if (stockRadarsAPI!!.userModel.cashAmount != null) {
-                txtCash!!.text = UtilFormater.formatValueNotMillion(stockRadarsAPI!!.userModel.cashAmount!!.toDouble())
+                txtCash!!.text = UtilFormater.formatValueNotMillion(stockRadarsAPI!!.userModel.cashAmount!!.replace(",", "").toDouble())
             }
         }
     }
