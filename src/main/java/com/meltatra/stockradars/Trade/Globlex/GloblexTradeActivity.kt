@@ -2569,6 +2569,8 @@ class GloblexTradeActivity : LogOutActivity(), View.OnClickListener, NewsFeedSet
 
             selectedSymbolBidOffer(messageTradeWithPrice.getSymbol()!!)
             autoQuote!!.setText(messageTradeWithPrice.getSymbol())
+            // Setting the text hides the form as if a symbol were being picked; show it again.
+            symbolAvailable()
             tradePrice!!.setText("" + tempPrice)
             bundleState = messageTradeWithPrice.state!!
             // Limits and the limit button are only updated when the state string contains "A"; any
