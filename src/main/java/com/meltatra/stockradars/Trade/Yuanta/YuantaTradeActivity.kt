@@ -2527,6 +2527,8 @@ class YuantaTradeActivity : LogOutActivity(), View.OnClickListener,
             selectedSymbolBidOffer(messageTradeWithPrice.symbol)
 
             autoQuote.setText(messageTradeWithPrice.symbol)
+            // Setting the text hides the form as if a symbol were being picked; show it again.
+            symbolAvailable()
             tradePrice.setText("" + priceString)
             bundleState=messageTradeWithPrice.state
 
