@@ -2,15 +2,19 @@ package com.meltatra.stockradars
 
 import android.app.NotificationManager
 import android.content.Context
+import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
 import com.github.mikephil.charting.charts.LineChart
 import com.github.mikephil.charting.data.LineDataSet
 import com.google.firebase.messaging.RemoteMessage
 import com.google.gson.JsonElement
 import com.google.gson.JsonParser
+import com.meltatra.stockradars.TopShareholders.Profile.ProfileCostFragment
 import com.meltatra.stockradars.TopShareholders.Profile.ShareHolderActivity
 import com.meltatra.stockradars.TopShareholders.Profile.Shareholder.NetWorthHistoryActivity
 import com.meltatra.stockradars.TopShareholders.Profile.SurNameActivity
@@ -126,6 +130,26 @@ class TopShareholdersTest {
     }
 
     @Test
+    fun paidUserSeesACostRowForASymbolTheShareholderOnlySold() {
+        openRankings(paid = true)
+        driver.clickText("Somchai Sirivadhana")
+        assertTrue(driver.describe(), driver.waitFor { it is ShareHolderActivity })
+        assertShows("Somchai Sirivadhana", "10,385.50 M")
+        // The cost tab: a row for each symbol he bought (CPF, CPALL) or only sold (KBANK, whose buy side is "-")
+        driver.current.findViewById<ViewPager>(R.id.pagerPortfolio).currentItem = 1
+        val list = (driver.current as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<ProfileCostFragment>().single()
+            .requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        assertTrue(driver.waitFor(10) { list.adapter!!.itemCount > 0 })
+        val costs = (0 until list.adapter!!.itemCount).flatMap { position ->
+            list.scrollToPosition(position)
+            shadowOf(Looper.getMainLooper()).idle()
+            list.all().filter { it.id == R.id.txtSymbol }.map { it.parent as View }
+        }.associate { it.findViewById<TextView>(R.id.txtSymbol).text.toString() to it.findViewById<TextView>(R.id.txtAverageBuy).text.toString() }
+        assertEquals(setOf("CPF", "CPALL", "KBANK"), costs.keys)
+        assertEquals("-", costs["KBANK"])
+    }
+
+    @Test
     fun paidUserOpensASurnameWithItsMembers() {
         openRankings(paid = true)
         section("Top Surname")
@@ -148,6 +172,12 @@ class TopShareholdersTest {
         // Everyone's moves, newest first: Niran's purchase of GULF
         driver.clickText("Activity")
         assertShows("2024-05-30", "GULF", "Mr. Niran Thanakorn")
+        // Back to Rank and again to Activity: the ten moves once each, not added again below them
+        driver.clickText("Rank")
+        assertShows("Prasert Wongsakul")
+        driver.clickText("Activity")
+        driver.settle()
+        assertEquals(driver.describe(), 10, driver.current.findViewById<RecyclerView>(R.id.rv_activity).adapter!!.itemCount)
     }
 
     @Test
