@@ -80,6 +80,14 @@ class BrokerTradeTest {
         driver.openDeepLink("stockradars://trade?symbol=PTT&side=buy")
         assertTrue(driver.describe(), driver.waitFor { it is GloblexTradeActivity && driver.texts().contains("0067890") })
 
+        // A tap on the best bid (33.50) in the bid/offer tab puts its price in the order form, which stays shown
+        driver.press("radioBidOffer")
+        assertTrue(driver.describe(), driver.waitFor { it.findViewById<TextView>(R.id.price1bid)?.text.toString() == "33.50" })
+        driver.press("price1bid")
+        driver.settle(1)
+        assertEquals("order form visibility", android.view.View.VISIBLE, driver.current.findViewById<android.view.View>(R.id.trade_input_layout).visibility)
+        assertEquals("33.50", driver.current.findViewById<EditText>(R.id.trade_edit_price).text.toString())
+
         // Below the best offer (33.75) the buy stays open in the order list, and is cancelled with the PIN
         buy("33.25", "1000")
         assertTrue(driver.describe(), driver.waitFor { driver.texts().containsAll(listOf("PTT", "B", "33.25", "1,000", "O")) })
