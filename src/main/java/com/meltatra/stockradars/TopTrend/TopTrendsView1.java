@@ -63,8 +63,11 @@ public class TopTrendsView1 extends Fragment implements TopTrendsAdapterKt.Trend
             @Override
             public void onRequestCallBack(String requestName, boolean success, String message, Object data) {
                 // On failure the previous list and chart stay as they are and only a toast is
-                // shown.
+                // shown; after detach getActivity is null, so none is shown.
                 if (!success) {
+                    if (getActivity() == null) {
+                        return;
+                    }
                     Toast.makeText(getActivity(), getActivity().getString(R.string.ERROR_TITLE), Toast.LENGTH_SHORT).show();
                     return;
                 }
@@ -122,9 +125,9 @@ public class TopTrendsView1 extends Fragment implements TopTrendsAdapterKt.Trend
         listView.setAdapter(adapter);
 
         stockGridFragment = StockGridFragment.newInstance(trendsName, trendsName);
-        // Uses the activity's fragment manager, so the grid lives outside this fragment's child
-        // hierarchy under the shared TAG_FRAGMENT tag.
-        getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.containerTrends1, stockGridFragment, TAG_FRAGMENT).commit();
+        // Uses this fragment's child fragment manager, so the grid lives inside this fragment's
+        // child hierarchy under the TAG_FRAGMENT tag.
+        getChildFragmentManager().beginTransaction().replace(R.id.containerTrends1, stockGridFragment, TAG_FRAGMENT).commit();
 
         return rootView;
     }

@@ -64,8 +64,11 @@ public class TopTrendsView2 extends Fragment implements TopTrendsAdapterKt.Trend
             @Override
             public void onRequestCallBack(String requestName, boolean success, String message, Object data) {
                 // A failed request keeps whatever chart and list were shown before and only shows
-                // a toast.
+                // a toast, unless getActivity is null after detach.
                 if (!success) {
+                    if (getActivity() == null) {
+                        return;
+                    }
                     Toast.makeText(getActivity(), getActivity().getString(R.string.ERROR_TITLE), Toast.LENGTH_SHORT).show();
                     return;
                 }
@@ -122,8 +125,8 @@ public class TopTrendsView2 extends Fragment implements TopTrendsAdapterKt.Trend
         listView.setAdapter(adapter);
 
         stockGridFragment = StockGridFragment.newInstance(trendsName, trendsName);
-        // The child fragment manager ties the grid's lifetime to this fragment, unlike
-        // TopTrendsView1 which uses the activity's manager.
+        // The child fragment manager ties the grid's lifetime to this fragment, as in
+        // TopTrendsView1.
         getChildFragmentManager().beginTransaction().replace(R.id.containerTrends2, stockGridFragment, TAG_FRAGMENT).commit();
 
         return rootView;
