@@ -219,16 +219,7 @@ class CorporateActionDetailsActivity : LogOutActivity() {
             try {
                 // If the date cannot be parsed, the exception is logged and the NA text is shown
                 // as the date.
-                binding.tvDate.text =
-                    try {
-                        Constants().yearMonthDateFormat.parse(date)?.let { formattedDate ->
-                            Constants().monthDateCommaYearFormat.format(formattedDate)
-                                ?: getString(R.string.NA_ONLY)
-                        } ?: getString(R.string.NA_ONLY)
-                    } catch (e: Exception) {
-                        Timber.e(e.localizedMessage)
-                        getString(R.string.NA_ONLY)
-                    }
+                binding.tvDate.text = formatDateOrNa(date)
                 binding.tvSymbol.text = symbol
                 binding.tvTitle.text = it.description ?: getString(R.string.NA_ONLY)
                 // Strips one trailing suffix from the flag before display: a hyphen plus letters,
@@ -300,18 +291,9 @@ class CorporateActionDetailsActivity : LogOutActivity() {
         binding.tvMyBenefitDate.text =
             String.format(
                 getString(com.fenroria.core.R.string.as_of_date),
-                try {
-                    // A null dataDate becomes an empty string, which fails to parse. The catch
-                    // below then shows the NA text.
-                    Constants().yearMonthDateFormat.parse(benefitDetailsResponse.dataDate ?: "")
-                        ?.let { formattedDate ->
-                            Constants().monthDateCommaYearFormat.format(formattedDate)
-                                ?: getString(R.string.NA_ONLY)
-                        } ?: getString(R.string.NA_ONLY)
-                } catch (e: Exception) {
-                    Timber.e(e.localizedMessage)
-                    getString(R.string.NA_ONLY)
-                })
+                // A null dataDate becomes an empty string, which fails to parse, so the NA text
+                // is shown.
+                formatDateOrNa(benefitDetailsResponse.dataDate ?: ""))
         // The adapter is only updated when there are items, so an empty result leaves old rows in
         // place behind the hidden card.
         if (benefitDetailsItems.isNotEmpty()) {
@@ -324,6 +306,18 @@ class CorporateActionDetailsActivity : LogOutActivity() {
         // hides it.
         hideProgressBar()
     }
+
+    /** The yyyy-MM-dd date as "MMM dd, yyyy"; the NA text when it cannot be parsed. */
+    private fun formatDateOrNa(date: String): String =
+        try {
+            Constants().yearMonthDateFormat.parse(date)?.let { formattedDate ->
+                Constants().monthDateCommaYearFormat.format(formattedDate)
+                    ?: getString(R.string.NA_ONLY)
+            } ?: getString(R.string.NA_ONLY)
+        } catch (e: Exception) {
+            Timber.e(e.localizedMessage)
+            getString(R.string.NA_ONLY)
+        }
 
     private fun showProgressBar() {
         binding.progressbarBackground.visibility = View.VISIBLE
