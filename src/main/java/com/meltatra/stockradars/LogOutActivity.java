@@ -181,7 +181,7 @@ public class LogOutActivity extends ApplyFontActivity {
             Button button = alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
             button.setTypeface(engTypeface);
 
-            TextView text = (TextView) alertDialog.findViewById(android.R.id.message);
+            TextView text = alertDialog.findViewById(android.R.id.message);
             text.setTextSize(14);
             text.setTextColor(ContextCompat.getColor(this, R.color.white));
             text.setGravity(Gravity.CENTER);
@@ -315,7 +315,7 @@ public class LogOutActivity extends ApplyFontActivity {
             alertButton.setTypeface(engTypeface);
             alertButton.setTextColor(ContextCompat.getColor(this, R.color.theme_dialog_button_color));
 
-            TextView textView = (TextView) alert.findViewById(android.R.id.message);
+            TextView textView = alert.findViewById(android.R.id.message);
             textView.setGravity(Gravity.LEFT);
             textView.setTextAppearance(this,
                     android.R.style.TextAppearance_Medium);

@@ -80,11 +80,11 @@ public class NavigationDrawerFragment2 extends BaseFragment {
         View rootView = inflater.inflate(
                 R.layout.fragment_navigation_drawer2, container, false);
 
-        mDrawerListView2 = (ListView) rootView.findViewById(R.id.menu_left_drawer);
+        mDrawerListView2 = rootView.findViewById(R.id.menu_left_drawer);
 
-        menuLeftDrawerLogo = (ImageView) rootView.findViewById(R.id.menu_left_drawer_logo);
+        menuLeftDrawerLogo = rootView.findViewById(R.id.menu_left_drawer_logo);
 
-        headerLayout = (RelativeLayout) rootView.findViewById(R.id.header_bg_layout);
+        headerLayout = rootView.findViewById(R.id.header_bg_layout);
         applyEdgeToEdge(headerLayout);
 
         mDrawerListView2.setOnItemClickListener(

@@ -558,44 +558,44 @@ public class AlertZNetFragment extends Fragment implements CompoundButton.OnChec
     }
 
     private void initInstances(View rootView, Bundle savedInstanceState) {
-       quoteHeadView = (QuoteHeadView) rootView.findViewById(R.id.headview);
+       quoteHeadView = rootView.findViewById(R.id.headview);
 
-        switch_top = (SwitchCompat) rootView.findViewById(R.id.alert_swt_pricealert);
-        text_top_pricealert = (TextView) rootView.findViewById(R.id.alert_text_pricealert);
-        text_top_desc = (TextView) rootView.findViewById(R.id.alert_text_pricealert_desc);
-        image_detail = (ImageView) rootView.findViewById(R.id.alert_image_detail);
-        left_seek = (SeekBar) rootView.findViewById(R.id.seekBar_left_alert);
-        leftLayout = (FrameLayout) rootView.findViewById(R.id.container_left);
-        left_seek_value = (TextView) rootView.findViewById(R.id.txt_left_price);
-        leftValueDel = (ImageView) rootView.findViewById(R.id.img_left_del);
-        leftValuePlus = (ImageView) rootView.findViewById(R.id.img_left_plus);
-        right_seek = (SeekBar) rootView.findViewById(R.id.seekBar_right_alert);
-        rightLayout = (FrameLayout) rootView.findViewById(R.id.container_right);
-        right_seek_value = (TextView) rootView.findViewById(R.id.txt_right_price);
-        rightValueDel = (ImageView) rootView.findViewById(R.id.img_right_del);
-        rightValuePlus = (ImageView) rootView.findViewById(R.id.img_right_plus);
+        switch_top = rootView.findViewById(R.id.alert_swt_pricealert);
+        text_top_pricealert = rootView.findViewById(R.id.alert_text_pricealert);
+        text_top_desc = rootView.findViewById(R.id.alert_text_pricealert_desc);
+        image_detail = rootView.findViewById(R.id.alert_image_detail);
+        left_seek = rootView.findViewById(R.id.seekBar_left_alert);
+        leftLayout = rootView.findViewById(R.id.container_left);
+        left_seek_value = rootView.findViewById(R.id.txt_left_price);
+        leftValueDel = rootView.findViewById(R.id.img_left_del);
+        leftValuePlus = rootView.findViewById(R.id.img_left_plus);
+        right_seek = rootView.findViewById(R.id.seekBar_right_alert);
+        rightLayout = rootView.findViewById(R.id.container_right);
+        right_seek_value = rootView.findViewById(R.id.txt_right_price);
+        rightValueDel = rootView.findViewById(R.id.img_right_del);
+        rightValuePlus = rootView.findViewById(R.id.img_right_plus);
         // Both bars start disabled and are enabled only through the price-alert switch.
         left_seek.setEnabled(false);
         right_seek.setEnabled(false);
-        whitePoint = (ImageView)  rootView.findViewById(R.id.white_point);
-        whitepoint_layout = (LinearLayout) rootView.findViewById(R.id.layout_whitepoint);
-        ablay_whitepoint = (AbsoluteLayout) rootView.findViewById(R.id.layout_absolute);
-        txt_price_stock = (TextView) rootView.findViewById(R.id.alerts_txt_price_stock);
+        whitePoint = rootView.findViewById(R.id.white_point);
+        whitepoint_layout = rootView.findViewById(R.id.layout_whitepoint);
+        ablay_whitepoint = rootView.findViewById(R.id.layout_absolute);
+        txt_price_stock = rootView.findViewById(R.id.alerts_txt_price_stock);
 
-        swtPercentC = ( SwitchCompat) rootView.findViewById(R.id.alert_swt_percentChange);
-        edtPercentC = (EditText)  rootView.findViewById(R.id.alert_edt_percentChange);
-        textNamePercentC = (TextView)  rootView.findViewById(R.id.alert_text_percentChange);
-        textUnitPercentC = (TextView)  rootView.findViewById(R.id.alert_unit_percentChange);
-        swtTotalValue = (SwitchCompat)  rootView.findViewById(R.id.alert_swt_totalValue);
-        edtTotalValue = (EditText)  rootView.findViewById(R.id.alert_edt_totalValue);
-        textNameTotalValue = (TextView)  rootView.findViewById(R.id.alert_text_totalValue);
-        textUnitTotalValue = (TextView)  rootView.findViewById(R.id.alert_unit_totalValue);
-        swtTotalVolume = (SwitchCompat)  rootView.findViewById(R.id.alert_swt_totalvolume);
-        edtTotalVolume = (EditText)  rootView.findViewById(R.id.alert_edt_totalvolume);
-        textNameTotalVolume = (TextView)  rootView.findViewById(R.id.alert_text_totalvolume);
-        textUnitTotalVolume = (TextView)  rootView.findViewById(R.id.alert_unit_totalvolume);
-        clearBtn = (Button)  rootView.findViewById(R.id.clear_btn);
-        doneBtn = (Button)  rootView.findViewById(R.id.done_btn);
+        swtPercentC = rootView.findViewById(R.id.alert_swt_percentChange);
+        edtPercentC = rootView.findViewById(R.id.alert_edt_percentChange);
+        textNamePercentC = rootView.findViewById(R.id.alert_text_percentChange);
+        textUnitPercentC = rootView.findViewById(R.id.alert_unit_percentChange);
+        swtTotalValue = rootView.findViewById(R.id.alert_swt_totalValue);
+        edtTotalValue = rootView.findViewById(R.id.alert_edt_totalValue);
+        textNameTotalValue = rootView.findViewById(R.id.alert_text_totalValue);
+        textUnitTotalValue = rootView.findViewById(R.id.alert_unit_totalValue);
+        swtTotalVolume = rootView.findViewById(R.id.alert_swt_totalvolume);
+        edtTotalVolume = rootView.findViewById(R.id.alert_edt_totalvolume);
+        textNameTotalVolume = rootView.findViewById(R.id.alert_text_totalvolume);
+        textUnitTotalVolume = rootView.findViewById(R.id.alert_unit_totalvolume);
+        clearBtn = rootView.findViewById(R.id.clear_btn);
+        doneBtn = rootView.findViewById(R.id.done_btn);
         //Event Binding
         switch_top.setOnCheckedChangeListener(this);
         image_detail.setOnClickListener(this);

@@ -75,8 +75,8 @@ public class OnRadarsTabActivity extends LogOutActivity {
 
         stockRadarsAPI = StockRadarsAPI.INSTANCE;
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        ImageView imageHeader = (ImageView) toolbar.findViewById(R.id.logo_icon);
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        ImageView imageHeader = toolbar.findViewById(R.id.logo_icon);
 
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back);
         toolbar.setTitle("");
@@ -92,17 +92,17 @@ public class OnRadarsTabActivity extends LogOutActivity {
         requestModel.setOnRequestCallBack(mRequestCallBack);
         requestModel.requestListRadarsInAlert();
 
-        listView = (ListView)findViewById(R.id.onradars_listView);
+        listView = findViewById(R.id.onradars_listView);
 
-        segment = (SegmentedGroup) findViewById(R.id.segment);
+        segment = findViewById(R.id.segment);
         segment.setTintColor(ContextCompat.getColor(this, R.color.theme_segment_color), ContextCompat.getColor(this, R.color.theme_segment_text_color));
 
-        radio_allradars = (RadioButton) findViewById(R.id.radio_select1);
+        radio_allradars = findViewById(R.id.radio_select1);
         radio_selected  = (RadioButton) findViewById(R.id.radio_select2);
 
-        all_layout = (RelativeLayout) findViewById(R.id.all_radars_layout);
+        all_layout = findViewById(R.id.all_radars_layout);
 
-        txt_select_all = (TextView) findViewById(R.id.alert_select_all);
+        txt_select_all = findViewById(R.id.alert_select_all);
         txt_remove_all = (TextView) findViewById(R.id.alert_remove_all);
 
         try {

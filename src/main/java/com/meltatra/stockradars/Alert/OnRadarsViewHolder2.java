@@ -22,10 +22,10 @@ class OnRadarsViewHolder2 {
 
     public OnRadarsViewHolder2 (View row, Context context)
     {
-        mTxt = (TextView) row.findViewById(R.id.textSignal);
-        mImg = (ImageView) row.findViewById(R.id.img_signal);
-        mCheckbox = (CheckBox) row.findViewById(R.id.checkBoxSignal);
-        mLayout = (RelativeLayout) row.findViewById(R.id.layoutSignal);
+        mTxt = row.findViewById(R.id.textSignal);
+        mImg = row.findViewById(R.id.img_signal);
+        mCheckbox = row.findViewById(R.id.checkBoxSignal);
+        mLayout = row.findViewById(R.id.layoutSignal);
 
         // A new Typeface is created from the asset for every inflated row, not for every bind.
         mTxt.setTypeface(Typeface.createFromAsset(context.getAssets(), context.getString(R.string.font_eng2)));

@@ -82,13 +82,13 @@ public class SelectSymbolAlertFragment extends Fragment  {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_alert_select, container, false);
 
-        textView = (EditText) rootView.findViewById(R.id.serach_symbol);
+        textView = rootView.findViewById(R.id.serach_symbol);
         textView.setTypeface(Util.getEngTypeface(getActivity()));
         // AllCaps makes typed text upper case, to match the symbols that the Enter key handler
         // checks.
         textView.setFilters(new InputFilter[] { new InputFilter.AllCaps() });
 
-        AlertList = (ListView) rootView.findViewById(R.id.listview);
+        AlertList = rootView.findViewById(R.id.listview);
 
         allStockList = StockRadarsAPI.INSTANCE.getAllStockList();
 
@@ -154,7 +154,7 @@ public class SelectSymbolAlertFragment extends Fragment  {
             }
         });
 
-        cancelButton = (ImageView)rootView.findViewById(R.id.canclebtn);
+        cancelButton = rootView.findViewById(R.id.canclebtn);
         cancelButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

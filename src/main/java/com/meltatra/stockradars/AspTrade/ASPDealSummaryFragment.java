@@ -73,9 +73,9 @@ public class ASPDealSummaryFragment extends Fragment {
     }
 
     private void initInstances(View view) {
-        listView = (ExpandableListView) view.findViewById(R.id.recyclerView);
-        netPaid = (TextView) view.findViewById(R.id.netPaid);
-        swipyrefreshlayout = (SwipyRefreshLayout) view.findViewById(R.id.swipyrefreshlayout);
+        listView = view.findViewById(R.id.recyclerView);
+        netPaid = view.findViewById(R.id.netPaid);
+        swipyrefreshlayout = view.findViewById(R.id.swipyrefreshlayout);
     }
 
     @Override

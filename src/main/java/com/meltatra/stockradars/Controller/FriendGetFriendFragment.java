@@ -72,8 +72,8 @@ public class FriendGetFriendFragment extends LoadingFragment {
         loadingDialog = initLoadingDialog();
         loadingDialog.setCancelable(false);
 
-        redeem_input = (EditText) view.findViewById(R.id.input_promo_editText);
-        done_btn = (Button) view.findViewById(R.id.drawBtn);
+        redeem_input = view.findViewById(R.id.input_promo_editText);
+        done_btn = view.findViewById(R.id.drawBtn);
 
         ad = new AlertDialog.Builder(getActivity(), R.style.AlertDialogCustom);
         ad.setTitle(getString(R.string.app_name));

@@ -259,7 +259,7 @@ public class StockGridFragment extends LoadingFragment implements MarketMoverRec
 			{
 				rootView = inflater.inflate(R.layout.stockgrid_layout,
 						container, false);
-				info_image=(ImageView)rootView.findViewById(R.id.info_radars);
+				info_image=rootView.findViewById(R.id.info_radars);
 
 
 			}
@@ -270,14 +270,14 @@ public class StockGridFragment extends LoadingFragment implements MarketMoverRec
 		// Grid View
 		gridView = (DynamicGridView) rootView.findViewById(R.id.gridView);
 		listView = (RecyclerView) rootView.findViewById(R.id.listView);
-		listViewHead=(LinearLayout) rootView.findViewById(R.id.listHead);
-		txtServiceName = (TextView) rootView.findViewById(R.id.servicename);
+		listViewHead=rootView.findViewById(R.id.listHead);
+		txtServiceName = rootView.findViewById(R.id.servicename);
 		// For Favorite service
-		right = (ImageButton) rootView.findViewById(R.id.right);
-		left = (ImageButton) rootView.findViewById(R.id.left);
+		right = rootView.findViewById(R.id.right);
+		left = rootView.findViewById(R.id.left);
 
 
-		notFound=(TextView)rootView.findViewById(R.id.count_not_found);
+		notFound=rootView.findViewById(R.id.count_not_found);
 		notFound.setTypeface(eng_typeface);
 
 		txtServiceName.setText(serviceName);

@@ -55,9 +55,9 @@ public class GloblexEserviceFragment extends Fragment {
 
         loadingDialog = initLoadingDialog();
 
-        schoolWebview1 = (WebView) view.findViewById(R.id.kelive_webview);
-        imgBack = (ImageView) view.findViewById(R.id.kelive_back);
-        header = (TypefaceTextView) view.findViewById(R.id.headname);
+        schoolWebview1 = view.findViewById(R.id.kelive_webview);
+        imgBack = view.findViewById(R.id.kelive_back);
+        header = view.findViewById(R.id.headname);
         header.setText(R.string.MENU_E_SERVICE);
 
 

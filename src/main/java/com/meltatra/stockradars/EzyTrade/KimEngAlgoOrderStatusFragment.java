@@ -269,10 +269,10 @@ public class KimEngAlgoOrderStatusFragment extends Fragment {
         builder.setView(dialogView);
 
 
-        BlinkTextView dialogTitle = (BlinkTextView) dialogView.findViewById(R.id.dialog_confirm_title);
+        BlinkTextView dialogTitle = dialogView.findViewById(R.id.dialog_confirm_title);
         dialogTitle.setText(getString(R.string.confirm_order_title));
 
-        BlinkTextView dialogMsg = (BlinkTextView) dialogView.findViewById(R.id.dialog_confirm_message);
+        BlinkTextView dialogMsg = dialogView.findViewById(R.id.dialog_confirm_message);
         dialogMsg.setText(getString(R.string.confirm_order_title));
 
         builder.setPositiveButton("Confirm", new DialogInterface.OnClickListener() {
@@ -642,13 +642,13 @@ public class KimEngAlgoOrderStatusFragment extends Fragment {
         public ImageView mDelete;
 
         public OrderHeaderViewHolder(View v) {
-            mCheckBox = (CheckBox) v.findViewById(R.id.order_header_checkbox);
-            mSymbol = (TextView) v.findViewById(R.id.order_header_symbol);
-            mSide = (TextView) v.findViewById(R.id.order_header_side);
-            mPrice = (TextView) v.findViewById(R.id.order_header_price);
-            mVolume = (TextView) v.findViewById(R.id.order_header_volume);
-            mStatus = (TextView) v.findViewById(R.id.order_header_status);
-            mDelete = (ImageView) v.findViewById(R.id.order_header_delete);
+            mCheckBox = v.findViewById(R.id.order_header_checkbox);
+            mSymbol = v.findViewById(R.id.order_header_symbol);
+            mSide = v.findViewById(R.id.order_header_side);
+            mPrice = v.findViewById(R.id.order_header_price);
+            mVolume = v.findViewById(R.id.order_header_volume);
+            mStatus = v.findViewById(R.id.order_header_status);
+            mDelete = v.findViewById(R.id.order_header_delete);
         }
     }
 
@@ -665,16 +665,16 @@ public class KimEngAlgoOrderStatusFragment extends Fragment {
         public TextView mAlgoString;
 
         public OrderContentViewHolder(View v) {
-            mOrderNo = (TextView) v.findViewById(R.id.order_content_no);
-            mMatch = (TextView) v.findViewById(R.id.order_content_match);
-            mTime = (TextView) v.findViewById(R.id.order_content_time);
-            mCannel = (TextView) v.findViewById(R.id.order_content_cancel);
-            mNVDR = (TextView) v.findViewById(R.id.order_content_nvdr);
-            mBalance = (TextView) v.findViewById(R.id.order_content_balance);
-            mConNo = (TextView) v.findViewById(R.id.order_content_conno);
-            mValid = (TextView) v.findViewById(R.id.order_content_validtill);
-            mAlgoType = (TextView) v.findViewById(R.id.order_content_algotype);
-            mAlgoString = (TextView) v.findViewById(R.id.order_content_algostring);
+            mOrderNo = v.findViewById(R.id.order_content_no);
+            mMatch = v.findViewById(R.id.order_content_match);
+            mTime = v.findViewById(R.id.order_content_time);
+            mCannel = v.findViewById(R.id.order_content_cancel);
+            mNVDR = v.findViewById(R.id.order_content_nvdr);
+            mBalance = v.findViewById(R.id.order_content_balance);
+            mConNo = v.findViewById(R.id.order_content_conno);
+            mValid = v.findViewById(R.id.order_content_validtill);
+            mAlgoType = v.findViewById(R.id.order_content_algotype);
+            mAlgoString = v.findViewById(R.id.order_content_algostring);
         }
     }
 

@@ -437,24 +437,24 @@ public class FavoriteAdapter extends BaseDynamicGridAdapter {
         ImageView star;
 
         private ViewHolder(View view, String style) {
-            backGround = (LinearLayout) view.findViewById(R.id.main_layout);
-            delBtn = (ImageButton) view.findViewById(R.id.btnDel);
-            symbol = (BlinkTextView) view.findViewById(R.id.symbol);
-            alias = (TypefaceTextView) view.findViewById(R.id.alias);
+            backGround = view.findViewById(R.id.main_layout);
+            delBtn = view.findViewById(R.id.btnDel);
+            symbol = view.findViewById(R.id.symbol);
+            alias = view.findViewById(R.id.alias);
             // The style is fixed when the row view is inflated: a recycled view keeps the
             // price/percent mapping chosen at that time, so changing it via setStyle affects only
             // rows inflated afterwards. Any style other than "close" swaps the two fields, showing
             // the percent change in the lastPrice slot and the price in the perChange slot.
             if (style.equals("close")) {
-                price = (BlinkTextView) view.findViewById(R.id.lastPrice);
-                perChange = (BlinkTextView) view.findViewById(R.id.perChange);
+                price = view.findViewById(R.id.lastPrice);
+                perChange = view.findViewById(R.id.perChange);
             } else {
-                perChange = (BlinkTextView) view.findViewById(R.id.lastPrice);
-                price = (BlinkTextView) view.findViewById(R.id.perChange);
+                perChange = view.findViewById(R.id.lastPrice);
+                price = view.findViewById(R.id.perChange);
             }
-            change = (BlinkTextView) view.findViewById(R.id.change);
+            change = view.findViewById(R.id.change);
 
-            star = (ImageView) view.findViewById(R.id.icon);
+            star = view.findViewById(R.id.icon);
         }
     }
 }

@@ -384,12 +384,12 @@ public class FavoriteFragment extends LoadingFragment implements RadioGroup.OnCh
                              Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_favorite, container, false);
         Typeface mstoretchyFont = Util.getEngTypeface(this.getActivity());
-        info_image = (ImageView) view.findViewById(R.id.info_radars);
+        info_image = view.findViewById(R.id.info_radars);
         fromWhere = "FavActivity";
 
-        timeframeSegmented = (SegmentedGroup) view.findViewById(R.id.timeframe_segmented);
-        txtServiceName = (TextView) view.findViewById(R.id.servicename);
-        notFound = (TextView) view.findViewById(R.id.count_not_found);
+        timeframeSegmented = view.findViewById(R.id.timeframe_segmented);
+        txtServiceName = view.findViewById(R.id.servicename);
+        notFound = view.findViewById(R.id.count_not_found);
 
         notFound.setTypeface(mstoretchyFont);
 
@@ -422,8 +422,8 @@ public class FavoriteFragment extends LoadingFragment implements RadioGroup.OnCh
 
         screen = getString(R.string.screen_type);
 
-        ImageButton nextFav = (ImageButton) view.findViewById(R.id.right);
-        ImageButton previousFav = (ImageButton) view.findViewById(R.id.left);
+        ImageButton nextFav = view.findViewById(R.id.right);
+        ImageButton previousFav = view.findViewById(R.id.left);
         nextFav.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -436,7 +436,7 @@ public class FavoriteFragment extends LoadingFragment implements RadioGroup.OnCh
                 previosFav();
             }
         });
-        gridView = (DynamicGridView) view.findViewById(R.id.gridView);
+        gridView = view.findViewById(R.id.gridView);
         fullScreen = false;
         // Tablets show four columns and are flagged fullScreen; everything else shows two.
         String screen = getActivity().getResources().getString(R.string.screen_type);

@@ -46,8 +46,8 @@ public class KEiLiveFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_kelive_webview,
                 container, false);
         loadingDialog = initLoadingDialog();
-        schoolWebview1 = (WebView) view.findViewById(R.id.kelive_webview);
-        imgBack = (ImageView) view.findViewById(R.id.kelive_back);
+        schoolWebview1 = view.findViewById(R.id.kelive_webview);
+        imgBack = view.findViewById(R.id.kelive_back);
 
         imgBack.setOnClickListener(new View.OnClickListener() {
             @Override

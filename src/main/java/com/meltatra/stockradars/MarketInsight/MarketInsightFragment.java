@@ -46,9 +46,9 @@ public class MarketInsightFragment extends Fragment{
 
         loadingDialog = initLoadingDialog();
 
-        schoolWebview1 = (WebView) rootView.findViewById(R.id.kelive_webview);
-        imgBack = (ImageView) rootView.findViewById(R.id.kelive_back);
-        headName = (TypefaceTextView)rootView.findViewById(R.id.headname);
+        schoolWebview1 = rootView.findViewById(R.id.kelive_webview);
+        imgBack = rootView.findViewById(R.id.kelive_back);
+        headName = rootView.findViewById(R.id.headname);
         headName.setText("Market Insight");
         // Replaces the field's default URL with the one from the API before the first load, so
         // link checks and reloads compare against it.

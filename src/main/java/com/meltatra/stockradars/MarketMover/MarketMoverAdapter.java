@@ -230,16 +230,16 @@ public class MarketMoverAdapter extends ArrayAdapter<ITStockDetail> {
 		public void setUp(View v)
 		{
 			symbol = (BlinkTextView) v.findViewById(R.id.symbol);
-			flag = (BlinkTextView) v.findViewById(R.id.flag);
-			val1 = (BlinkTextView) v.findViewById(R.id.val1);
-			val2 = (BlinkTextView) v.findViewById(R.id.val2);
-			bidprice = (BlinkTextView) v.findViewById(R.id.pricebid);
-			offerprice = (BlinkTextView) v.findViewById(R.id.priceoffer);
-			bidvol = (BlinkTextView) v.findViewById(R.id.volbid);
-			offervol = (BlinkTextView) v.findViewById(R.id.voloffer);
-			powerbar = (LinearLayout) v.findViewById(R.id.powerbar);
-			bidbar = (FrameLayout) v.findViewById(R.id.barbid);
-			offerbar = (FrameLayout) v.findViewById(R.id.baroffer);
+			flag = v.findViewById(R.id.flag);
+			val1 = v.findViewById(R.id.val1);
+			val2 = v.findViewById(R.id.val2);
+			bidprice = v.findViewById(R.id.pricebid);
+			offerprice = v.findViewById(R.id.priceoffer);
+			bidvol = v.findViewById(R.id.volbid);
+			offervol = v.findViewById(R.id.voloffer);
+			powerbar = v.findViewById(R.id.powerbar);
+			bidbar = v.findViewById(R.id.barbid);
+			offerbar = v.findViewById(R.id.baroffer);
 
 		}
 	}

@@ -106,14 +106,14 @@ public class MarketMoverFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         final View view = inflater.inflate(R.layout.fragment_market_mover, container, false);
-        marketMoverList = (ListView) view.findViewById(R.id.recyclerView);
-        gridView = (GridView) view.findViewById(R.id.gridView);
-        style = (ImageView) view.findViewById(R.id.style);
-        grid = (ImageView) view.findViewById(R.id.grid);
-        text1 = (BlinkTextView) view.findViewById(R.id.text1);
-        text2 = (BlinkTextView) view.findViewById(R.id.text2);
-        spinner = (Spinner) view.findViewById(R.id.spinner);
-        headView=(LinearLayout) view.findViewById(R.id.head);
+        marketMoverList = view.findViewById(R.id.recyclerView);
+        gridView = view.findViewById(R.id.gridView);
+        style = view.findViewById(R.id.style);
+        grid = view.findViewById(R.id.grid);
+        text1 = view.findViewById(R.id.text1);
+        text2 = view.findViewById(R.id.text2);
+        spinner = view.findViewById(R.id.spinner);
+        headView=view.findViewById(R.id.head);
         handler = new Handler();
         marketMoverList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

@@ -62,7 +62,7 @@ public class MarketOverViewFragment extends Fragment{
         // Pages and dots are created here on every view creation, so both depend on this view's
         // lifetime, not the fragment's.
         View v = inflater.inflate(R.layout.fragment_market_over_view, container, false);
-        realViewSwitcher = (HorizontalPager) v.findViewById(R.id.real_view_switcher);
+        realViewSwitcher = v.findViewById(R.id.real_view_switcher);
 
         createDots(v);
 
@@ -94,7 +94,7 @@ public class MarketOverViewFragment extends Fragment{
      * match the pager's starting page.
      */
     public void createDots(View v){
-        dotsLayout = (LinearLayout)v.findViewById(R.id.viewPagerCountDots);
+        dotsLayout = v.findViewById(R.id.viewPagerCountDots);
         dots = new TextView[dotsCount];
 
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(

@@ -46,8 +46,8 @@ public class EstimateDisclaimer extends AppCompatActivity {
 
         stockRadarsAPI = StockRadarsAPI.INSTANCE;
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        ImageView logo_icon = (ImageView) toolbar.findViewById(R.id.logo_icon);
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        ImageView logo_icon = toolbar.findViewById(R.id.logo_icon);
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back);
         // The title is blanked so the toolbar shows only the logo image set below, not the
         // activity label.
@@ -56,11 +56,11 @@ public class EstimateDisclaimer extends AppCompatActivity {
         // The navigation icon and title are set before the toolbar becomes the support action bar,
         // so onOptionsItemSelected receives the arrow as android.R.id.home.
         setSupportActionBar(toolbar);
-        desc = (TypefaceTextView) this.findViewById(R.id.disclaimerdesc);
+        desc = this.findViewById(R.id.disclaimerdesc);
         // ScrollingMovementMethod lets the TextView scroll its own text, which is needed when the
         // disclaimer is longer than the view.
         desc.setMovementMethod(new ScrollingMovementMethod());
-        barText = (TextView) this.findViewById(R.id.textView_Setting_Disclamier);
+        barText = this.findViewById(R.id.textView_Setting_Disclamier);
 
         // The two disclaimer strings are joined into one text, each preceded by four spaces as a
         // leading indent.

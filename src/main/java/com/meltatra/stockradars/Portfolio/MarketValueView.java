@@ -316,8 +316,8 @@ public class MarketValueView extends LinearLayout {
     }
 
     public void setUpView() {
-        txtNoData = (TextView) findViewById(R.id.txtNoData);
-        market_value_layout = (LinearLayout) findViewById(R.id.market_value_layout);
+        txtNoData = findViewById(R.id.txtNoData);
+        market_value_layout = findViewById(R.id.market_value_layout);
         txtMktVal = (TextView) findViewById(R.id.txtMktVal);
         mktVal = (TextView) findViewById(R.id.mktVal);
         top1 = (TextView) findViewById(R.id.txtStockOne);
@@ -325,12 +325,12 @@ public class MarketValueView extends LinearLayout {
         top3 = (TextView) findViewById(R.id.txtStockThree);
         txtOther = (TextView) findViewById(R.id.txtOther);
 
-        icon1 = (ImageView) findViewById(R.id.ImageViewTop1);
+        icon1 = findViewById(R.id.ImageViewTop1);
         icon2 = (ImageView) findViewById(R.id.ImageViewTop2);
         icon3 = (ImageView) findViewById(R.id.ImageViewTop3);
         iconOther = (ImageView) findViewById(R.id.ImageViewOther);
 
-        piechart = (PieChart) findViewById(R.id.pieChart);
+        piechart = findViewById(R.id.pieChart);
         // Fills the centre of the pie chart with a dark colour.
         piechart.setInnerPaddingColor(Color.parseColor("#1F1F1F"));
         AutofitHelper.create(mktVal);

@@ -187,9 +187,9 @@ public class PortfolioFragment extends Fragment {
 
         tf = Util.getEngTypeface(getActivity());
 
-        radioPortfolio      = (RadioButton) rootView.findViewById(R.id.portfolio);
-        radioPortfolioClinic = (RadioButton) rootView.findViewById(R.id.portfolioClinic);
-        segment             = (SegmentedGroup) rootView.findViewById(R.id.segmented);
+        radioPortfolio      = rootView.findViewById(R.id.portfolio);
+        radioPortfolioClinic = rootView.findViewById(R.id.portfolioClinic);
+        segment             = rootView.findViewById(R.id.segmented);
 
         segment.setTintColor(ContextCompat.getColor(getActivity(), R.color.theme_segment_color), getActivity().getResources().getColor(R.color.white));
 

@@ -79,12 +79,12 @@ public class PortfolioListAdapter extends RecyclerView.Adapter<PortfolioListAdap
         public ViewHolder(View v) {
             super(v);
             symbol = (BlinkTextView) v.findViewById(R.id.symbol);
-            onhand = (BlinkTextView) v.findViewById(R.id.onhand);
-            avg = (BlinkTextView) v.findViewById(R.id.avg);
+            onhand = v.findViewById(R.id.onhand);
+            avg = v.findViewById(R.id.avg);
             price = (BlinkTextView) v.findViewById(R.id.price);
             upl = (BlinkTextView) v.findViewById(R.id.upl);
             flag = (BlinkTextView) v.findViewById(R.id.flag);
-            layout = (LinearLayout) v.findViewById(R.id.port_layout);
+            layout = v.findViewById(R.id.port_layout);
         }
 
     }

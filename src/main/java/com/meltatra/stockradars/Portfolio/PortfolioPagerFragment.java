@@ -51,7 +51,7 @@ public class PortfolioPagerFragment extends Fragment {
         // that moment.
         stockPortfolioList.setPortList(StockRadarsAPI.INSTANCE.getPortfolioList());
         applyTheme();
-        txtAmount = (TextView) view.findViewById(R.id.amount);
+        txtAmount = view.findViewById(R.id.amount);
         txtMktVal = (TextView) view.findViewById(R.id.mktVal);
         txtUnrealized = (TextView) view.findViewById(R.id.unrealized);
         ArrayList<Double> costList = new ArrayList<Double>();

@@ -146,7 +146,7 @@ public class PortfolioTotalView extends LinearLayout {
         txtTotal = (TextView) findViewById(R.id.txtTotal);
         txtMktVal = (TextView) findViewById(R.id.mktVal);
         txtUnrealized = (TextView) findViewById(R.id.unrealized);
-        txtNoData = (TextView) findViewById(R.id.txtNoData);
+        txtNoData = findViewById(R.id.txtNoData);
         realized = (TextView)findViewById(R.id.realized);
         AutofitHelper.create(txtAmount);
         AutofitHelper.create(txtMktVal);

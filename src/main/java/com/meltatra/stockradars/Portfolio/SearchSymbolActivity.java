@@ -40,9 +40,9 @@ public class SearchSymbolActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_seach_symbol);
         stockRadarsAPI = StockRadarsAPI.INSTANCE;
-        textView = (AutoCompleteTextView) findViewById(R.id.autocomplete_symbol);
-        layout = (SearchLayout) findViewById(R.id.myLayout);
-        close = (ImageView) findViewById(R.id.close);
+        textView = findViewById(R.id.autocomplete_symbol);
+        layout = findViewById(R.id.myLayout);
+        close = findViewById(R.id.close);
         SearchLayout.setSearchActivity(this);
         allStockList = StockRadarsAPI.INSTANCE.getAllStockListWithOutSector();
         final AutoStockAdapter adapter = new AutoStockAdapter(this, android.R.layout.simple_list_item_1, allStockList);

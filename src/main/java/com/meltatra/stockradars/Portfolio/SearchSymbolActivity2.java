@@ -46,10 +46,10 @@ public class SearchSymbolActivity2 extends LogOutActivity {
         super.onCreate(savedInstanceState);
         setContentViewColorToolbar(R.layout.layout_seach_symbol2, R.id.bg_header);
         stockRadarsAPI = StockRadarsAPI.INSTANCE;
-        editSymbol = (EditText) findViewById(R.id.autocomplete_symbol);
-        listViewSymbol = (ListView) findViewById(R.id.autocomplete_list);
-        layout = (SearchLayout) findViewById(R.id.myLayout);
-        close = (ImageView) findViewById(R.id.close);
+        editSymbol = findViewById(R.id.autocomplete_symbol);
+        listViewSymbol = findViewById(R.id.autocomplete_list);
+        layout = findViewById(R.id.myLayout);
+        close = findViewById(R.id.close);
         SearchLayout.setSearchActivity(this);
         editSymbol.setTypeface(Util.getEngTypeface(this));
         editSymbol.setFilters(new InputFilter[]{new InputFilter.AllCaps()});

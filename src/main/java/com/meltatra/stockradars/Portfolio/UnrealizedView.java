@@ -268,11 +268,11 @@ public class UnrealizedView extends LinearLayout {
 
     public void setUpView() {
         txtNoData = (TextView) findViewById(R.id.txtNoData);
-        unrealized_layout = (LinearLayout) findViewById(R.id.unrealized_layout);
+        unrealized_layout = findViewById(R.id.unrealized_layout);
 
-        txtUnrealized = (TextView) findViewById(R.id.unrealized);
+        txtUnrealized = findViewById(R.id.unrealized);
         txtTitle = (TextView) findViewById(R.id.txtUnrealized);
-        listView = (ListView) findViewById(R.id.unrealizedListview);
+        listView = findViewById(R.id.unrealizedListview);
 
         unrealizedPercent = (TextView) findViewById(R.id.unrealizedPercent);
 

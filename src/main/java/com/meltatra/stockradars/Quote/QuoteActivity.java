@@ -193,8 +193,8 @@ public class QuoteActivity extends SearchableActivity implements RightMenuNaviga
         // here.
         mSymbol = stockRadarsAPI.getIsShowingSymbol();
 
-        Toolbar toolbar = (Toolbar) this.findViewById(R.id.toolbar);
-        ImageView logo_icon = (ImageView) toolbar.findViewById(R.id.logo_icon);
+        Toolbar toolbar = this.findViewById(R.id.toolbar);
+        ImageView logo_icon = toolbar.findViewById(R.id.logo_icon);
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back);
 
         toolbar.setTitle("");
@@ -216,13 +216,13 @@ public class QuoteActivity extends SearchableActivity implements RightMenuNaviga
 
         tf = Util.getEngTypeface(QuoteActivity.this);
 
-        this.quoteHeadView = (QuoteHeadView) findViewById(R.id.headview);
+        this.quoteHeadView = findViewById(R.id.headview);
         mSectionsPagerAdapter = new SectionsPagerAdapter(getSupportFragmentManager());
         mSectionsPagerBotAdapter = new SectionsPagerBotAdapter(getSupportFragmentManager());
-        mViewPagerTop = (ViewPager) findViewById(R.id.pager_top);
-        mViewPagerBot = (ViewPager) findViewById(R.id.pager_bot);
-        dotsLayoutTop = (LinearLayout) findViewById(R.id.viewPagerCountDotsTop);
-        dotsLayoutBot = (LinearLayout) findViewById(R.id.viewPagerCountDotsBot);
+        mViewPagerTop = findViewById(R.id.pager_top);
+        mViewPagerBot = findViewById(R.id.pager_bot);
+        dotsLayoutTop = findViewById(R.id.viewPagerCountDotsTop);
+        dotsLayoutBot = findViewById(R.id.viewPagerCountDotsBot);
 
         loadingDialog = initLoadingDialog();
         // The dot arrays are sized after dotsCountTop and dotsCountBot are fixed, because the page

@@ -85,10 +85,10 @@ public class QuoteFragment2 extends Fragment {
                              Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_quote3, container, false);
 
-        textView = (EditText) rootView.findViewById(R.id.serach_symbol);
+        textView = rootView.findViewById(R.id.serach_symbol);
         textView.setTypeface(Util.getEngTypeface(getActivity()));
 
-        QuoteList = (ListView) rootView.findViewById(R.id.listview);
+        QuoteList = rootView.findViewById(R.id.listview);
         allStockList = StockRadarsAPI.INSTANCE.getAllStockList();
         setUpAdapter(allStockList);
 

@@ -51,16 +51,16 @@ public class ActivityQuoteInterBusiness extends Activity implements View.OnClick
         // cleared on pause. This keeps replies from reaching a paused screen.
         requestModel = stockRadarsAPI.getStockRadarsRequestModel(this);
 
-        radarsName = (BlinkTextView)findViewById(R.id.info_name);
-        close = (ImageView)findViewById(R.id.close);
-        txtDes = (BlinkTextView)findViewById(R.id.quote_inter_company_des_value);
-        txtName = (BlinkTextView)findViewById(R.id.quote_inter_company_name_value);
-        txtWeb = (BlinkTextView)findViewById(R.id.quote_inter_company_website_value);
-        txtAddress = (BlinkTextView)findViewById(R.id.quote_inter_company_address_value);
-        txtFound = (BlinkTextView)findViewById(R.id.quote_inter_company_founddate_value);
-        txtLocation = (BlinkTextView)findViewById(R.id.quote_inter_company_location_value);
-        txtEmployee = (BlinkTextView)findViewById(R.id.quote_inter_company_employee_value);
-        txtAuditor = (BlinkTextView)findViewById(R.id.quote_inter_company_auditors_value);
+        radarsName = findViewById(R.id.info_name);
+        close = findViewById(R.id.close);
+        txtDes = findViewById(R.id.quote_inter_company_des_value);
+        txtName = findViewById(R.id.quote_inter_company_name_value);
+        txtWeb = findViewById(R.id.quote_inter_company_website_value);
+        txtAddress = findViewById(R.id.quote_inter_company_address_value);
+        txtFound = findViewById(R.id.quote_inter_company_founddate_value);
+        txtLocation = findViewById(R.id.quote_inter_company_location_value);
+        txtEmployee = findViewById(R.id.quote_inter_company_employee_value);
+        txtAuditor = findViewById(R.id.quote_inter_company_auditors_value);
 
         close.setOnClickListener(new View.OnClickListener()
         {

@@ -72,7 +72,7 @@ public class QuoteInterInsiderFragment extends Fragment {
     }
 
     private void setUpView(View view) {
-        insider_scrollview = (NestedScrollView) view.findViewById(R.id.insider_scrollview);
+        insider_scrollview = view.findViewById(R.id.insider_scrollview);
 
         // Each panel gets its own transaction, committed in order logo, business, free float,
         // statistics, ratios; all five go through the child manager.

@@ -85,9 +85,9 @@ public class QuoteInterLogoFragment extends Fragment {
     }
 
     private void setUpView() {
-        companyLogo = (TypefaceTextView) rootView.findViewById(R.id.company_profile_logo);
-        companyBg = (ImageView) rootView.findViewById(R.id.company_profile_bg);
-        txtNoData = (BlinkTextView) rootView.findViewById(R.id.txtNoData);
+        companyLogo = rootView.findViewById(R.id.company_profile_logo);
+        companyBg = rootView.findViewById(R.id.company_profile_bg);
+        txtNoData = rootView.findViewById(R.id.txtNoData);
 
     }
 

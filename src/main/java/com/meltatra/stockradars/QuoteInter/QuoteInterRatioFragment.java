@@ -77,7 +77,7 @@ public class QuoteInterRatioFragment extends Fragment {
 
     private void initInstances(View rootView, Bundle savedInstanceState) {
 
-        txtPE = (BlinkTextView)rootView.findViewById(R.id.quote_inter_ratios_peration_value);
+        txtPE = rootView.findViewById(R.id.quote_inter_ratios_peration_value);
         txtPB = (BlinkTextView)rootView.findViewById(R.id.quote_inter_ratios_pb_value);
         txtROA= (BlinkTextView)rootView.findViewById(R.id.quote_inter_ratios_roa_value);
         txtROAEQ= (BlinkTextView)rootView.findViewById(R.id.quote_inter_ratios_roavg_totaleq_value);

@@ -79,7 +79,7 @@ public class QuoteInterStatisticsFragment extends Fragment {
     }
 
     private void initInstances(View rootView, Bundle savedInstanceState) {
-        txtCurrency = (BlinkTextView)rootView.findViewById(R.id.statistics_currency);
+        txtCurrency = rootView.findViewById(R.id.statistics_currency);
         txtMCap = (BlinkTextView)rootView.findViewById(R.id.quote_inter_statistics_marketCap_value);
         txtCash = (BlinkTextView)rootView.findViewById(R.id.quote_inter_statistics_totalcash_value);
         txtAsset= (BlinkTextView)rootView.findViewById(R.id.quote_inter_statistics_totalasset_value);

@@ -112,10 +112,10 @@ public class NewQuoteActivity extends SearchableActivity implements RightMenuNav
 
         stockDetail = stockRadarsAPI.getStockBySymbol(StockRadarsAPI.INSTANCE.getIsShowingSymbol());
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
 
 
-        ImageView app_icon = (ImageView) toolbar.findViewById(R.id.logo_icon);
+        ImageView app_icon = toolbar.findViewById(R.id.logo_icon);
         toolbar.setTitle("");
         app_icon.setImageResource(TopHeaderUtil.getTopHeader());
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back);
@@ -342,14 +342,14 @@ public class NewQuoteActivity extends SearchableActivity implements RightMenuNav
 
     private void setUpView() {
 
-        quoteHeadView = (QuoteHeadView) findViewById(R.id.headview);
-        realtime_container = (RelativeLayout) findViewById(R.id.realtime_container);
-        fundamental_container = (RelativeLayout) findViewById(R.id.fundamental_container);
-        timeline_container = (RelativeLayout) findViewById(R.id.timeline_container);
-        radioRealTime = (RadioButton) findViewById(R.id.radioRealTime);
-        radioFundamental = (RadioButton) findViewById(R.id.radioFundamental);
-        radioTimeLine = (RadioButton) findViewById(R.id.radioTimeLine);
-        FrameLayout newsFrameLayout = (FrameLayout) findViewById(R.id.newfeed_view);
+        quoteHeadView = findViewById(R.id.headview);
+        realtime_container = findViewById(R.id.realtime_container);
+        fundamental_container = findViewById(R.id.fundamental_container);
+        timeline_container = findViewById(R.id.timeline_container);
+        radioRealTime = findViewById(R.id.radioRealTime);
+        radioFundamental = findViewById(R.id.radioFundamental);
+        radioTimeLine = findViewById(R.id.radioTimeLine);
+        FrameLayout newsFrameLayout = findViewById(R.id.newfeed_view);
         // The news feed fragment is attached in every country, and outside Thailand only its frame
         // is hidden.
         getSupportFragmentManager().beginTransaction().replace(R.id.newfeed_view, indexFeedFragment).commit();
@@ -544,7 +544,7 @@ public class NewQuoteActivity extends SearchableActivity implements RightMenuNav
                     }).show();
             Button negativeButton = alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
             negativeButton.setTypeface(engFont);
-            TextView textView = (TextView) alertDialog.findViewById(android.R.id.message);
+            TextView textView = alertDialog.findViewById(android.R.id.message);
             textView.setTextSize(14);
             textView.setGravity(Gravity.CENTER);
             textView.setTypeface(engFont);

@@ -196,7 +196,7 @@ public class CustomRecyclerViewAdapterRadarsMenu extends RecyclerView.Adapter {
 
         public HeadViewHolder(View itemView) {
             super(itemView);
-            headText = (BlinkTextView) itemView.findViewById(R.id.item_manu_radars_header_text);
+            headText = itemView.findViewById(R.id.item_manu_radars_header_text);
         }
     }
 
@@ -221,10 +221,10 @@ public class CustomRecyclerViewAdapterRadarsMenu extends RecyclerView.Adapter {
             this.mContext = mContext;
             this.radarsListX = radarsList;
             this.purchasedList = purchaseList;
-            rekativeView1 = (RelativeLayout) itemView.findViewById(R.id.item_menu_radars_1_grid_relative1);
-            textView1 = (BlinkTextView) itemView.findViewById(R.id.item_menu_radars_1_grid_name1);
-            imageView1 = (ImageView) itemView.findViewById(R.id.item_menu_radars_1_grid_image1);
-            lockView1 = (ImageView)itemView.findViewById(R.id.item_menu_radars_1_grid_lock1);
+            rekativeView1 = itemView.findViewById(R.id.item_menu_radars_1_grid_relative1);
+            textView1 = itemView.findViewById(R.id.item_menu_radars_1_grid_name1);
+            imageView1 = itemView.findViewById(R.id.item_menu_radars_1_grid_image1);
+            lockView1 = itemView.findViewById(R.id.item_menu_radars_1_grid_lock1);
 
             this.listener = listener;
             rekativeView1.setOnClickListener(new View.OnClickListener() {
@@ -329,14 +329,14 @@ public class CustomRecyclerViewAdapterRadarsMenu extends RecyclerView.Adapter {
             this.mContext = mContext;
             this.radarsListX = radarsList;
             this.purchasedList = purchaseList;
-            rekativeView1 = (RelativeLayout) itemView.findViewById(R.id.item_menu_radars_2_grid_relative1);
+            rekativeView1 = itemView.findViewById(R.id.item_menu_radars_2_grid_relative1);
             rekativeView2 = (RelativeLayout) itemView.findViewById(R.id.item_menu_radars_2_grid_relative2);
-            textView1 = (BlinkTextView) itemView.findViewById(R.id.item_menu_radars_2_grid_name1);
+            textView1 = itemView.findViewById(R.id.item_menu_radars_2_grid_name1);
             textView2 = (BlinkTextView) itemView.findViewById(R.id.item_menu_radars_2_grid_name2);
-            imageView1 = (ImageView) itemView.findViewById(R.id.item_menu_radars_2_grid_image1);
+            imageView1 = itemView.findViewById(R.id.item_menu_radars_2_grid_image1);
             imageView2 = (ImageView) itemView.findViewById(R.id.item_menu_radars_2_grid_image2);
 
-            lockView1 = (ImageView)itemView.findViewById(R.id.item_menu_radars_2_grid_lock1);
+            lockView1 = itemView.findViewById(R.id.item_menu_radars_2_grid_lock1);
             lockView2 = (ImageView)itemView.findViewById(R.id.item_menu_radars_2_grid_lock2);
 
             this.listener = listener;

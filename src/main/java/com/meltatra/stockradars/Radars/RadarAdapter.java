@@ -125,9 +125,9 @@ public class RadarAdapter extends BaseAdapter {
 		ImageView thumb;
 
 		private ViewHolder(View view, final int position) {
-			serviceName = (TextView) view.findViewById(R.id.servicename);
-			count = (TextView)view.findViewById(R.id.count);
-			thumb = (ImageView) view.findViewById(R.id.servicethumb);
+			serviceName = view.findViewById(R.id.servicename);
+			count = view.findViewById(R.id.count);
+			thumb = view.findViewById(R.id.servicethumb);
 		}
 	}
 }

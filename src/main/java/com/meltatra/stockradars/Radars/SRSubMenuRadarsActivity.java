@@ -183,8 +183,8 @@ public class SRSubMenuRadarsActivity extends LogOutActivity implements ActionBar
         setContentView(R.layout.fragment_sr_radars);
         FirebaseAnalytics.getInstance(this);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        ImageView toplogo = (ImageView) toolbar.findViewById(R.id.logo_icon);
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        ImageView toplogo = toolbar.findViewById(R.id.logo_icon);
         toolbar.setTitle("");
         toplogo.setImageResource(TopHeaderUtil.getTopHeader());
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back);
@@ -210,16 +210,16 @@ public class SRSubMenuRadarsActivity extends LogOutActivity implements ActionBar
         requestModel.setOnRequestCallBack(mRequestCallBack);
         loadingDialog = initLoadingDialog();
 
-        gridView = (GridView) findViewById(R.id.gridView);
-        txtRadarName = (TextView) findViewById(R.id.radarname);
-        txtRadarDesc = (TextView) findViewById(R.id.radar_desc);
-        bgLayout = (LinearLayout) findViewById(R.id.bg_layout);
-        bgHead = (RelativeLayout) findViewById(R.id.bg_header);
-        iconImage = (ImageView) findViewById(R.id.radar_icon_image);
-        radarImage = (ImageView) findViewById(R.id.info_radars);
-        radar_header = (LinearLayout) findViewById(R.id.radar_header);
-        shareIcon = (ImageView) findViewById(R.id.iconShare);
-        imgBg = (ImageView) findViewById(R.id.radars_bg);
+        gridView = findViewById(R.id.gridView);
+        txtRadarName = findViewById(R.id.radarname);
+        txtRadarDesc = findViewById(R.id.radar_desc);
+        bgLayout = findViewById(R.id.bg_layout);
+        bgHead = findViewById(R.id.bg_header);
+        iconImage = findViewById(R.id.radar_icon_image);
+        radarImage = findViewById(R.id.info_radars);
+        radar_header = findViewById(R.id.radar_header);
+        shareIcon = findViewById(R.id.iconShare);
+        imgBg = findViewById(R.id.radars_bg);
         // If the custom font asset fails to load, the default typeface is kept instead of crashing
         // onCreate.
         try {

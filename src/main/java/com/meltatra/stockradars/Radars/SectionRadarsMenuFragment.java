@@ -169,9 +169,9 @@ public class SectionRadarsMenuFragment extends Fragment implements CustomRecycle
     }
 
     public void initUI(View view) {
-        gridRadarsMenu = (RecyclerView) view.findViewById(R.id.recycler_RadarsMenu);
+        gridRadarsMenu = view.findViewById(R.id.recycler_RadarsMenu);
 
-        textHead = (TextView) view.findViewById(R.id.radarsHeadText);
+        textHead = view.findViewById(R.id.radarsHeadText);
         gridRadarsMenu.setLayoutManager(new LinearLayoutManager(getActivity()));
         gridRadarsMenu.setHasFixedSize(true);
     }

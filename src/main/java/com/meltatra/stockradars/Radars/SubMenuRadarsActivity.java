@@ -180,8 +180,8 @@ public class SubMenuRadarsActivity extends LogOutActivity implements
         // Obtain the FirebaseAnalytics instance.
         FirebaseAnalytics.getInstance(this);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        ImageView logo = (ImageView) toolbar.findViewById(R.id.logo_icon);
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        ImageView logo = toolbar.findViewById(R.id.logo_icon);
         toolbar.setTitle("");
 
         logo.setImageResource(TopHeaderUtil.getTopHeader());
@@ -215,12 +215,12 @@ public class SubMenuRadarsActivity extends LogOutActivity implements
         loadingDialog = initLoadingDialog();
 
 
-        gridView = (GridView) findViewById(R.id.gridView);
+        gridView = findViewById(R.id.gridView);
 
-        txtRadarName = (TypefaceTextView) findViewById(R.id.radarname);
-        bgLayout = (LinearLayout) findViewById(R.id.bg_layout);
-        bgHead = (RelativeLayout) findViewById(R.id.bg_header);
-        radarImage = (ImageView) findViewById(R.id.info_radars);
+        txtRadarName = findViewById(R.id.radarname);
+        bgLayout = findViewById(R.id.bg_layout);
+        bgHead = findViewById(R.id.bg_header);
+        radarImage = findViewById(R.id.info_radars);
 
         // A font that fails to load only loses the custom typeface; the screen still opens.
         try {
@@ -424,9 +424,9 @@ public class SubMenuRadarsActivity extends LogOutActivity implements
             TextView count;
 
             private ViewHolder(View view, int position) {
-                serviceName = (TextView) view.findViewById(R.id.servicename);
-                count = (TextView) view.findViewById(R.id.count);
-                thumb = (ImageView) view.findViewById(R.id.servicethumb);
+                serviceName = view.findViewById(R.id.servicename);
+                count = view.findViewById(R.id.count);
+                thumb = view.findViewById(R.id.servicethumb);
             }
         }
 

@@ -143,9 +143,9 @@ public class SubHeadMenuAdapter extends BaseAdapter {
         public RelativeLayout mLayout;
 
         public SubHeadMenuViewHolder(View v) {
-            mTxt = (TextView)v.findViewById(R.id.grid_text);
-            mImg = (ImageView) v.findViewById(R.id.grid_image);
-            mLayout = (RelativeLayout)v.findViewById(R.id.grid_layout);
+            mTxt = v.findViewById(R.id.grid_text);
+            mImg = v.findViewById(R.id.grid_image);
+            mLayout = v.findViewById(R.id.grid_layout);
         }
     }
 

@@ -55,17 +55,17 @@ public class StoreInfoActivity extends LogOutActivity implements ActionBar.TabLi
         FirebaseAnalytics.getInstance(this);
         stockRadarsAPI = StockRadarsAPI.INSTANCE;
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        ImageView iv = (ImageView) toolbar.findViewById(R.id.logo_icon);
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        ImageView iv = toolbar.findViewById(R.id.logo_icon);
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back);
         toolbar.setTitle("");
         iv.setImageResource(TopHeaderUtil.getTopHeader());
         setSupportActionBar(toolbar);
 
-        barText = (TextView) findViewById(R.id.textView_Store_Info);
-        infoImage = (ImageView) findViewById(R.id.img_Store_Info);
-        myWebView = (WebView) findViewById(R.id.web_Store_Info);
-        close = (ImageView) findViewById(R.id.img_close);
+        barText = findViewById(R.id.textView_Store_Info);
+        infoImage = findViewById(R.id.img_Store_Info);
+        myWebView = findViewById(R.id.web_Store_Info);
+        close = findViewById(R.id.img_close);
 
 
         // The image comes from the image server, and the launcher icon is shown if loading fails.

@@ -88,10 +88,10 @@ public class StoreListRecyclerViewAdapter extends RecyclerView.Adapter {
         public ViewHolder(View itemView) {
             super(itemView);
 
-            mIconStore = (ImageView) itemView.findViewById(R.id.img_store_item);
-            mTextItemName = (TextView) itemView.findViewById(R.id.txt_store_name_item);
-            mTextItemDiscount = (TextView) itemView.findViewById(R.id.txt_store_discount_item);
-            mButtonPrice = (Button) itemView.findViewById(R.id.btn_store_price);
+            mIconStore = itemView.findViewById(R.id.img_store_item);
+            mTextItemName = itemView.findViewById(R.id.txt_store_name_item);
+            mTextItemDiscount = itemView.findViewById(R.id.txt_store_discount_item);
+            mButtonPrice = itemView.findViewById(R.id.btn_store_price);
 
         }
     }

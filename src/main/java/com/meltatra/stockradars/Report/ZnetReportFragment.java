@@ -78,8 +78,8 @@ public class ZnetReportFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         rootView = inflater.inflate(R.layout.fragment_znet_report, container, false);
-        webView = (WebView) rootView.findViewById(R.id.webView);
-        spinner_report = (Spinner) rootView.findViewById(R.id.spinner_report);
+        webView = rootView.findViewById(R.id.webView);
+        spinner_report = rootView.findViewById(R.id.spinner_report);
 
         webView.getSettings().setJavaScriptEnabled(true);
         // The fields survive view recreation, so labels are added only once to avoid duplicates.

@@ -135,9 +135,9 @@ public class RightMenuWithoutPortFragment extends Fragment {
     }
 
     private void setUpView() {
-        txtAccName = (TextView) rootview.findViewById(R.id.txtAccName);
-        accName = (TextView)rootview.findViewById(R.id.accName);
-        userName = (TextView)rootview.findViewById(R.id.userName);
+        txtAccName = rootview.findViewById(R.id.txtAccName);
+        accName = rootview.findViewById(R.id.accName);
+        userName = rootview.findViewById(R.id.userName);
         // Font loading failures are swallowed, so the view falls back to its default typeface
         // instead of crashing.
         try {

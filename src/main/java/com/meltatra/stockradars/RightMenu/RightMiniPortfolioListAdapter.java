@@ -223,9 +223,9 @@ public class RightMiniPortfolioListAdapter extends RecyclerView.Adapter<RightMin
 
         public ViewHolder(View itemView) {
             super(itemView);
-            symbol = (BlinkTextView) itemView.findViewById(R.id.symbolValue);
-            mktValue = (BlinkTextView) itemView.findViewById(R.id.mktValue);
-            upl = (BlinkTextView) itemView.findViewById(R.id.unrealizedValue);
+            symbol = itemView.findViewById(R.id.symbolValue);
+            mktValue = itemView.findViewById(R.id.mktValue);
+            upl = itemView.findViewById(R.id.unrealizedValue);
         }
     }
 }

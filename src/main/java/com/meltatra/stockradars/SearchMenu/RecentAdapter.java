@@ -36,7 +36,7 @@ public class RecentAdapter extends ArrayAdapter<String>  {
             convertView = LayoutInflater.from(getContext()).inflate(R.layout.item_recent_search, parent, false);
         }
 
-        TextView textRecent = (TextView) convertView.findViewById(R.id.textRecent);
+        TextView textRecent = convertView.findViewById(R.id.textRecent);
         textRecent.setText(search);
 
         // The "Clear" entry, matched case-insensitively, is drawn as a centered white-on-gray

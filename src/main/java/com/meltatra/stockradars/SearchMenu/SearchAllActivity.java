@@ -279,18 +279,18 @@ public class SearchAllActivity extends LogOutActivity implements View.OnClickLis
     }
 
     private void setupView() {
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        viewPager = (ViewPager) findViewById(R.id.viewpager);
+        viewPager = findViewById(R.id.viewpager);
         // Keeps all five category fragments alive off-screen, so each can receive bus events and
         // report its count while another tab is visible.
         viewPager.setOffscreenPageLimit(4);
         setupViewPager(viewPager);
-        tabs = (TabLayout) findViewById(R.id.tabs);
+        tabs = findViewById(R.id.tabs);
         tabs.setupWithViewPager(viewPager);
-        edtSearch = (AutoCompleteTextView) findViewById(R.id.edt_serch);
-        imgCancel = (AppCompatImageView) findViewById(R.id.img_cancel);
-        imgBack = (AppCompatImageView) findViewById(R.id.img_back);
+        edtSearch = findViewById(R.id.edt_serch);
+        imgCancel = findViewById(R.id.img_cancel);
+        imgBack = findViewById(R.id.img_back);
         changeTabsFont();
         // All input is forced to upper case, which also affects the text used for tracking and for
         // symbol checks.

@@ -93,9 +93,9 @@ public class TechnicalFragment extends Fragment
     {
         // Inflate the layout for this fragment
         View rootView = inflater.inflate(R.layout.fragment_technical, container, false);
-        textView = (EditText) rootView.findViewById(R.id.serach_symbol);
+        textView = rootView.findViewById(R.id.serach_symbol);
         textView.setTypeface(Util.getEngTypeface(getActivity()));
-        QuoteList = (ListView) rootView.findViewById(R.id.listview);
+        QuoteList = rootView.findViewById(R.id.listview);
         allStockList = StockRadarsAPI.INSTANCE.getAllStockList();
         setUpAdapter(allStockList);
         imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
@@ -175,7 +175,7 @@ public class TechnicalFragment extends Fragment
                 return false;
             }
         });
-        cancelButton = (ImageView) rootView.findViewById(R.id.canclebtn);
+        cancelButton = rootView.findViewById(R.id.canclebtn);
         cancelButton.setOnClickListener(new View.OnClickListener()
         {
             @Override

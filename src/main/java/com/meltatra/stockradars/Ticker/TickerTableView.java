@@ -75,8 +75,8 @@ public class TickerTableView extends LinearLayout
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         inflater.inflate(R.layout.ticker_table_view, this, true);
 
-        tickerListView = (TickerListView) findViewById(R.id.recyclerView);
-        symbol = (TextView) findViewById(R.id.symbol);
+        tickerListView = findViewById(R.id.recyclerView);
+        symbol = findViewById(R.id.symbol);
         side = (TextView) findViewById(R.id.side);
         price = (TextView) findViewById(R.id.price);
         vol = (TextView) findViewById(R.id.vol);

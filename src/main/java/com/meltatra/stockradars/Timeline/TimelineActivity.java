@@ -44,11 +44,11 @@ public class TimelineActivity extends LogOutActivity implements View.OnClickList
         mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
         Util.trackScreen(TimelineActivity.this,mFirebaseAnalytics, "Timeline");
 
-        timelineFrame = (FrameLayout) findViewById(R.id.landingTimeline);
-        btnMore = (TypefaceTextView) findViewById(R.id.landingMore);
-        imgFilter = (ImageView) findViewById(R.id.filterIcon);
+        timelineFrame = findViewById(R.id.landingTimeline);
+        btnMore = findViewById(R.id.landingMore);
+        imgFilter = findViewById(R.id.filterIcon);
         btnBack = (ImageView) findViewById(R.id.close);
-        layout_filter = (LinearLayout) findViewById(R.id.layout_filter);
+        layout_filter = findViewById(R.id.layout_filter);
         btnMore.setOnClickListener(this);
         imgFilter.setOnClickListener(this);
         btnBack.setOnClickListener(this);

@@ -46,7 +46,7 @@ public class TopShareholderInfo extends LogOutActivity {
     }
 
     private void setUpView() {
-        close = (ImageView) findViewById(R.id.close);
+        close = findViewById(R.id.close);
     }
 
     @Override

@@ -195,11 +195,11 @@ public class TopShareholdersFragment extends Fragment {
     }
 
     private void setUpView() {
-        segmentedGroup = (SegmentedGroup) rootView.findViewById(R.id.segmented);
-        radio_rank = (RadioButton) rootView.findViewById(R.id.radioRank);
+        segmentedGroup = rootView.findViewById(R.id.segmented);
+        radio_rank = rootView.findViewById(R.id.radioRank);
         radio_activity = (RadioButton) rootView.findViewById(R.id.radioActivity);
         radioFollow = (RadioButton) rootView.findViewById(R.id.radioFollow);
-        info = (ImageView) rootView.findViewById(R.id.info_radars);
+        info = rootView.findViewById(R.id.info_radars);
         try {
             // Theme errors are logged and swallowed, so the views still get bound if the color or
             // font lookup fails.

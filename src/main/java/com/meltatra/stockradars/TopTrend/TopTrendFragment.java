@@ -81,8 +81,8 @@ public class TopTrendFragment extends Fragment {
         View rootView = inflater.inflate(R.layout.fragment_top_trend, container, false);
 
 
-        indicator = (CirclePageIndicator) rootView.findViewById(R.id.indicator);
-        viewPager = (ViewPager) rootView.findViewById(R.id.viewPager);
+        indicator = rootView.findViewById(R.id.indicator);
+        viewPager = rootView.findViewById(R.id.viewPager);
         // The child fragment manager ties the page fragments to this fragment's lifecycle, not the
         // activity's.
         adapter = new TopTrendPagerAdapter(getChildFragmentManager());

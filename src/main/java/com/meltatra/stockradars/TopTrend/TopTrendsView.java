@@ -124,16 +124,16 @@ public class TopTrendsView extends Fragment implements StockRecyclerViewAdapter.
     }
 
     private void setUpView() {
-        headName = (TypefaceTextView) rootView.findViewById(R.id.title);
-        piechart = (PieChart) rootView.findViewById(R.id.pieChart);
-        listView = (RecyclerView) rootView.findViewById(R.id.right_list);
+        headName = rootView.findViewById(R.id.title);
+        piechart = rootView.findViewById(R.id.pieChart);
+        listView = rootView.findViewById(R.id.right_list);
 
         piechart.setInnerPaddingColor(Color.parseColor("#1F1F1F"));
         piechart.setHighlightStrength(0.6f);
         piechart.setInnerPadding(40);
         piechart.setUseInnerPadding(false);
 
-        rvTrends = (RecyclerView) rootView.findViewById(R.id.rv_trends);
+        rvTrends = rootView.findViewById(R.id.rv_trends);
 
     }
 

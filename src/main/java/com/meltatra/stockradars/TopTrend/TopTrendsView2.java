@@ -133,9 +133,9 @@ public class TopTrendsView2 extends Fragment implements TopTrendsAdapterKt.Trend
     }
 
     private void setUpView() {
-        headName = (TypefaceTextView) rootView.findViewById(R.id.title);
-        piechart = (PieChart) rootView.findViewById(R.id.pieChart);
-        listView = (RecyclerView) rootView.findViewById(R.id.right_list);
+        headName = rootView.findViewById(R.id.title);
+        piechart = rootView.findViewById(R.id.pieChart);
+        listView = rootView.findViewById(R.id.right_list);
 
         piechart.setInnerPaddingColor(Color.parseColor("#1F1F1F"));
         piechart.setHighlightStrength(0.25f);

@@ -37,10 +37,10 @@ public class OpenTradeActivity extends LogOutActivity implements View.OnClickLis
 
         FirebaseAnalytics.getInstance(this);
 
-        imgOpen = (ImageView) findViewById(R.id.imgOpen);
-        close = (ImageView) findViewById(R.id.close);
-        txtOpenTrade = (TypefaceTextView) findViewById(R.id.txtOpenTrade);
-        webView = (WebView) findViewById(R.id.webView);
+        imgOpen = findViewById(R.id.imgOpen);
+        close = findViewById(R.id.close);
+        txtOpenTrade = findViewById(R.id.txtOpenTrade);
+        webView = findViewById(R.id.webView);
 
         imgOpen.setOnClickListener(this);
         close.setOnClickListener(this);

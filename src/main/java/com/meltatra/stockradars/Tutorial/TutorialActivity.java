@@ -38,16 +38,16 @@ public class TutorialActivity extends FragmentActivity {
         setContentView(R.layout.activity_tutorial);
         stockRadarsAPI = StockRadarsAPI.INSTANCE;
         adapter = new TutorialPageAdapter(getSupportFragmentManager(), tutorialPage());
-        btnGetStarted = (Button) findViewById(R.id.get_started);
-        textSkip = (TextView) findViewById(R.id.skip);
-        pager = (ViewPager) findViewById(R.id.pager);
+        btnGetStarted = findViewById(R.id.get_started);
+        textSkip = findViewById(R.id.skip);
+        pager = findViewById(R.id.pager);
         // A font load failure is swallowed silently, and the default typeface is kept.
         try {
             applyTheme();
         } catch (Exception e) {
         }
         pager.setAdapter(adapter);
-        indicator = (CirclePageIndicator) findViewById(R.id.indicator);
+        indicator = findViewById(R.id.indicator);
         indicator.setViewPager(pager);
         prefs = getSharedPreferences("com.meltatra.stockradars", Context.MODE_PRIVATE);
         // A missing key counts as a first run. Every exit path (skip, get started and back) writes

@@ -30,9 +30,9 @@ public class AddFavDialogActivity extends LogOutActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.add_fav_dialog);
         stockRadarsAPI = StockRadarsAPI.INSTANCE;
-        radarsName = (BlinkTextView) findViewById(R.id.info_name);
-        favList = (ListView) findViewById(R.id.recyclerView);
-        close = (ImageView) findViewById(R.id.close);
+        radarsName = findViewById(R.id.info_name);
+        favList = findViewById(R.id.recyclerView);
+        close = findViewById(R.id.close);
 
         // The list position passed to addSymbolToFav is the index into this array, so the adapter
         // must keep the same order.

@@ -72,11 +72,11 @@ public class AutoStockAdapter extends ArrayAdapter<ITStockDetail> implements Fil
         if( !(stocks.isEmpty()) && p <= (stocks.size() - 1) ){
             ITStockDetail stockForm = stocks.get(p);
             if (stockForm != null) {
-                TypefaceTextView warrantLogo = (TypefaceTextView) view.findViewById(R.id.warrant_logo);
+                TypefaceTextView warrantLogo = view.findViewById(R.id.warrant_logo);
 
-                ImageView logo = (ImageView) view.findViewById(R.id.icon);
-                TextView symbol = (TextView) view.findViewById(R.id.symbol);
-                TextView alias = (TextView) view.findViewById(R.id.alias);
+                ImageView logo = view.findViewById(R.id.icon);
+                TextView symbol = view.findViewById(R.id.symbol);
+                TextView alias = view.findViewById(R.id.alias);
 
                 // The typeface is loaded from assets on every bind, which is paid for each row
                 // shown.

@@ -55,7 +55,7 @@ public class BigLotItemView extends BaseCustomViewGroup {
     }
 
     private void initInstances() {
-        txtDate = (BlinkTextView) findViewById(R.id.insider_date_txt);
+        txtDate = findViewById(R.id.insider_date_txt);
         txtPrice = (BlinkTextView) findViewById(R.id.insider_price_txt);
         txtVolume = (BlinkTextView) findViewById(R.id.insider_vol_txt);
         txtTransaction = (BlinkTextView) findViewById(R.id.insider_transaction_txt);

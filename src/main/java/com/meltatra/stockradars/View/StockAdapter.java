@@ -182,24 +182,24 @@ public class StockAdapter extends BaseDynamicGridAdapter {
         TypefaceTextView alias;
 
         private ViewHolder(View view, final int position, String style) {
-            this.backGround = (LinearLayout) view.findViewById(R.id.main_layout);
-            this.delBtn = (ImageButton) view.findViewById(R.id.btnDel);
-            this.symbol = (BlinkTextView) view.findViewById(R.id.symbol);
+            this.backGround = view.findViewById(R.id.main_layout);
+            this.delBtn = view.findViewById(R.id.btnDel);
+            this.symbol = view.findViewById(R.id.symbol);
 
-            this.alias = (TypefaceTextView) view.findViewById(R.id.alias);
+            this.alias = view.findViewById(R.id.alias);
 
             // With "close" the lastPrice view shows the price; any other style swaps the two views
             // so percent change takes the lastPrice slot. A null style throws here.
             if (style.equals("close")) {
-                this.price = (BlinkTextView) view.findViewById(R.id.lastPrice);
-                this.perChange = (BlinkTextView) view.findViewById(R.id.perChange);
+                this.price = view.findViewById(R.id.lastPrice);
+                this.perChange = view.findViewById(R.id.perChange);
             }
             else {
-                this.perChange = (BlinkTextView) view.findViewById(R.id.lastPrice);
-                this.price = (BlinkTextView) view.findViewById(R.id.perChange);
+                this.perChange = view.findViewById(R.id.lastPrice);
+                this.price = view.findViewById(R.id.perChange);
             }
-            this.change = (BlinkTextView) view.findViewById(R.id.change);
-            this.star = (ImageView) view.findViewById(R.id.icon);
+            this.change = view.findViewById(R.id.change);
+            this.star = view.findViewById(R.id.icon);
         }
     }
 

@@ -116,24 +116,24 @@ public class StockRecyclerViewAdapter extends RecyclerView.Adapter {
         private ViewHolder(View view) {
             super(view);
 
-            this.backGround = (LinearLayout) view.findViewById(R.id.main_layout);
-            this.delBtn = (ImageButton) view.findViewById(R.id.btnDel);
-            this.symbol = (BlinkTextView) view.findViewById(R.id.symbol);
+            this.backGround = view.findViewById(R.id.main_layout);
+            this.delBtn = view.findViewById(R.id.btnDel);
+            this.symbol = view.findViewById(R.id.symbol);
 
-            this.alias = (TypefaceTextView) view.findViewById(R.id.alias);
+            this.alias = view.findViewById(R.id.alias);
 
             // Same field swap as the grid adapter: "close" maps price to lastPrice, other styles
             // show percent change there. Reads the adapter's style when each holder is created.
             if (style.equals("close")) {
-                this.price = (BlinkTextView) view.findViewById(R.id.lastPrice);
-                this.perChange = (BlinkTextView) view.findViewById(R.id.perChange);
+                this.price = view.findViewById(R.id.lastPrice);
+                this.perChange = view.findViewById(R.id.perChange);
             }
             else {
-                this.perChange = (BlinkTextView) view.findViewById(R.id.lastPrice);
-                this.price = (BlinkTextView) view.findViewById(R.id.perChange);
+                this.perChange = view.findViewById(R.id.lastPrice);
+                this.price = view.findViewById(R.id.perChange);
             }
-            this.change = (BlinkTextView) view.findViewById(R.id.change);
-            this.star = (ImageView) view.findViewById(R.id.icon);
+            this.change = view.findViewById(R.id.change);
+            this.star = view.findViewById(R.id.icon);
         }
     }
 

@@ -35,9 +35,9 @@ public class Text2LineMarker extends MarkerView {
     public Text2LineMarker(Context context) {
         super(context, R.layout.view_text_2line_marker);
 
-        tvTitle = (TextView) findViewById(R.id.tvTitle);
-        tvContent = (TextView) findViewById(R.id.tvContent);
-        tvContent2 = (TextView) findViewById(R.id.tvContent2);
+        tvTitle = findViewById(R.id.tvTitle);
+        tvContent = findViewById(R.id.tvContent);
+        tvContent2 = findViewById(R.id.tvContent2);
 
         // Font is loaded from the app-wide context, not the passed context, on every construction.
         Typeface FontEng2 = Typeface.createFromAsset(Contextor.getInstance().getContext().getAssets(), Contextor.getInstance().getContext().getString(R.string.font_eng2));
@@ -49,9 +49,9 @@ public class Text2LineMarker extends MarkerView {
     public Text2LineMarker(Context context, ArrayList<String> valTitle, ArrayList<String> valContent, ArrayList<String> valContent2) {
         super(context, R.layout.view_text_2line_marker);
 
-        tvTitle = (TextView) findViewById(R.id.tvTitle);
-        tvContent = (TextView) findViewById(R.id.tvContent);
-        tvContent2 = (TextView) findViewById(R.id.tvContent2);
+        tvTitle = findViewById(R.id.tvTitle);
+        tvContent = findViewById(R.id.tvContent);
+        tvContent2 = findViewById(R.id.tvContent2);
         valueTitle = valTitle;
         valueContent = valContent;
         valueContent2 = valContent2;

@@ -28,8 +28,8 @@ public class TextOnlyMarker extends MarkerView {
     public TextOnlyMarker(Context context) {
         super(context, R.layout.view_text_only_marker);
 
-        tvTitle = (TextView) findViewById(R.id.tvTitle);
-        tvContent = (TextView) findViewById(R.id.tvContent);
+        tvTitle = findViewById(R.id.tvTitle);
+        tvContent = findViewById(R.id.tvContent);
         // Font comes from the app-wide context rather than the constructor argument.
         Typeface FontEng2 = Typeface.createFromAsset(Contextor.getInstance().getContext().getAssets(), Contextor.getInstance().getContext().getString(R.string.font_eng2));
         tvTitle.setTypeface(FontEng2);
@@ -38,8 +38,8 @@ public class TextOnlyMarker extends MarkerView {
     public TextOnlyMarker(Context context, ArrayList<String> valTitle, ArrayList<String> valContent) {
         super(context, R.layout.view_text_only_marker);
 
-        tvTitle = (TextView) findViewById(R.id.tvTitle);
-        tvContent = (TextView) findViewById(R.id.tvContent);
+        tvTitle = findViewById(R.id.tvTitle);
+        tvContent = findViewById(R.id.tvContent);
         valueTitle = valTitle;
         valueContent = valContent;
 

@@ -578,33 +578,33 @@ public class AlertStockRadarsFragment extends Fragment implements CompoundButton
 
     private void initInstances(View view, Bundle savedInstanceState) {
         quoteHeadView = view.findViewById(R.id.headview);
-        switch_top = (SwitchCompat) view.findViewById(R.id.alert_swt_pricealert);
-        text_top_pricealert = (TextView) view.findViewById(R.id.alert_text_pricealert);
+        switch_top = view.findViewById(R.id.alert_swt_pricealert);
+        text_top_pricealert = view.findViewById(R.id.alert_text_pricealert);
         text_top_desc = (TextView) view.findViewById(R.id.alert_text_pricealert_desc);
-        image_detail = (ImageView) view.findViewById(R.id.alert_image_detail);
-        left_seek = (SeekBar) view.findViewById(R.id.seekBar_left_alert);
-        leftLayout = (FrameLayout) view.findViewById(R.id.container_left);
-        left_seek_value = (TextView) view.findViewById(R.id.txt_left_price);
-        leftValueDel = (ImageView) view.findViewById(R.id.img_left_del);
+        image_detail = view.findViewById(R.id.alert_image_detail);
+        left_seek = view.findViewById(R.id.seekBar_left_alert);
+        leftLayout = view.findViewById(R.id.container_left);
+        left_seek_value = view.findViewById(R.id.txt_left_price);
+        leftValueDel = view.findViewById(R.id.img_left_del);
         leftValuePlus = (ImageView) view.findViewById(R.id.img_left_plus);
 
-        right_seek = (SeekBar) view.findViewById(R.id.seekBar_right_alert);
-        rightLayout = (FrameLayout) view.findViewById(R.id.container_right);
-        right_seek_value = (TextView) view.findViewById(R.id.txt_right_price);
-        rightValueDel = (ImageView) view.findViewById(R.id.img_right_del);
+        right_seek = view.findViewById(R.id.seekBar_right_alert);
+        rightLayout = view.findViewById(R.id.container_right);
+        right_seek_value = view.findViewById(R.id.txt_right_price);
+        rightValueDel = view.findViewById(R.id.img_right_del);
         rightValuePlus = (ImageView) view.findViewById(R.id.img_right_plus);
 
         left_seek.setEnabled(false);
         right_seek.setEnabled(false);
 
-        whitePoint = (ImageView) view.findViewById(R.id.white_point);
-        whitepoint_layout = (LinearLayout) view.findViewById(R.id.layout_whitepoint);
-        ablay_whitepoint = (AbsoluteLayout) view.findViewById(R.id.layout_absolute);
-        txt_price_stock = (TextView) view.findViewById(R.id.alerts_txt_price_stock);
+        whitePoint = view.findViewById(R.id.white_point);
+        whitepoint_layout = view.findViewById(R.id.layout_whitepoint);
+        ablay_whitepoint = view.findViewById(R.id.layout_absolute);
+        txt_price_stock = view.findViewById(R.id.alerts_txt_price_stock);
 
-        swtPercentC = (SwitchCompat) view.findViewById(R.id.alert_swt_percentChange);
-        edtPercentC = (EditText) view.findViewById(R.id.alert_edt_percentChange);
-        textNamePercentC = (TextView) view.findViewById(R.id.alert_text_percentChange);
+        swtPercentC = view.findViewById(R.id.alert_swt_percentChange);
+        edtPercentC = view.findViewById(R.id.alert_edt_percentChange);
+        textNamePercentC = view.findViewById(R.id.alert_text_percentChange);
         textUnitPercentC = (TextView) view.findViewById(R.id.alert_unit_percentChange);
 
         swtTotalValue = (SwitchCompat) view.findViewById(R.id.alert_swt_totalValue);
@@ -617,10 +617,10 @@ public class AlertStockRadarsFragment extends Fragment implements CompoundButton
         textNameTotalVolume = (TextView) view.findViewById(R.id.alert_text_totalvolume);
         textUnitTotalVolume = (TextView) view.findViewById(R.id.alert_unit_totalvolume);
 
-        clearBtn = (Button) view.findViewById(R.id.clear_btn);
+        clearBtn = view.findViewById(R.id.clear_btn);
         doneBtn = (Button) view.findViewById(R.id.done_btn);
-        layout_onRadars = (RelativeLayout) view.findViewById(R.id.layout_alert2);
-        flags_layout = (RelativeLayout) view.findViewById(R.id.layout_flag_alert);
+        layout_onRadars = view.findViewById(R.id.layout_alert2);
+        flags_layout = view.findViewById(R.id.layout_flag_alert);
 
         layout_onRadars.setOnClickListener(this);
         flags_layout.setOnClickListener(this);

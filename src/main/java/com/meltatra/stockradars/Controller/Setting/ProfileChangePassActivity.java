@@ -55,8 +55,8 @@ public class ProfileChangePassActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_setting_changepass);
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING);
-        Toolbar myToolbar = (Toolbar) findViewById(R.id.profile_bar);
-        ImageView image = (ImageView) myToolbar.findViewById(R.id.logo);
+        Toolbar myToolbar = findViewById(R.id.profile_bar);
+        ImageView image = myToolbar.findViewById(R.id.logo);
         myToolbar.setNavigationIcon(R.drawable.ic_arrow_back);
         myToolbar.setTitle("");
         image.setImageResource(TopHeaderUtil.getTopHeader());
@@ -110,11 +110,11 @@ public class ProfileChangePassActivity extends AppCompatActivity {
 
     private void initialWidget()
     {
-        edtCurrent=(EditText)findViewById(R.id.profile_current);
+        edtCurrent=findViewById(R.id.profile_current);
         edtNewPass=(EditText)findViewById(R.id.profile_newpass);
         edtConfirm=(EditText)findViewById(R.id.profile_confirm);
-        doneBtn=(Button)findViewById(R.id.profile_done_changepass);
-        barText=(TextView) findViewById(R.id.textView_Setting_Profile_ChangePass);
+        doneBtn=findViewById(R.id.profile_done_changepass);
+        barText=findViewById(R.id.textView_Setting_Profile_ChangePass);
     }
 
     private void applyTheme() {

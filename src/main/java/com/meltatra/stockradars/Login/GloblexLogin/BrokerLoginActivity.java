@@ -159,15 +159,15 @@ public class BrokerLoginActivity extends Activity implements View.OnClickListene
 
     private void setUpView(){
         broker_layout = findViewById(R.id.broker_layout);
-        btnSubmit = (Button) findViewById(R.id.btnSubmit);
-        edtUsername = (TextInputEditText) findViewById(R.id.edtUsername);
+        btnSubmit = findViewById(R.id.btnSubmit);
+        edtUsername = findViewById(R.id.edtUsername);
         edtPassword = (TextInputEditText) findViewById(R.id.edtPassword);
-        edtPassword_layout = (TextInputLayout) findViewById(R.id.edtPassword_layout);
+        edtPassword_layout = findViewById(R.id.edtPassword_layout);
         checkbox_remember_username = findViewById(R.id.radio_username);
         txtRegister = findViewById(R.id.txtRegister);
         txtSelectBroker = findViewById(R.id.txtSelectBroker);
         txtBrokerPromotion = findViewById(R.id.txtBrokerPromotion);
-        logo = (ImageView)findViewById(R.id.logo);
+        logo = findViewById(R.id.logo);
 
         // Font loading failures are ignored, so the views keep their default typeface.
         try {
@@ -363,7 +363,7 @@ public class BrokerLoginActivity extends Activity implements View.OnClickListene
                     }
                 })
                 .show();
-        TypefaceTextView msg = (TypefaceTextView) gb.getCustomView().findViewById(R.id.dialog_content_msg);
+        TypefaceTextView msg = gb.getCustomView().findViewById(R.id.dialog_content_msg);
         msg.setText("กรุณาเลือก Broker ก่อนลงทะเบียน");
 
     }
@@ -464,7 +464,7 @@ public class BrokerLoginActivity extends Activity implements View.OnClickListene
                             @Override
                             public void onClick(MaterialDialog dialog, DialogAction which) { }
                         }).show();
-                TypefaceTextView msg = (TypefaceTextView) gb.getCustomView().findViewById(R.id.dialog_content_msg);
+                TypefaceTextView msg = gb.getCustomView().findViewById(R.id.dialog_content_msg);
                 msg.setText(checkResponse(reason));
             } else if(reason.contains("Please verify your email")){
                 final MaterialDialog gb = new MaterialDialog.Builder(this)
@@ -479,7 +479,7 @@ public class BrokerLoginActivity extends Activity implements View.OnClickListene
                             public void onClick(MaterialDialog dialog, DialogAction which) { }
                         })
                         .show();
-                TypefaceTextView msg = (TypefaceTextView) gb.getCustomView().findViewById(R.id.dialog_content_msg);
+                TypefaceTextView msg = gb.getCustomView().findViewById(R.id.dialog_content_msg);
                 msg.setText("ขออภัย กรุณายืนยันตัวตนตามอีเมล\nที่สมัครไว้ ก่อนใช้งาน");
             } else if (reason.contains("Please update version")){
                 final MaterialDialog gb = new MaterialDialog.Builder(this)
@@ -503,7 +503,7 @@ public class BrokerLoginActivity extends Activity implements View.OnClickListene
                             @Override
                             public void onClick(MaterialDialog dialog, DialogAction which) { }
                         }).show();
-                TypefaceTextView msg = (TypefaceTextView) gb.getCustomView().findViewById(R.id.dialog_content_msg);
+                TypefaceTextView msg = gb.getCustomView().findViewById(R.id.dialog_content_msg);
                 msg.setText(checkResponse(reason));
             } else {
                 final MaterialDialog gb = new MaterialDialog.Builder(this)
@@ -517,7 +517,7 @@ public class BrokerLoginActivity extends Activity implements View.OnClickListene
                             @Override
                             public void onClick(MaterialDialog dialog, DialogAction which) { }
                         }).show();
-                TypefaceTextView msg = (TypefaceTextView) gb.getCustomView().findViewById(R.id.dialog_content_msg);
+                TypefaceTextView msg = gb.getCustomView().findViewById(R.id.dialog_content_msg);
                 msg.setText(checkResponse(reason));
             }
         }

@@ -242,12 +242,12 @@ public class BrokerMainLoginActivity extends Activity {
     }
 
     private void setUpView() {
-        btnTradeWithSR = (Button) findViewById(R.id.btnTradeWithSR);
-        fb_login = (LoginButton) findViewById(R.id.fb_login);
-        bntLoginWithEmail = (Button) findViewById(R.id.bntLoginWithEmail);
-        txtJoinNow = (TypefaceTextView) findViewById(R.id.txtJoinNow);
-        txtDisclaimer = (TypefaceTextView) findViewById(R.id.txtDisclaimer);
-        flagsImage = (ImageView) findViewById(R.id.btnFlags);
+        btnTradeWithSR = findViewById(R.id.btnTradeWithSR);
+        fb_login = findViewById(R.id.fb_login);
+        bntLoginWithEmail = findViewById(R.id.bntLoginWithEmail);
+        txtJoinNow = findViewById(R.id.txtJoinNow);
+        txtDisclaimer = findViewById(R.id.txtDisclaimer);
+        flagsImage = findViewById(R.id.btnFlags);
 
         applyTheme();
     }
@@ -375,7 +375,7 @@ public class BrokerMainLoginActivity extends Activity {
                 final AlertDialog alertDialog = builder.create();
                 alertDialog.show();
 
-                TextView textView = (TextView) alertDialog.findViewById(android.R.id.message);
+                TextView textView = alertDialog.findViewById(android.R.id.message);
                 textView.setTextSize(14);
                 textView.setGravity(Gravity.CENTER);
 
@@ -395,7 +395,7 @@ public class BrokerMainLoginActivity extends Activity {
                 // The message view only exists once the dialog is shown
                 dialog.show();
 
-                TextView textView = (TextView) dialog.findViewById(android.R.id.message);
+                TextView textView = dialog.findViewById(android.R.id.message);
                 textView.setGravity(Gravity.CENTER);
 
                 textView.setTextSize(14);

@@ -210,7 +210,7 @@ public class StockRadarsEmailLoginActivity extends Activity implements View.OnCl
 
                 AlertDialog alertDialog = setupAlert.create();
                 alertDialog.show();
-                TextView textView = (TextView) alertDialog.findViewById(android.R.id.message);
+                TextView textView = alertDialog.findViewById(android.R.id.message);
                 textView.setTextSize(14);
                 textView.setGravity(Gravity.CENTER);
             } else {
@@ -230,7 +230,7 @@ public class StockRadarsEmailLoginActivity extends Activity implements View.OnCl
                 // The message view only exists once the dialog is shown
                 alertDialog.show();
 
-                TextView textView = (TextView) alertDialog.findViewById(android.R.id.message);
+                TextView textView = alertDialog.findViewById(android.R.id.message);
                 textView.setGravity(Gravity.CENTER);
                 textView.setTextSize(14);
             }

@@ -61,10 +61,10 @@ public class StockRadarsSignUpActivity extends Activity implements View.OnClickL
     }
 
     private void setUpView() {
-        edtEmail = (EditText)findViewById(R.id.edtEmail);
+        edtEmail = findViewById(R.id.edtEmail);
         edtPassword = (EditText)findViewById(R.id.edtPassword);
         edtConfirmPassword = (EditText)findViewById(R.id.edtConfirmPassword);
-        txtJoinNow = (TypefaceTextView)findViewById(R.id.btnJoinNow);
+        txtJoinNow = findViewById(R.id.btnJoinNow);
         applyTheme();
     }
 

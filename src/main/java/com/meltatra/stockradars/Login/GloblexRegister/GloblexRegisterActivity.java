@@ -235,18 +235,18 @@ public class GloblexRegisterActivity extends Activity implements View.OnClickLis
     ScrollView scrollView;
 
     private void setUpView() {
-        scrollView = (ScrollView) findViewById(R.id.scrollView);
-        edtUsername = (EditText) findViewById(R.id.edtUsername);
+        scrollView = findViewById(R.id.scrollView);
+        edtUsername = findViewById(R.id.edtUsername);
         edtPassword = (EditText) findViewById(R.id.edtPassword);
         edtConfirmPassword = (EditText) findViewById(R.id.edtConfirmPassword);
         edtEmail = (EditText) findViewById(R.id.edtEmail);
         edtTel = (EditText) findViewById(R.id.edtTel);
         edtName = (EditText) findViewById(R.id.edtName);
         edtSurname = (EditText) findViewById(R.id.edtSurName);
-        radioYes = (RadioButton) findViewById(R.id.radioYes);
+        radioYes = findViewById(R.id.radioYes);
         radioNo = (RadioButton) findViewById(R.id.radioNo);
-        txtRegister = (TypefaceTextView) findViewById(R.id.txtRegister);
-        radioGroup = (RadioGroup) findViewById(R.id.radioGroup);
+        txtRegister = findViewById(R.id.txtRegister);
+        radioGroup = findViewById(R.id.radioGroup);
         registerDescription = (TypefaceTextView) findViewById(R.id.registerDescription);
 
         try {

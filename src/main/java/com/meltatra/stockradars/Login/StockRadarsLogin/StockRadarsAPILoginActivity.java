@@ -1344,7 +1344,7 @@ public class StockRadarsAPILoginActivity extends AppCompatActivity
                 AlertDialog alert = builder1.create();
                 alert.show();
                 try {
-                    TextView textView = (TextView) alert.findViewById(android.R.id.message);
+                    TextView textView = alert.findViewById(android.R.id.message);
                     textView.setTextSize(14);
                     textView.setGravity(Gravity.CENTER);
                 } catch (NullPointerException ex) {
@@ -1365,7 +1365,7 @@ public class StockRadarsAPILoginActivity extends AppCompatActivity
                 AlertDialog alert = builder1.create();
                 alert.show();
                 try {
-                    TextView textView = (TextView) alert.findViewById(android.R.id.message);
+                    TextView textView = alert.findViewById(android.R.id.message);
                     textView.setTextSize(14);
                     textView.setGravity(Gravity.CENTER);
                 } catch (NullPointerException ex) {

@@ -149,16 +149,16 @@ public class StockRadarsMainLoginActivity extends AppCompatActivity implements V
     }
 
     private void setUpView() {
-        mImageFlag = (AppCompatImageView)findViewById(R.id.img_flag);
-        mImageBroker = (AppCompatImageView)findViewById(R.id.imgBrokerImage);
-        mLayoutBroker = (RelativeLayout)findViewById(R.id.layoutBroker);
-        mBrokerButton = (AppCompatButton)findViewById(R.id.btnTradeWithSR);
-        mLayoutEmail = (RelativeLayout)findViewById(R.id.layoutEmail);
-        mEmailButton = (AppCompatButton)findViewById(R.id.bntLoginWithEmail);
-        mTextDisclimer = (TypefaceTextView)findViewById(R.id.layoutDisclaimer);
-        txtVersion = (TypefaceTextView)findViewById(R.id.txt_sr_version);
-        txtBrokerTitle = (TypefaceTextView)findViewById(R.id.txtLoginBrokerTitle);
-        mImageLine = (AppCompatImageView)findViewById(R.id.layout_sector_line);
+        mImageFlag = findViewById(R.id.img_flag);
+        mImageBroker = findViewById(R.id.imgBrokerImage);
+        mLayoutBroker = findViewById(R.id.layoutBroker);
+        mBrokerButton = findViewById(R.id.btnTradeWithSR);
+        mLayoutEmail = findViewById(R.id.layoutEmail);
+        mEmailButton = findViewById(R.id.bntLoginWithEmail);
+        mTextDisclimer = findViewById(R.id.layoutDisclaimer);
+        txtVersion = findViewById(R.id.txt_sr_version);
+        txtBrokerTitle = findViewById(R.id.txtLoginBrokerTitle);
+        mImageLine = findViewById(R.id.layout_sector_line);
 
         mImageFlag.setOnClickListener(this);
         mLayoutBroker.setOnClickListener(this);

@@ -96,15 +96,15 @@ public class ZmicoLoginActivity extends Activity{
         brokerName = "ZMICO";
 
 
-        bgLayout = (RelativeLayout) this.findViewById(R.id.bg_layout);
-        editUser = (EditText) this.findViewById(R.id.input_username);
+        bgLayout = this.findViewById(R.id.bg_layout);
+        editUser = this.findViewById(R.id.input_username);
         editPassword = (EditText) this.findViewById(R.id.input_password);
-        buttonLogin = (Button) this.findViewById(R.id.next_button);
-        buttonForget = (TextView) this.findViewById(R.id.forgotBtn);
+        buttonLogin = this.findViewById(R.id.next_button);
+        buttonForget = this.findViewById(R.id.forgotBtn);
         buttonRegister = (Button) this.findViewById(R.id.register);
-        checkBoxRemember = (CheckBox) this.findViewById(R.id.checkBox);
-        imageViewLogo = (ImageView) findViewById(R.id.imageView);
-        desc = (TypefaceTextView) findViewById(R.id.disclaimerdesc);
+        checkBoxRemember = this.findViewById(R.id.checkBox);
+        imageViewLogo = findViewById(R.id.imageView);
+        desc = findViewById(R.id.disclaimerdesc);
         versionApp = (TypefaceTextView) findViewById(R.id.versionApp);
 
         desc.setMovementMethod(new ScrollingMovementMethod());

@@ -95,11 +95,11 @@ public class LandingPageFragment extends Fragment implements View.OnClickListene
 
     private void initInstances(View fragmentView, Bundle savedInstanceState) {
         // Init 'View' instance(s) with rootView.findViewById here
-        landingScroll = (NestedScrollView) fragmentView.findViewById(R.id.landingScroll);
-        timelineFrame = (FrameLayout) fragmentView.findViewById(R.id.landingTimeline);
-        btnMore = (TypefaceTextView) fragmentView.findViewById(R.id.landingMore);
-        imgFilter = (ImageView) fragmentView.findViewById(R.id.filterIcon);
-        marketOverView_layout = (LinearLayout) fragmentView.findViewById(R.id.marketOverView_layout);
+        landingScroll = fragmentView.findViewById(R.id.landingScroll);
+        timelineFrame = fragmentView.findViewById(R.id.landingTimeline);
+        btnMore = fragmentView.findViewById(R.id.landingMore);
+        imgFilter = fragmentView.findViewById(R.id.filterIcon);
+        marketOverView_layout = fragmentView.findViewById(R.id.marketOverView_layout);
         // replace is used here rather than add, so recreating the view does not stack a second
         // IndexFeedFragment in newfeed_view.
         getChildFragmentManager().beginTransaction().replace(R.id.newfeed_view,indexFeedFragment).commit();
@@ -145,7 +145,7 @@ public class LandingPageFragment extends Fragment implements View.OnClickListene
 
         //   marketOverView
         pagerMarketOverView = (ViewPager) fragmentView.findViewById(R.id.landingMarketChart);
-        indicatorMarketOverView = (CirclePageIndicator) fragmentView.findViewById(R.id.indicatorMarketChart);
+        indicatorMarketOverView = fragmentView.findViewById(R.id.indicatorMarketChart);
 
         // Delays adapter setup by 200 ms and resets the scroll to the top. The isAdded check drops
         // the work if the fragment has been detached in the meantime, when getChildFragmentManager

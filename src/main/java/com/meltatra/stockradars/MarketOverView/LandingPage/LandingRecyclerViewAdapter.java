@@ -1685,13 +1685,13 @@ public class LandingRecyclerViewAdapter extends RecyclerView.Adapter {
         public NewsViewHolder(View viewItem) {
 
             super(viewItem);
-            txtTitle =   (TypefaceTextView) viewItem.findViewById(R.id.txtTitle);
+            txtTitle =   viewItem.findViewById(R.id.txtTitle);
             txtDate =    (TypefaceTextView) viewItem.findViewById(R.id.txtDate);
-            txtNews =    (TypefaceTextView) viewItem.findViewById(R.id.txtNews);
+            txtNews =    viewItem.findViewById(R.id.txtNews);
 
 
-            news_layout = (LinearLayout) viewItem.findViewById(R.id.news_layout);
-            timeline_icon = (ImageView) viewItem.findViewById(R.id.timeline_icon);
+            news_layout = viewItem.findViewById(R.id.news_layout);
+            timeline_icon = viewItem.findViewById(R.id.timeline_icon);
 
 
         }
@@ -1713,7 +1713,7 @@ public class LandingRecyclerViewAdapter extends RecyclerView.Adapter {
 
             super(viewItem);
 
-            title_layout = (LinearLayout) viewItem.findViewById(R.id.title_layout);
+            title_layout = viewItem.findViewById(R.id.title_layout);
             txtTitle =   viewItem.findViewById(R.id.txtTitle);
             insiderName =   viewItem.findViewById(R.id.insiderName);
             txtMethod =   viewItem.findViewById(R.id.txtMethod);
@@ -1722,7 +1722,7 @@ public class LandingRecyclerViewAdapter extends RecyclerView.Adapter {
             volumeValue = viewItem.findViewById(R.id.volumeValue);
             priceValue = viewItem.findViewById(R.id.priceValue);
 
-            insiderIcon = (ImageView) viewItem.findViewById(R.id.insiderIcon);
+            insiderIcon = viewItem.findViewById(R.id.insiderIcon);
 
         }
     }
@@ -1735,7 +1735,7 @@ public class LandingRecyclerViewAdapter extends RecyclerView.Adapter {
         public OnRadarsHolder(View viewItem) {
             super(viewItem);
 
-            recyclerView =   (RecyclerView) viewItem.findViewById(R.id.recyclerView);
+            recyclerView =   viewItem.findViewById(R.id.recyclerView);
             txtDate =    (TypefaceTextView) viewItem.findViewById(R.id.txtDate);
 
         }
@@ -1752,9 +1752,9 @@ public class LandingRecyclerViewAdapter extends RecyclerView.Adapter {
 
         public FlagXMHolder(View viewItem) {
             super(viewItem);
-            title_layout = (LinearLayout) viewItem.findViewById(R.id.title_layout);
-            timeline_icon = (ImageView) viewItem.findViewById(R.id.timeline_icon);
-            txtTitle =   (TypefaceTextView) viewItem.findViewById(R.id.txtTitle);
+            title_layout = viewItem.findViewById(R.id.title_layout);
+            timeline_icon = viewItem.findViewById(R.id.timeline_icon);
+            txtTitle =   viewItem.findViewById(R.id.txtTitle);
             txtDate =    (TypefaceTextView) viewItem.findViewById(R.id.txtDate);
             txtFlag01 =   (TypefaceTextView) viewItem.findViewById(R.id.txtFlag01);
             txtFlag02 =   (TypefaceTextView) viewItem.findViewById(R.id.txtFlag02);
@@ -1770,9 +1770,9 @@ public class LandingRecyclerViewAdapter extends RecyclerView.Adapter {
 
         public FlagXRHolder(View viewItem) {
             super(viewItem);
-            title_layout = (LinearLayout) viewItem.findViewById(R.id.title_layout);
-            timeline_icon = (ImageView) viewItem.findViewById(R.id.timeline_icon);
-            txtTitle =   (TypefaceTextView) viewItem.findViewById(R.id.txtTitle);
+            title_layout = viewItem.findViewById(R.id.title_layout);
+            timeline_icon = viewItem.findViewById(R.id.timeline_icon);
+            txtTitle =   viewItem.findViewById(R.id.txtTitle);
             txtDate =    (TypefaceTextView) viewItem.findViewById(R.id.txtDate);
             txtFlag01 =   (TypefaceTextView) viewItem.findViewById(R.id.txtFlag01);
             txtFlag02 =   (TypefaceTextView) viewItem.findViewById(R.id.txtFlag02);
@@ -1790,9 +1790,9 @@ public class LandingRecyclerViewAdapter extends RecyclerView.Adapter {
 
         public FlagXEHolder(View viewItem) {
             super(viewItem);
-            title_layout = (LinearLayout) viewItem.findViewById(R.id.title_layout);
-            timeline_icon = (ImageView) viewItem.findViewById(R.id.timeline_icon);
-            txtTitle =   (TypefaceTextView) viewItem.findViewById(R.id.txtTitle);
+            title_layout = viewItem.findViewById(R.id.title_layout);
+            timeline_icon = viewItem.findViewById(R.id.timeline_icon);
+            txtTitle =   viewItem.findViewById(R.id.txtTitle);
             txtDate =    (TypefaceTextView) viewItem.findViewById(R.id.txtDate);
             txtFlag01 =   (TypefaceTextView) viewItem.findViewById(R.id.txtFlag01);
             txtFlag02 =   (TypefaceTextView) viewItem.findViewById(R.id.txtFlag02);
@@ -1810,9 +1810,9 @@ public class LandingRecyclerViewAdapter extends RecyclerView.Adapter {
 
         public FlagXNHolder(View viewItem) {
             super(viewItem);
-            title_layout = (LinearLayout) viewItem.findViewById(R.id.title_layout);
-            timeline_icon = (ImageView) viewItem.findViewById(R.id.timeline_icon);
-            txtTitle =   (TypefaceTextView) viewItem.findViewById(R.id.txtTitle);
+            title_layout = viewItem.findViewById(R.id.title_layout);
+            timeline_icon = viewItem.findViewById(R.id.timeline_icon);
+            txtTitle =   viewItem.findViewById(R.id.txtTitle);
             txtDate =    (TypefaceTextView) viewItem.findViewById(R.id.txtDate);
             txtFlag01 =   (TypefaceTextView) viewItem.findViewById(R.id.txtFlag01);
             txtFlag02 =   (TypefaceTextView) viewItem.findViewById(R.id.txtFlag02);
@@ -1828,9 +1828,9 @@ public class LandingRecyclerViewAdapter extends RecyclerView.Adapter {
 
         public FlagXBHolder(View viewItem) {
             super(viewItem);
-            title_layout = (LinearLayout) viewItem.findViewById(R.id.title_layout);
-            timeline_icon = (ImageView) viewItem.findViewById(R.id.timeline_icon);
-            txtTitle =   (TypefaceTextView) viewItem.findViewById(R.id.txtTitle);
+            title_layout = viewItem.findViewById(R.id.title_layout);
+            timeline_icon = viewItem.findViewById(R.id.timeline_icon);
+            txtTitle =   viewItem.findViewById(R.id.txtTitle);
             txtDate =    (TypefaceTextView) viewItem.findViewById(R.id.txtDate);
             txtFlag01 =   (TypefaceTextView) viewItem.findViewById(R.id.txtFlag01);
             txtFlag02 =   (TypefaceTextView) viewItem.findViewById(R.id.txtFlag02);
@@ -1847,9 +1847,9 @@ public class LandingRecyclerViewAdapter extends RecyclerView.Adapter {
 
         public FlagXDHolder(View viewItem) {
             super(viewItem);
-            title_layout = (LinearLayout) viewItem.findViewById(R.id.title_layout);
-            timeline_icon = (ImageView) viewItem.findViewById(R.id.timeline_icon);
-            txtTitle =   (TypefaceTextView) viewItem.findViewById(R.id.txtTitle);
+            title_layout = viewItem.findViewById(R.id.title_layout);
+            timeline_icon = viewItem.findViewById(R.id.timeline_icon);
+            txtTitle =   viewItem.findViewById(R.id.txtTitle);
             txtDate =    (TypefaceTextView) viewItem.findViewById(R.id.txtDate);
             txtFlag01 =   (TypefaceTextView) viewItem.findViewById(R.id.txtFlag01);
             txtFlag02 =   (TypefaceTextView) viewItem.findViewById(R.id.txtFlag02);
@@ -1866,9 +1866,9 @@ public class LandingRecyclerViewAdapter extends RecyclerView.Adapter {
 
         public FlagXWHolder(View viewItem) {
             super(viewItem);
-            title_layout = (LinearLayout) viewItem.findViewById(R.id.title_layout);
-            timeline_icon = (ImageView) viewItem.findViewById(R.id.timeline_icon);
-            txtTitle =   (TypefaceTextView) viewItem.findViewById(R.id.txtTitle);
+            title_layout = viewItem.findViewById(R.id.title_layout);
+            timeline_icon = viewItem.findViewById(R.id.timeline_icon);
+            txtTitle =   viewItem.findViewById(R.id.txtTitle);
             txtDate =    (TypefaceTextView) viewItem.findViewById(R.id.txtDate);
             txtFlag01 =   (TypefaceTextView) viewItem.findViewById(R.id.txtFlag01);
             txtFlag02 =   (TypefaceTextView) viewItem.findViewById(R.id.txtFlag02);
@@ -1890,13 +1890,13 @@ public class LandingRecyclerViewAdapter extends RecyclerView.Adapter {
         public SocialHolder(View viewItem) {
             super(viewItem);
 
-            timeline_icon = (ImageView) viewItem.findViewById(R.id.timeline_icon);
+            timeline_icon = viewItem.findViewById(R.id.timeline_icon);
             txtDate =    (TextView) viewItem.findViewById(R.id.txtDate);
             txtAuthor =   (TextView) viewItem.findViewById(R.id.txtAuthor);
             txtData =   (TextView) viewItem.findViewById(R.id.txtData);
 
-            socialIcon =    (ImageView) viewItem.findViewById(R.id.socialIcon);
-            social_layout = (LinearLayout) viewItem.findViewById(R.id.social_layout);
+            socialIcon =    viewItem.findViewById(R.id.socialIcon);
+            social_layout = viewItem.findViewById(R.id.social_layout);
         }
     }
 
@@ -1911,9 +1911,9 @@ public class LandingRecyclerViewAdapter extends RecyclerView.Adapter {
 
         public TalkHolder(View viewItem) {
             super(viewItem);
-            txtTalk =   (TypefaceTextView) viewItem.findViewById(R.id.txtTalk);
-            talkIcon = (ImageView) viewItem.findViewById(R.id.talkIcon);
-            filterIcon =    (ImageView) viewItem.findViewById(R.id.filterIcon);
+            txtTalk =   viewItem.findViewById(R.id.txtTalk);
+            talkIcon = viewItem.findViewById(R.id.talkIcon);
+            filterIcon =    viewItem.findViewById(R.id.filterIcon);
 
         }
     }
@@ -1932,16 +1932,16 @@ public class LandingRecyclerViewAdapter extends RecyclerView.Adapter {
         public VideoViewHolder(View viewItem) {
 
             super(viewItem);
-            title_layout = (LinearLayout) viewItem.findViewById(R.id.title_layout);
+            title_layout = viewItem.findViewById(R.id.title_layout);
 
-            txtTitle =   (TypefaceTextView) viewItem.findViewById(R.id.txtTitle);
+            txtTitle =   viewItem.findViewById(R.id.txtTitle);
             txtDate =    (TypefaceTextView) viewItem.findViewById(R.id.txtDate);
 
-            timeline_icon = (ImageView) viewItem.findViewById(R.id.timeline_icon);
-            thumbnailView =    (ImageView) viewItem.findViewById(R.id.thumbnailView);
+            timeline_icon = viewItem.findViewById(R.id.timeline_icon);
+            thumbnailView =    viewItem.findViewById(R.id.thumbnailView);
             // The play image is read from the id play_layout and cast to ImageView, so that id
             // must be an ImageView in the layout.
-            playImage =     (ImageView) viewItem.findViewById(R.id.play_layout);
+            playImage =     viewItem.findViewById(R.id.play_layout);
 
         }
     }
@@ -1959,14 +1959,14 @@ public class LandingRecyclerViewAdapter extends RecyclerView.Adapter {
         public FacebookVideoHolder(View viewItem) {
 
             super(viewItem);
-            title_layout = (LinearLayout) viewItem.findViewById(R.id.title_layout);
+            title_layout = viewItem.findViewById(R.id.title_layout);
 
-            txtTitle =   (TypefaceTextView) viewItem.findViewById(R.id.txtTitle);
+            txtTitle =   viewItem.findViewById(R.id.txtTitle);
             txtDate =    (TypefaceTextView) viewItem.findViewById(R.id.txtDate);
 
-            timeline_icon = (ImageView) viewItem.findViewById(R.id.timeline_icon);
-            thumbnailView =    (ImageView) viewItem.findViewById(R.id.thumbnailView);
-            playImage =     (ImageView) viewItem.findViewById(R.id.play_layout);
+            timeline_icon = viewItem.findViewById(R.id.timeline_icon);
+            thumbnailView =    viewItem.findViewById(R.id.thumbnailView);
+            playImage =     viewItem.findViewById(R.id.play_layout);
 
         }
     }
@@ -1990,11 +1990,11 @@ public class LandingRecyclerViewAdapter extends RecyclerView.Adapter {
             super(viewItem);
 
 
-            txtTitle =   (TypefaceTextView) viewItem.findViewById(R.id.txtTitle);
+            txtTitle =   viewItem.findViewById(R.id.txtTitle);
             txtDate =    (TypefaceTextView) viewItem.findViewById(R.id.txtDate);
 
 
-            txtNetValue =    (TypefaceTextView) viewItem.findViewById(R.id.txtNetValue);
+            txtNetValue =    viewItem.findViewById(R.id.txtNetValue);
 
             txtInstituteBuy =    (TypefaceTextView) viewItem.findViewById(R.id.txtInstituteBuy);
             txtInstituteSell =    (TypefaceTextView) viewItem.findViewById(R.id.txtInstituteSell);
@@ -2038,11 +2038,11 @@ public class LandingRecyclerViewAdapter extends RecyclerView.Adapter {
             txtAuthor =   (TextView) viewItem.findViewById(R.id.txtAuthor);
             txtData =   (TextView) viewItem.findViewById(R.id.txtData);
 
-            img_setting = (ImageView) viewItem.findViewById(R.id.img_setting);
+            img_setting = viewItem.findViewById(R.id.img_setting);
             // The layout id is user_inbox_layout, and the thumbnail is read from the shared id
             // thumbnailView.
             userInbox_layout = (LinearLayout) viewItem.findViewById(R.id.user_inbox_layout);
-            img_thumbnail = (ImageView) viewItem.findViewById(R.id.thumbnailView);
+            img_thumbnail = viewItem.findViewById(R.id.thumbnailView);
 
         }
     }
@@ -2055,7 +2055,7 @@ public class LandingRecyclerViewAdapter extends RecyclerView.Adapter {
 
             super(viewItem);
 
-            adsView = (ImageView) viewItem.findViewById(R.id.adsView);
+            adsView = viewItem.findViewById(R.id.adsView);
 
         }
     }
@@ -2076,8 +2076,8 @@ public class LandingRecyclerViewAdapter extends RecyclerView.Adapter {
 
             txtDetail =   (TextView) viewItem.findViewById(R.id.txtDetail);
 
-            currency_icon = (ImageView) viewItem.findViewById(R.id.currency_icon);
-            recyclerView =    (RecyclerView) viewItem.findViewById(R.id.recyclerView);
+            currency_icon = viewItem.findViewById(R.id.currency_icon);
+            recyclerView =    viewItem.findViewById(R.id.recyclerView);
 
         }
     }

@@ -235,24 +235,24 @@ public class MarketOverViewLandingChartFragment extends Fragment {
 
     private void initInstances(View rootView, Bundle savedInstanceState) {
         // Init 'View' instance(s) with rootView.findViewById here
-        headview = (RelativeLayout) rootView.findViewById(R.id.headview);
-        symbol = (BlinkTextView) rootView.findViewById(R.id.symbol);
-        price = (BlinkTextView) rootView.findViewById(R.id.price);
-        chg = (BlinkTextView) rootView.findViewById(R.id.pChange);
-        chart_button = (Button) rootView.findViewById(R.id.chart_button);
-        desc = (BlinkTextView) rootView.findViewById(R.id.desc);
-        val = (BlinkTextView) rootView.findViewById(R.id.val);
-        vol = (BlinkTextView) rootView.findViewById(R.id.vol);
-        up = (BlinkTextView) rootView.findViewById(R.id.up);
-        unChange = (BlinkTextView) rootView.findViewById(R.id.unchange);
-        down = (BlinkTextView) rootView.findViewById(R.id.down);
-        linechart = (LineChart) rootView.findViewById(R.id.linechart);
-        slipstickchart = (SlipStickChart) rootView.findViewById(R.id.slipstickchart);
-        maslipcandlestickchart = (MASlipCandleStickChart) rootView.findViewById(R.id.maslipcandlestickchart);
-        graph_group = (LinearLayout) rootView.findViewById(R.id.graph_group);
-        graph_up = (RelativeLayout) rootView.findViewById(R.id.graph_up);
-        graph_unchange = (RelativeLayout) rootView.findViewById(R.id.graph_unchange);
-        graph_down = (RelativeLayout) rootView.findViewById(R.id.graph_down);
+        headview = rootView.findViewById(R.id.headview);
+        symbol = rootView.findViewById(R.id.symbol);
+        price = rootView.findViewById(R.id.price);
+        chg = rootView.findViewById(R.id.pChange);
+        chart_button = rootView.findViewById(R.id.chart_button);
+        desc = rootView.findViewById(R.id.desc);
+        val = rootView.findViewById(R.id.val);
+        vol = rootView.findViewById(R.id.vol);
+        up = rootView.findViewById(R.id.up);
+        unChange = rootView.findViewById(R.id.unchange);
+        down = rootView.findViewById(R.id.down);
+        linechart = rootView.findViewById(R.id.linechart);
+        slipstickchart = rootView.findViewById(R.id.slipstickchart);
+        maslipcandlestickchart = rootView.findViewById(R.id.maslipcandlestickchart);
+        graph_group = rootView.findViewById(R.id.graph_group);
+        graph_up = rootView.findViewById(R.id.graph_up);
+        graph_unchange = rootView.findViewById(R.id.graph_unchange);
+        graph_down = rootView.findViewById(R.id.graph_down);
     }
 
 

@@ -173,7 +173,7 @@ public class MarketOverViewLandingEODChartFragment extends Fragment {
         // initSlipStickChart make them visible again.
         linechart.setVisibility(View.GONE);
         slipstickchart.setVisibility(View.GONE);
-        graph_group = (LinearLayout) rootView.findViewById(R.id.graph_group);
+        graph_group = rootView.findViewById(R.id.graph_group);
         graph_up = rootView.findViewById(R.id.graph_up);
         graph_unchange = rootView.findViewById(R.id.graph_unchange);
         graph_down = rootView.findViewById(R.id.graph_down);

@@ -153,9 +153,9 @@ public class MarketOverViewLandingMostActiveFragment extends Fragment implements
     }
 
     private void initInstances(View rootView, Bundle savedInstanceState) {
-        gridView = (RecyclerView) rootView.findViewById(R.id.gridView);
-        headLayout = (RelativeLayout) rootView.findViewById(R.id.headview1);
-        textViewSeeAll = (BlinkTextView) rootView.findViewById(R.id.txt_seeall);
+        gridView = rootView.findViewById(R.id.gridView);
+        headLayout = rootView.findViewById(R.id.headview1);
+        textViewSeeAll = rootView.findViewById(R.id.txt_seeall);
         if(!StockRadarsAPI.INSTANCE.getUserType().equals("eod")){
             textViewSeeAll.setVisibility(View.VISIBLE);
         } else {

@@ -22,7 +22,7 @@ public class MarketOverViewLandingMostGainLossActivity extends LogOutActivity
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentViewColorToolbar(R.layout.activity_landing_mostgainloss,R.id.bg_header);
-        imageClose = (ImageView) findViewById(R.id.gainloss_close);
+        imageClose = findViewById(R.id.gainloss_close);
 
         // The fragment is added only on a fresh start, because after recreation the fragment
         // manager restores the one that already exists.

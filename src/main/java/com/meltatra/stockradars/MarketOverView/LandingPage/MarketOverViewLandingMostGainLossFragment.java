@@ -151,14 +151,14 @@ public class MarketOverViewLandingMostGainLossFragment extends Fragment implemen
     }
 
     private void initInstances(View rootView, Bundle savedInstanceState) {
-        headLayout = (RelativeLayout) rootView.findViewById(R.id.headview);
-        listGainLose = (LinearLayout) rootView.findViewById(R.id.listViewGainLose);
-        txtGainer = (TextView) rootView.findViewById(R.id.txt_gainer);
-        txtLoser = (TextView) rootView.findViewById(R.id.txt_loser);
-        bgLayout = (LinearLayout) rootView.findViewById(R.id.bg_layout_gainlose);
-        textViewSeeAll = (BlinkTextView) rootView.findViewById(R.id.txt_seeall);
-        timeframeSegmented = (SegmentedGroup) rootView.findViewById(R.id.timeframe_segmented);
-        rvGainerLoser = (RecyclerView) rootView.findViewById(R.id.rvGainerLoser);
+        headLayout = rootView.findViewById(R.id.headview);
+        listGainLose = rootView.findViewById(R.id.listViewGainLose);
+        txtGainer = rootView.findViewById(R.id.txt_gainer);
+        txtLoser = rootView.findViewById(R.id.txt_loser);
+        bgLayout = rootView.findViewById(R.id.bg_layout_gainlose);
+        textViewSeeAll = rootView.findViewById(R.id.txt_seeall);
+        timeframeSegmented = rootView.findViewById(R.id.timeframe_segmented);
+        rvGainerLoser = rootView.findViewById(R.id.rvGainerLoser);
 
 
         timeframeSegmented.setOnCheckedChangeListener(this);

@@ -199,7 +199,7 @@ public class MarketOverViewLandingTimeLineFragment extends Fragment implements L
     }
 
     private void setUpView() {
-        recyclerView = (RecyclerView) rootView.findViewById(R.id.recyclerView);
+        recyclerView = rootView.findViewById(R.id.recyclerView);
         loadingDialog = initLoadingDialog();
     }
 

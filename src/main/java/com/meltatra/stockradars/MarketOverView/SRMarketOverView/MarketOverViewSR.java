@@ -447,32 +447,32 @@ public class MarketOverViewSR extends LinearLayout {
 	 * charts start hidden.
 	 */
 	public void setUpView() {
-		headview = (RelativeLayout) findViewById(R.id.headview);
-		symbol = (BlinkTextView) findViewById(R.id.symbol);
+		headview = findViewById(R.id.headview);
+		symbol = findViewById(R.id.symbol);
 
-		price = (BlinkTextView) findViewById(R.id.price);
-		chg = (BlinkTextView) findViewById(R.id.pChange);
-		date = (TypefaceTextView) findViewById(R.id.txtDate);
-		desc = (BlinkTextView) findViewById(R.id.desc);
+		price = findViewById(R.id.price);
+		chg = findViewById(R.id.pChange);
+		date = findViewById(R.id.txtDate);
+		desc = findViewById(R.id.desc);
 
-		val = (BlinkTextView) findViewById(R.id.val);
-		vol = (BlinkTextView) findViewById(R.id.vol);
+		val = findViewById(R.id.val);
+		vol = findViewById(R.id.vol);
 
-		up = (BlinkTextView) findViewById(R.id.up);
-		unChange = (BlinkTextView) findViewById(R.id.unchange);
-		down = (BlinkTextView) findViewById(R.id.down);
+		up = findViewById(R.id.up);
+		unChange = findViewById(R.id.unchange);
+		down = findViewById(R.id.down);
 
-		linechart = (LineChart) findViewById(R.id.linechart);
-		slipstickchart = (SlipStickChart) findViewById(R.id.slipstickchart);
-		maslipcandlestickchart = (MASlipCandleStickChart) findViewById(R.id.maslipcandlestickchart);
+		linechart = findViewById(R.id.linechart);
+		slipstickchart = findViewById(R.id.slipstickchart);
+		maslipcandlestickchart = findViewById(R.id.maslipcandlestickchart);
 
 		linechart.setVisibility(View.GONE);
 		slipstickchart.setVisibility(View.GONE);
 
-		graph_group = (LinearLayout) findViewById(R.id.graph_group);
-		graph_up = (RelativeLayout) findViewById(R.id.graph_up);
-		graph_unchange = (RelativeLayout) findViewById(R.id.graph_unchange);
-		graph_down = (RelativeLayout) findViewById(R.id.graph_down);
+		graph_group = findViewById(R.id.graph_group);
+		graph_up = findViewById(R.id.graph_up);
+		graph_unchange = findViewById(R.id.graph_unchange);
+		graph_down = findViewById(R.id.graph_down);
 
 	}
 

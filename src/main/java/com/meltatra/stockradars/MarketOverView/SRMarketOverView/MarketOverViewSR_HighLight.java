@@ -98,8 +98,8 @@ public class MarketOverViewSR_HighLight extends LinearLayout  {
 
     private void setUpView()
     {
-        gridView = (GridView) findViewById(R.id.gridView);
-        txtRadarName = (TextView)findViewById(R.id.radarname);
+        gridView = findViewById(R.id.gridView);
+        txtRadarName = findViewById(R.id.radarname);
     }
 
     private OnRequestCallBack mRequestCallBack = new OnRequestCallBack() {
@@ -282,8 +282,8 @@ public class MarketOverViewSR_HighLight extends LinearLayout  {
             private ViewHolder(View v, int pos)
             {
                 serviceName = (TextView) v.findViewById(R.id.servicename);
-                count = (TextView) v.findViewById(R.id.count);
-                thumb = (ImageView) v.findViewById(R.id.servicethumb);
+                count = v.findViewById(R.id.count);
+                thumb = v.findViewById(R.id.servicethumb);
 
 
 

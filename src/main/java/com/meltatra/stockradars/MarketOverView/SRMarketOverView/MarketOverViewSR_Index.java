@@ -202,9 +202,9 @@ public class MarketOverViewSR_Index extends LinearLayout {
     }
 
     public void setUpView(){
-        indexSET = (BlinkTextView) findViewById(R.id.overview_index_set_index);
-        chgSET= (BlinkTextView) findViewById(R.id.overview_index_set_change);
-        valSET= (BlinkTextView) findViewById(R.id.overview_index_set_value);
+        indexSET = findViewById(R.id.overview_index_set_index);
+        chgSET= findViewById(R.id.overview_index_set_change);
+        valSET= findViewById(R.id.overview_index_set_value);
 
         indexSET50 = (BlinkTextView) findViewById(R.id.overview_index_set50_index);
         chgSET50= (BlinkTextView) findViewById(R.id.overview_index_set50_change);
@@ -222,7 +222,7 @@ public class MarketOverViewSR_Index extends LinearLayout {
         chgMAI= (BlinkTextView) findViewById(R.id.overview_index_mai_change);
         valMAI= (BlinkTextView) findViewById(R.id.overview_index_mai_value);
 
-        bgLayout = (LinearLayout) findViewById(R.id.bg_layout);
+        bgLayout = findViewById(R.id.bg_layout);
 
         applyTheme();
     }

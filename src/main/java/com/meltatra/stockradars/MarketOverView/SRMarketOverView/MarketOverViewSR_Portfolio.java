@@ -146,9 +146,9 @@ public class MarketOverViewSR_Portfolio extends LinearLayout {
     //endregion
 
     private void setUpView() {
-        txtNoData = (TextView) findViewById(R.id.txtNoData);
-        imageAddStock = (ImageView) findViewById(R.id.imageAddStock);
-        listView = (ListView) findViewById(R.id.recyclerView);
+        txtNoData = findViewById(R.id.txtNoData);
+        imageAddStock = findViewById(R.id.imageAddStock);
+        listView = findViewById(R.id.recyclerView);
         // Theme failures, such as a missing font asset, are logged and ignored so the view still
         // builds.
         try{

@@ -157,12 +157,12 @@ public class MarketOverViewSR_TopLoseGain2 extends LinearLayout {
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         for (int i = 0; i < n; i++) {
             View view = inflater.inflate(R.layout.topgainlose_item, null);
-            BlinkTextView gainStockName = (BlinkTextView) view.findViewById(R.id.topgainlose_gain_stock);
-            BlinkTextView gainStockPercent = (BlinkTextView) view.findViewById(R.id.topgainlose_gain_percent);
-            BlinkTextView loseStockName = (BlinkTextView) view.findViewById(R.id.topgainlose_lose_stock);
-            BlinkTextView loseStockPercent = (BlinkTextView) view.findViewById(R.id.topgainlose_lose_percent);
-            LinearLayout gainGraph = (LinearLayout) view.findViewById(R.id.topgainlose_gain_graph);
-            LinearLayout loseGraph = (LinearLayout) view.findViewById(R.id.topgainlose_lose_graph);
+            BlinkTextView gainStockName = view.findViewById(R.id.topgainlose_gain_stock);
+            BlinkTextView gainStockPercent = view.findViewById(R.id.topgainlose_gain_percent);
+            BlinkTextView loseStockName = view.findViewById(R.id.topgainlose_lose_stock);
+            BlinkTextView loseStockPercent = view.findViewById(R.id.topgainlose_lose_percent);
+            LinearLayout gainGraph = view.findViewById(R.id.topgainlose_gain_graph);
+            LinearLayout loseGraph = view.findViewById(R.id.topgainlose_lose_graph);
             gainStockName.setTypeface(Typeface.createFromAsset(context.getAssets(), context.getString(R.string.font_eng2)));
             gainStockPercent.setTypeface(Typeface.createFromAsset(context.getAssets(), context.getString(R.string.font_eng2)));
             loseStockName.setTypeface(Typeface.createFromAsset(context.getAssets(), context.getString(R.string.font_eng2)));
@@ -325,8 +325,8 @@ public class MarketOverViewSR_TopLoseGain2 extends LinearLayout {
     }
 
     public void setUpView() {
-        listGainLose = (LinearLayout) findViewById(R.id.listViewGainLose);
-        txtGainer = (TextView) findViewById(R.id.txt_gainer);
+        listGainLose = findViewById(R.id.listViewGainLose);
+        txtGainer = findViewById(R.id.txt_gainer);
         txtLoser = (TextView) findViewById(R.id.txt_loser);
         bgLayout = (LinearLayout) findViewById(R.id.bg_layout_gainlose);
 

@@ -58,7 +58,7 @@ public class CommoditiesView extends LinearLayout {
 
         // Looked up after inflation; updateView relies on this being non-null, and the handler
         // post keeps that call after the constructor has finished.
-        listView = (ListView)findViewById(R.id.recyclerView);
+        listView = findViewById(R.id.recyclerView);
     }
 
     public void updateView(){
@@ -128,7 +128,7 @@ public class CommoditiesView extends LinearLayout {
             }
 
             public void setUp(View thisView) {
-                name = (BlinkTextView) thisView.findViewById(R.id.name);
+                name = thisView.findViewById(R.id.name);
                 symbol = (BlinkTextView) thisView.findViewById(R.id.symbol);
                 last = (BlinkTextView) thisView.findViewById(R.id.lasttrade);
                 update = (BlinkTextView) thisView.findViewById(R.id.date);

@@ -62,7 +62,7 @@ public class FxView extends LinearLayout {
             }
         });
 
-        listView = (ListView)findViewById(R.id.recyclerView);
+        listView = findViewById(R.id.recyclerView);
     }
 
     public void updateView(){
@@ -142,8 +142,8 @@ public class FxView extends LinearLayout {
 
 
             public void setUp(View thisView) {
-                flag = (ImageView) thisView.findViewById(R.id.flagimg);
-                name = (BlinkTextView) thisView.findViewById(R.id.name);
+                flag = thisView.findViewById(R.id.flagimg);
+                name = thisView.findViewById(R.id.name);
                 sell = (BlinkTextView) thisView.findViewById(R.id.sell);
                 buy = (BlinkTextView) thisView.findViewById(R.id.buy);
                 update = (BlinkTextView) thisView.findViewById(R.id.date);

@@ -94,18 +94,18 @@ public class NetBuySellView extends LinearLayout {
     }
 
     public void setupView(){
-        retailBuy = (BlinkTextView)findViewById(R.id.r_buy);
+        retailBuy = findViewById(R.id.r_buy);
         retailSell = (BlinkTextView)findViewById(R.id.r_sell);
         retailNet = (BlinkTextView)findViewById(R.id.r_net);
         foreignBuy = (BlinkTextView)findViewById(R.id.f_buy);
         foreignSell = (BlinkTextView)findViewById(R.id.f_sell);
         foreignNet = (BlinkTextView)findViewById(R.id.f_net);
-        instituteBuy = (BlinkTextView)findViewById(R.id.i_buy);
+        instituteBuy = findViewById(R.id.i_buy);
         instituteSell = (BlinkTextView)findViewById(R.id.i_sell);
         instituteNet = (BlinkTextView)findViewById(R.id.i_net);
         proprietaryBuy = (BlinkTextView)findViewById(R.id.p_buy);
         proprietarySell = (BlinkTextView)findViewById(R.id.p_sell);
         proprietaryNet = (BlinkTextView)findViewById(R.id.p_net);
-        asDate = (BlinkTextView)findViewById(R.id.asdate);
+        asDate = findViewById(R.id.asdate);
     }
 }

@@ -58,7 +58,7 @@ public class WorldIndexView extends LinearLayout {
             }
         });
 
-        listView = (ListView)findViewById(R.id.recyclerView);
+        listView = findViewById(R.id.recyclerView);
     }
 
     public void updateView(){
@@ -135,8 +135,8 @@ public class WorldIndexView extends LinearLayout {
             }
 
             public void setUp(View thisView) {
-                flag = (ImageView) thisView.findViewById(R.id.flagimg);
-                marketName = (BlinkTextView) thisView.findViewById(R.id.name);
+                flag = thisView.findViewById(R.id.flagimg);
+                marketName = thisView.findViewById(R.id.name);
                 index = (BlinkTextView) thisView.findViewById(R.id.index);
                 change = (BlinkTextView) thisView.findViewById(R.id.change);
                 update = (BlinkTextView) thisView.findViewById(R.id.date);

@@ -40,16 +40,16 @@ public class WorldView extends LinearLayout  implements RadioGroup.OnCheckedChan
      * without null checks.
      */
     public void setupView(Context context){
-        netBuySellView = (NetBuySellView)findViewById(R.id.netbuysellview);
-        worldIndexView = (WorldIndexView)findViewById(R.id.worldindex);
-        fxView = (FxView)findViewById(R.id.fxview);
-        commoditiesView = (CommoditiesView)findViewById(R.id.commoditiesview);
+        netBuySellView = findViewById(R.id.netbuysellview);
+        worldIndexView = findViewById(R.id.worldindex);
+        fxView = findViewById(R.id.fxview);
+        commoditiesView = findViewById(R.id.commoditiesview);
 
-        SegmentedGroup segmentedGroup = (SegmentedGroup) findViewById(R.id.segmented);
-        RadioButton btn = (RadioButton) findViewById(R.id.netbuysell);
-        RadioButton btn1 = (RadioButton) findViewById(R.id.world);
-        RadioButton btn2 = (RadioButton) findViewById(R.id.fx);
-        RadioButton btn3 = (RadioButton) findViewById(R.id.commodities);
+        SegmentedGroup segmentedGroup = findViewById(R.id.segmented);
+        RadioButton btn = findViewById(R.id.netbuysell);
+        RadioButton btn1 = findViewById(R.id.world);
+        RadioButton btn2 = findViewById(R.id.fx);
+        RadioButton btn3 = findViewById(R.id.commodities);
         Typeface font = Util.getEngTypeface(context);
         btn.setTypeface(font);
         btn1.setTypeface(font);

@@ -417,28 +417,28 @@ public class MarketOverViewZNet extends LinearLayout {
     }
 
     public void setUpView() {
-        headview = (RelativeLayout)findViewById(R.id.headview);
-        symbol = (BlinkTextView)findViewById(R.id.symbol);
-        price = (BlinkTextView)findViewById(R.id.price);
-        chg = (BlinkTextView)findViewById(R.id.pChange);
-        desc = (BlinkTextView)findViewById(R.id.desc);
+        headview = findViewById(R.id.headview);
+        symbol = findViewById(R.id.symbol);
+        price = findViewById(R.id.price);
+        chg = findViewById(R.id.pChange);
+        desc = findViewById(R.id.desc);
 
-        high = (BlinkTextView)findViewById(R.id.high);
-        open = (BlinkTextView)findViewById(R.id.open);
-        low = (BlinkTextView)findViewById(R.id.low);
-        prior = (BlinkTextView)findViewById(R.id.prior);
-        val = (BlinkTextView)findViewById(R.id.val);
-        vol = (BlinkTextView)findViewById(R.id.vol);
+        high = findViewById(R.id.high);
+        open = findViewById(R.id.open);
+        low = findViewById(R.id.low);
+        prior = findViewById(R.id.prior);
+        val = findViewById(R.id.val);
+        vol = findViewById(R.id.vol);
 
-        up = (BlinkTextView)findViewById(R.id.up);
-        unChange = (BlinkTextView)findViewById(R.id.unchange);
-        down = (BlinkTextView)findViewById(R.id.down);
-        upImg = (ImageView)findViewById(R.id.znet_arrow_up);
-        unchangeImg = (ImageView)findViewById(R.id.znet_arrow_unchange);
-        downImg = (ImageView)findViewById(R.id.znet_arrow_down);
+        up = findViewById(R.id.up);
+        unChange = findViewById(R.id.unchange);
+        down = findViewById(R.id.down);
+        upImg = findViewById(R.id.znet_arrow_up);
+        unchangeImg = findViewById(R.id.znet_arrow_unchange);
+        downImg = findViewById(R.id.znet_arrow_down);
 
-        linechart = (LineChart)findViewById(R.id.linechart);
-        slipstickchart = (SlipStickChart)findViewById(R.id.slipstickchart);
+        linechart = findViewById(R.id.linechart);
+        slipstickchart = findViewById(R.id.slipstickchart);
     }
     public float convertDpToPixel(float dp) {
         Resources resources = getContext().getResources();

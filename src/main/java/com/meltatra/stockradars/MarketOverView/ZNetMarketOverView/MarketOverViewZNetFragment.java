@@ -72,7 +72,7 @@ public class MarketOverViewZNetFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_market_over_view, container, false);
-        realViewSwitcher = (HorizontalPager)v.findViewById(R.id.real_view_switcher);
+        realViewSwitcher = v.findViewById(R.id.real_view_switcher);
 
 
         // One index name per MarketOverViewZNet page; the array length must equal dotsCount minus
@@ -116,7 +116,7 @@ public class MarketOverViewZNetFragment extends Fragment {
 
 
     public void createDots(View v) {
-        dotsLayout = (LinearLayout) v.findViewById(R.id.viewPagerCountDots);
+        dotsLayout = v.findViewById(R.id.viewPagerCountDots);
         dots = new TextView[dotsCount];
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.WRAP_CONTENT,

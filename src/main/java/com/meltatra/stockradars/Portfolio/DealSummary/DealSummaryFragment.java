@@ -72,9 +72,9 @@ public class DealSummaryFragment extends Fragment {
     }
 
     private void initInstances(View view) {
-        listView = (ListView) view.findViewById(R.id.recyclerView);
-        netPaid = (TextView) view.findViewById(R.id.netPaid);
-        swipyrefreshlayout = (SwipyRefreshLayout) view.findViewById(R.id.swipyrefreshlayout);
+        listView = view.findViewById(R.id.recyclerView);
+        netPaid = view.findViewById(R.id.netPaid);
+        swipyrefreshlayout = view.findViewById(R.id.swipyrefreshlayout);
     }
 
     @Override

@@ -727,9 +727,9 @@ public class PortfolioClinicFragment extends Fragment {
 
     public void setUpView() {
         tf = Util.getEngTypeface(getActivity());
-        txtNoData = (TextView) rootView.findViewById(R.id.txtNoData);
-        layout_store_user = (RelativeLayout) rootView.findViewById(R.id.layout_store_user);
-        txtSymbol = (TypefaceTextView) rootView.findViewById(R.id.txtSymbol);
+        txtNoData = rootView.findViewById(R.id.txtNoData);
+        layout_store_user = rootView.findViewById(R.id.layout_store_user);
+        txtSymbol = rootView.findViewById(R.id.txtSymbol);
         txtOnHand = (TypefaceTextView) rootView.findViewById(R.id.txtOnHand);
         txtAvg = (TypefaceTextView) rootView.findViewById(R.id.txtAvg);
         txtSet50 = (TypefaceTextView) rootView.findViewById(R.id.txtSet50);
@@ -756,27 +756,27 @@ public class PortfolioClinicFragment extends Fragment {
         avgYieldValue = (TypefaceTextView) rootView.findViewById(R.id.avgYieldValue);
         pieChartSet = rootView.findViewById(R.id.pieChartSet);
         pieChartSector = rootView.findViewById(R.id.pieChartSector);
-        textCenterSet = (TypefaceTextView) rootView.findViewById(R.id.textCenterSet);
+        textCenterSet = rootView.findViewById(R.id.textCenterSet);
         textCenterSector = (TypefaceTextView) rootView.findViewById(R.id.textCenterSector);
-        layout_bar_set_50 = (LinearLayout) rootView.findViewById(R.id.layout_bar_set_50);
-        layout_bar_set_100 = (LinearLayout) rootView.findViewById(R.id.layout_bar_set_100);
-        layout_bar_mai = (LinearLayout) rootView.findViewById(R.id.layout_bar_mai);
-        layout_bar_set_other = (LinearLayout) rootView.findViewById(R.id.layout_bar_set_other);
-        set50Bar = (ValueBar) rootView.findViewById(R.id.set50Bar);
-        set100Bar = (ValueBar) rootView.findViewById(R.id.set100Bar);
-        maiBar = (ValueBar) rootView.findViewById(R.id.maiBar);
-        setOtherBar = (ValueBar) rootView.findViewById(R.id.setOtherBar);
-        layout_bar_sector1 = (LinearLayout) rootView.findViewById(R.id.layout_bar_sector1);
-        layout_bar_sector2 = (LinearLayout) rootView.findViewById(R.id.layout_bar_sector2);
-        layout_bar_sector3 = (LinearLayout)rootView.findViewById(R.id.layout_bar_sector3);
-        layout_bar_sector4 = (LinearLayout) rootView.findViewById(R.id.layout_bar_sector4);
-        layout_bar_sector_other = (LinearLayout) rootView.findViewById(R.id.layout_bar_sector5);
-        sectorBar1 = (ValueBar) rootView.findViewById(R.id.sectorBar1);
-        sectorBar2 = (ValueBar) rootView.findViewById(R.id.sectorBar2);
-        sectorBar3 = (ValueBar) rootView.findViewById(R.id.sectorBar3);
-        sectorBar4 = (ValueBar) rootView.findViewById(R.id.sectorBar4);
-        sectorBar5 = (ValueBar) rootView.findViewById(R.id.sectorBar5);
-        portfolioclinic_layout = (LinearLayout) rootView.findViewById(R.id.portfolioclinic_layout);
+        layout_bar_set_50 = rootView.findViewById(R.id.layout_bar_set_50);
+        layout_bar_set_100 = rootView.findViewById(R.id.layout_bar_set_100);
+        layout_bar_mai = rootView.findViewById(R.id.layout_bar_mai);
+        layout_bar_set_other = rootView.findViewById(R.id.layout_bar_set_other);
+        set50Bar = rootView.findViewById(R.id.set50Bar);
+        set100Bar = rootView.findViewById(R.id.set100Bar);
+        maiBar = rootView.findViewById(R.id.maiBar);
+        setOtherBar = rootView.findViewById(R.id.setOtherBar);
+        layout_bar_sector1 = rootView.findViewById(R.id.layout_bar_sector1);
+        layout_bar_sector2 = rootView.findViewById(R.id.layout_bar_sector2);
+        layout_bar_sector3 = rootView.findViewById(R.id.layout_bar_sector3);
+        layout_bar_sector4 = rootView.findViewById(R.id.layout_bar_sector4);
+        layout_bar_sector_other = rootView.findViewById(R.id.layout_bar_sector5);
+        sectorBar1 = rootView.findViewById(R.id.sectorBar1);
+        sectorBar2 = rootView.findViewById(R.id.sectorBar2);
+        sectorBar3 = rootView.findViewById(R.id.sectorBar3);
+        sectorBar4 = rootView.findViewById(R.id.sectorBar4);
+        sectorBar5 = rootView.findViewById(R.id.sectorBar5);
+        portfolioclinic_layout = rootView.findViewById(R.id.portfolioclinic_layout);
 
         // Theme errors are caught so that a failed font or drawable load does not stop the bars
         // from being set up.

@@ -124,16 +124,16 @@ public class PortfolioView extends Fragment implements ExpandablePortfolioAdapte
     }
 
     private void setUpView() {
-        swipyrefreshlayout = (SwipyRefreshLayout) rootView.findViewById(R.id.swipyrefreshlayout);
-        txtSymbol = (TextView) rootView.findViewById(R.id.txtSymbol);
+        swipyrefreshlayout = rootView.findViewById(R.id.swipyrefreshlayout);
+        txtSymbol = rootView.findViewById(R.id.txtSymbol);
         txtOnHand = (TextView) rootView.findViewById(R.id.txtOnHand);
         txtAvg = (TextView) rootView.findViewById(R.id.txtAvg);
         txtPrice = (TextView) rootView.findViewById(R.id.txtPrice);
         txtUPL = (TextView) rootView.findViewById(R.id.txtUPL);
-        listView = (RecyclerView) rootView.findViewById(R.id.recyclerView);
-        indicator = (CirclePageIndicator) rootView.findViewById(R.id.indicator);
-        pager = (ViewPager) rootView.findViewById(R.id.viewPager);
-        txtNoData = (TextView) rootView.findViewById(R.id.txtNoData);
+        listView = rootView.findViewById(R.id.recyclerView);
+        indicator = rootView.findViewById(R.id.indicator);
+        pager = rootView.findViewById(R.id.viewPager);
+        txtNoData = rootView.findViewById(R.id.txtNoData);
     }
 
     /**

@@ -41,9 +41,9 @@ public class ClinicDetailRecyclerViewAdapter extends RecyclerView.Adapter<Clinic
         public ClinicDetailViewHolder(View view) {
             super(view);
 
-            mTxtHead = (TextView) view.findViewById(R.id.text_clinic_detail_header);
-            mTxtSubHead = (TextView) view.findViewById(R.id.text_clinic_detail_subheader);
-            mImg = (ImageView) view.findViewById(R.id.image_clinic_detail);
+            mTxtHead = view.findViewById(R.id.text_clinic_detail_header);
+            mTxtSubHead = view.findViewById(R.id.text_clinic_detail_subheader);
+            mImg = view.findViewById(R.id.image_clinic_detail);
 
         }
     }

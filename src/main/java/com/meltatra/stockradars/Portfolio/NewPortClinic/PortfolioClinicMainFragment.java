@@ -147,7 +147,7 @@ public class PortfolioClinicMainFragment extends Fragment implements View.OnClic
         b1.setTextColor(ContextCompat.getColor(Contextor.getInstance().getContext(), R.color.theme_dialog_button_color));
         b2.setTextColor(ContextCompat.getColor(Contextor.getInstance().getContext(), R.color.theme_dialog_button_color));
 
-        TextView textView = (TextView) dialog.findViewById(android.R.id.message);
+        TextView textView = dialog.findViewById(android.R.id.message);
         textView.setGravity(Gravity.LEFT);
         textView.setTextAppearance(getActivity(), android.R.style.TextAppearance_Medium);
         textView.setTypeface(typeface);
@@ -157,10 +157,10 @@ public class PortfolioClinicMainFragment extends Fragment implements View.OnClic
     }
 
     private void setUpView(View rootView) {
-        imageButtonScan = (ImageView) rootView.findViewById(R.id.clinic_button_scan);
-        layoutButtonScan = (RelativeLayout) rootView.findViewById(R.id.clinic_button_layout);
-        pager = (ViewPager) rootView.findViewById(R.id.pager_port_clinic);
-        indicator = (CirclePageIndicator) rootView.findViewById(R.id.indicator);
+        imageButtonScan = rootView.findViewById(R.id.clinic_button_scan);
+        layoutButtonScan = rootView.findViewById(R.id.clinic_button_layout);
+        pager = rootView.findViewById(R.id.pager_port_clinic);
+        indicator = rootView.findViewById(R.id.indicator);
 
         // Keeps up to two pages on each side of the current one alive while swiping.
         pager.setOffscreenPageLimit(2);

@@ -89,12 +89,12 @@ public class PortfolioClinicV2Fragment extends Fragment implements View.OnClickL
     }
 
     private void setUpView(View rootView) {
-        txtNoData = (TextView) rootView.findViewById(R.id.txtNoData);
-        imageView = (ImageView) rootView.findViewById(R.id.image_clinic);
-        textHeader = (TextView) rootView.findViewById(R.id.text_clinic_header);
+        txtNoData = rootView.findViewById(R.id.txtNoData);
+        imageView = rootView.findViewById(R.id.image_clinic);
+        textHeader = rootView.findViewById(R.id.text_clinic_header);
         textSubHeader = (TextView) rootView.findViewById(R.id.text_clinic_subheader);
-        recyclerView = (RecyclerView) rootView.findViewById(R.id.recycle_clinic);
-        swipyrefreshlayout = (SwipyRefreshLayout) rootView.findViewById(R.id.swipyrefreshlayout);
+        recyclerView = rootView.findViewById(R.id.recycle_clinic);
+        swipyrefreshlayout = rootView.findViewById(R.id.swipyrefreshlayout);
     }
 
     private void addListener() {

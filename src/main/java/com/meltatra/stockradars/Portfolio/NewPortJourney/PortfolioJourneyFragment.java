@@ -124,14 +124,14 @@ public class PortfolioJourneyFragment extends Fragment implements View.OnClickLi
 
     private void setUpView(View view){
 
-        progressBar = (ProgressBar)view.findViewById(R.id.progressBar);
+        progressBar = view.findViewById(R.id.progressBar);
         progressBar.getIndeterminateDrawable().setColorFilter(ContextCompat.getColor(getContext(), R.color.white), PorterDuff.Mode.SRC_IN);
 
-        layoutData =(LinearLayout)view.findViewById(R.id.layoutDataClinic);
-        txtNoData = (TextView) view.findViewById(R.id.txtNoData);
-        txtUpdate = (TextView) view.findViewById(R.id.portjourney_update);
-        arcProgress = (ArcProgress) view.findViewById(R.id.arc_progress);
-        txtRounds = (TextView) view.findViewById(R.id.txtRounds);
+        layoutData =view.findViewById(R.id.layoutDataClinic);
+        txtNoData = view.findViewById(R.id.txtNoData);
+        txtUpdate = view.findViewById(R.id.portjourney_update);
+        arcProgress = view.findViewById(R.id.arc_progress);
+        txtRounds = view.findViewById(R.id.txtRounds);
         txtTradeInport = (TextView) view.findViewById(R.id.txtTradeInPort);
         txtWinRounds = (TextView) view.findViewById(R.id.txtWinRounds);
         txtLossRounds = (TextView) view.findViewById(R.id.txtLossRounds);
@@ -147,7 +147,7 @@ public class PortfolioJourneyFragment extends Fragment implements View.OnClickLi
         txtAverageGain = (TextView) view.findViewById(R.id.txtAvaerageGain);
         txtAverageLoss = (TextView) view.findViewById(R.id.txtAverageLoss);
 
-        layoutPayoff = (LinearLayout)view.findViewById(R.id.layout_payoff);
+        layoutPayoff = view.findViewById(R.id.layout_payoff);
         txtPayoff = (TextView) view.findViewById(R.id.txtPayoff);
 
         txtBiggestDealSymbol = (TextView) view.findViewById(R.id.txtBiggestDealSymbol);
@@ -169,7 +169,7 @@ public class PortfolioJourneyFragment extends Fragment implements View.OnClickLi
         // and only the arc itself shows the win ratio.
         arcProgress.setTextColor(ContextCompat.getColor(getActivity(), R.color.transparent));
         arcProgress.setFinishedStrokeColor(ContextCompat.getColor(getActivity(), R.color.green1));
-        infoBtn = (ImageView)view.findViewById(R.id.portjourney_info);
+        infoBtn = view.findViewById(R.id.portjourney_info);
         infoBtn.setVisibility(View.GONE);
         txtTradeInport.setVisibility(View.INVISIBLE);
     }

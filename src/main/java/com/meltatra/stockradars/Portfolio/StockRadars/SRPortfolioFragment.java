@@ -371,17 +371,17 @@ public class SRPortfolioFragment extends Fragment
         swipyrefreshlayout = rootView.findViewById(R.id.swipyrefreshlayout);
         tf = com.meltatra.stockradars.Model.Util.getEngTypeface(getActivity());
 
-        txtNoData = (TextView) rootView.findViewById(R.id.txtNoData);
-        listView = (RecyclerView) rootView.findViewById(R.id.recyclerView);
-        pager = (ViewPager) rootView.findViewById(R.id.viewPager);
-        indicator = (CirclePageIndicator) rootView.findViewById(R.id.indicator);
+        txtNoData = rootView.findViewById(R.id.txtNoData);
+        listView = rootView.findViewById(R.id.recyclerView);
+        pager = rootView.findViewById(R.id.viewPager);
+        indicator = rootView.findViewById(R.id.indicator);
 
         //header
-        txtsymbol = (TextView) rootView.findViewById(R.id.textView108);
-        txtonhand = (TextView) rootView.findViewById(R.id.textView109);
-        txtavg = (TextView) rootView.findViewById(R.id.textView110);
-        txtprice = (TextView) rootView.findViewById(R.id.textView111);
-        txtupl = (TextView) rootView.findViewById(R.id.textView112);
+        txtsymbol = rootView.findViewById(R.id.textView108);
+        txtonhand = rootView.findViewById(R.id.textView109);
+        txtavg = rootView.findViewById(R.id.textView110);
+        txtprice = rootView.findViewById(R.id.textView111);
+        txtupl = rootView.findViewById(R.id.textView112);
 
         applyTheme();
     }

@@ -283,23 +283,23 @@ public class MarketValueViewFragment extends Fragment {
 
 
     public void setUpView() {
-        txtNoData = (TextView) rootView.findViewById(R.id.txtNoData);
-        market_value_layout = (LinearLayout) rootView.findViewById(R.id.market_value_layout);
-        txtMktVal = (TextView) rootView.findViewById(R.id.txtMktVal);
-        mktVal = (BlinkTextView) rootView.findViewById(R.id.mktVal);
-        stockOne = (TextView) rootView.findViewById(R.id.txtStockOne);
+        txtNoData = rootView.findViewById(R.id.txtNoData);
+        market_value_layout = rootView.findViewById(R.id.market_value_layout);
+        txtMktVal = rootView.findViewById(R.id.txtMktVal);
+        mktVal = rootView.findViewById(R.id.mktVal);
+        stockOne = rootView.findViewById(R.id.txtStockOne);
         stockTwo = (TextView) rootView.findViewById(R.id.txtStockTwo);
         stockThree = (TextView) rootView.findViewById(R.id.txtStockThree);
         stockFour = (TextView) rootView.findViewById(R.id.txtStockFour);
         stockFive = (TextView) rootView.findViewById(R.id.txtStockFive);
         stockOther = (TextView) rootView.findViewById(R.id.txtOther);
-        iconOne =(ImageView)rootView.findViewById(R.id.ImageViewTop1);
+        iconOne =rootView.findViewById(R.id.ImageViewTop1);
         iconTwo =(ImageView)rootView.findViewById(R.id.ImageViewTop2);
         iconThree =(ImageView)rootView.findViewById(R.id.ImageViewTop3);
         iconFour =(ImageView)rootView.findViewById(R.id.ImageViewTop4);
         iconFive =(ImageView)rootView.findViewById(R.id.ImageViewTop5);
         iconOther =(ImageView)rootView.findViewById(R.id.ImageViewOther);
-        piechart = (PieChart) rootView.findViewById(R.id.pieChart);
+        piechart = rootView.findViewById(R.id.pieChart);
         // getActivity() must be non-null here, so this only works while the fragment is attached.
         piechart.setInnerPaddingColor(getActivity().getResources().getColor(R.color.theme_background_color));
         AutofitHelper.create(mktVal);

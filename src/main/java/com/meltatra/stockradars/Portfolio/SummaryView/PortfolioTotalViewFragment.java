@@ -94,12 +94,12 @@ public class PortfolioTotalViewFragment extends Fragment {
 
 
     public void setUpView() {
-        port_total_layout = (LinearLayout) rootView.findViewById(R.id.port_total_layout);
+        port_total_layout = rootView.findViewById(R.id.port_total_layout);
         txtAmount = (BlinkTextView) rootView.findViewById(R.id.amount);
         txtTotal = (BlinkTextView) rootView.findViewById(R.id.txtTotal);
-        txtMktVal = (BlinkTextView) rootView.findViewById(R.id.mktVal);
+        txtMktVal = rootView.findViewById(R.id.mktVal);
         txtUnrealized = (BlinkTextView) rootView.findViewById(R.id.unrealized);
-        txtNoData = (TextView) rootView.findViewById(R.id.txtNoData);
+        txtNoData = rootView.findViewById(R.id.txtNoData);
         realized = (BlinkTextView) rootView.findViewById(R.id.realized);
     }
 

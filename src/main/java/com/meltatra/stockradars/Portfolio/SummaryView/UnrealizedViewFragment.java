@@ -128,11 +128,11 @@ public class UnrealizedViewFragment extends Fragment {
     }
 
     public void setUpView() {
-        txtNoData = (TextView) rootView.findViewById(R.id.txtNoData);
-        unrealized_layout = (LinearLayout) rootView.findViewById(R.id.unrealized_layout);
+        txtNoData = rootView.findViewById(R.id.txtNoData);
+        unrealized_layout = rootView.findViewById(R.id.unrealized_layout);
         txtUnrealized = (TextView) rootView.findViewById(R.id.unrealized);
         txtTitle = (TextView) rootView.findViewById(R.id.txtUnrealized);
-        recyclerView = (RecyclerView) rootView.findViewById(R.id.recyclerView);
+        recyclerView = rootView.findViewById(R.id.recyclerView);
         unrealizedPercent = (TextView) rootView.findViewById(R.id.unrealizedPercent);
         AutofitHelper.create(txtUnrealized); //Size of text On-Demand (see AutofitHelper.create)
         AutofitHelper.create(unrealizedPercent); //Size of text On-Demand (see AutofitHelper.create)

@@ -276,18 +276,18 @@ public class ZNETPortfolioFragment extends Fragment {
 
     private void setUpView() {
         tf = Util.getEngTypeface(getActivity());
-        segmented = (SegmentedGroup) rootView.findViewById(R.id.segmented);
-        radioPortfolio = (RadioButton) rootView.findViewById(R.id.radioPortfolio);
-        radioOrder = (RadioButton) rootView.findViewById(R.id.radioOrder);
-        radioDealSummary = (RadioButton) rootView.findViewById(R.id.radioDealSummary);
-        txtAcc = (TypefaceTextView) rootView.findViewById(R.id.trade_account_number);
-        txtBuyLimit = (TypefaceTextView) rootView.findViewById(R.id.trade_buyinglimit_number);
-        txtCreditLine = (TypefaceTextView) rootView.findViewById(R.id.trade_creditline_number);
-        txtCash = (TypefaceTextView) rootView.findViewById(R.id.trade_cashamount_number);
-        accountLayout = (LinearLayout) rootView.findViewById(R.id.trade_accountlayout);
-        creditLineLayout = (LinearLayout) rootView.findViewById(R.id.trade_creditlinelayout);
-        cashLayout = (LinearLayout) rootView.findViewById(R.id.trade_cashLayout);
-        txtAccountName = (TypefaceTextView) rootView.findViewById(R.id.trade_account_name);
+        segmented = rootView.findViewById(R.id.segmented);
+        radioPortfolio = rootView.findViewById(R.id.radioPortfolio);
+        radioOrder = rootView.findViewById(R.id.radioOrder);
+        radioDealSummary = rootView.findViewById(R.id.radioDealSummary);
+        txtAcc = rootView.findViewById(R.id.trade_account_number);
+        txtBuyLimit = rootView.findViewById(R.id.trade_buyinglimit_number);
+        txtCreditLine = rootView.findViewById(R.id.trade_creditline_number);
+        txtCash = rootView.findViewById(R.id.trade_cashamount_number);
+        accountLayout = rootView.findViewById(R.id.trade_accountlayout);
+        creditLineLayout = rootView.findViewById(R.id.trade_creditlinelayout);
+        cashLayout = rootView.findViewById(R.id.trade_cashLayout);
+        txtAccountName = rootView.findViewById(R.id.trade_account_name);
         // A theming failure is only logged, so the screen still comes up with default styling.
         try {
             applyTheme();

@@ -155,14 +155,14 @@ public class ZnetPortfolioView extends Fragment{
     }
 
     private void setUpView() {
-        txtSymbol = (TypefaceTextView) rootView.findViewById(R.id.txtSymbol);
-        txtOnHand = (TypefaceTextView) rootView.findViewById(R.id.txtOnHand);
-        txtAvg = (TypefaceTextView) rootView.findViewById(R.id.txtAvg);
-        txtPrice = (TypefaceTextView) rootView.findViewById(R.id.txtPrice);
-        txtUPL = (TypefaceTextView) rootView.findViewById(R.id.txtUPL);
-        listView = (ExpandableListView) rootView.findViewById(R.id.recyclerView);
-        pager = (FrameLayout) rootView.findViewById(R.id.viewPager);
-        swipyRefreshLayout = (SwipyRefreshLayout) rootView.findViewById(R.id.swipyrefreshlayout);
+        txtSymbol = rootView.findViewById(R.id.txtSymbol);
+        txtOnHand = rootView.findViewById(R.id.txtOnHand);
+        txtAvg = rootView.findViewById(R.id.txtAvg);
+        txtPrice = rootView.findViewById(R.id.txtPrice);
+        txtUPL = rootView.findViewById(R.id.txtUPL);
+        listView = rootView.findViewById(R.id.recyclerView);
+        pager = rootView.findViewById(R.id.viewPager);
+        swipyRefreshLayout = rootView.findViewById(R.id.swipyrefreshlayout);
 
         try {
             applyTheme();

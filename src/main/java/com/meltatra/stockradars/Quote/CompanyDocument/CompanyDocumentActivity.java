@@ -66,13 +66,13 @@ public class CompanyDocumentActivity extends LogOutActivity {
         // This logs the int comDocType, which this method never changes, so it shows 1 rather than
         // the requested document type.
         Timber.d("CHECK","SYM "+mSymbol+" DOC "+comDocType);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        ImageView logo = (ImageView)toolbar.findViewById(R.id.logo_icon);
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        ImageView logo = toolbar.findViewById(R.id.logo_icon);
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back);
         toolbar.setTitle("");
         logo.setImageResource(TopHeaderUtil.getTopHeader());
         setSupportActionBar(toolbar);
-        ComDocText = (TextView) findViewById(R.id.textViewComDoc);
+        ComDocText = findViewById(R.id.textViewComDoc);
         stockRadarsAPI = StockRadarsAPI.INSTANCE;
         requestModel = StockRadarsAPI.INSTANCE.getStockRadarsRequestModel(Contextor.getInstance().getContext());
 
@@ -81,7 +81,7 @@ public class CompanyDocumentActivity extends LogOutActivity {
         pdf = "https://files.quotes.example/stocksymbol/56-1/" + mSymbol + "/2013/" + companyDocType + ".pdf";
         requestModel.setOnRequestCallBack(mRequestCallBack);
 
-        comDocWebview1 = (WebView)findViewById(R.id.comdoc_webView);
+        comDocWebview1 = findViewById(R.id.comdoc_webView);
         comDocWebview1.getSettings().setJavaScriptEnabled(true);
         // Links followed inside the viewer are loaded in this same WebView instead of being handed
         // to another app.

@@ -115,7 +115,7 @@ public class CompanyDocumentFragment extends Fragment {
 
 
         stockRadarsAPI = StockRadarsAPI.INSTANCE;
-        txt0 = (TextView)view.findViewById(R.id.comDoc_stockInfo_Text);
+        txt0 = view.findViewById(R.id.comDoc_stockInfo_Text);
         txt1 = (TextView)view.findViewById(R.id.textView101);
         txt2 = (TextView)view.findViewById(R.id.textView102);
         txt3 = (TextView)view.findViewById(R.id.textView103);
@@ -138,7 +138,7 @@ public class CompanyDocumentFragment extends Fragment {
         txtStockInfo.setTypeface(Typeface.createFromAsset(getActivity().getAssets(), getActivity().getString(R.string.font_eng2)));
 
 
-        stockInfo = (LinearLayout) view.findViewById(R.id.comDoc_stockInfo);
+        stockInfo = view.findViewById(R.id.comDoc_stockInfo);
         // The stock-information row appears only in builds whose application id contains "znet".
         if(BuildConfig.APPLICATION_ID.contains("znet")) {
             stockInfo.setVisibility(View.VISIBLE);
@@ -153,11 +153,11 @@ public class CompanyDocumentFragment extends Fragment {
                 }
             });
         }
-        companyDoc_1 = (LinearLayout) view.findViewById(R.id.comDoc_1);
-        companyDoc_2 = (LinearLayout) view.findViewById(R.id.comDoc_2);
-        companyDoc_3 = (LinearLayout) view.findViewById(R.id.comDoc_3);
+        companyDoc_1 = view.findViewById(R.id.comDoc_1);
+        companyDoc_2 = view.findViewById(R.id.comDoc_2);
+        companyDoc_3 = view.findViewById(R.id.comDoc_3);
 
-        trends = (LinearLayout) view.findViewById(R.id.trends);
+        trends = view.findViewById(R.id.trends);
         // The same build check also changes the row colours, with stockInfo, companyDoc_2 and
         // trends using the even-row colour.
         if(BuildConfig.APPLICATION_ID.contains("znet")){

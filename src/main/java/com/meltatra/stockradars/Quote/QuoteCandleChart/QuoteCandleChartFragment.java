@@ -110,7 +110,7 @@ public class QuoteCandleChartFragment extends IntradayFragment {
     {
         slipstickchart = (SlipStickChart) view.findViewById(R.id.slipstickchart);
         maslipcandlestickchart = (MASlipCandleStickChart) view.findViewById(R.id.maslipcandlestickchart);
-        txtOpen = (TypefaceTextView) view.findViewById(R.id.txtOpen);
+        txtOpen = view.findViewById(R.id.txtOpen);
         txtHigh = (TypefaceTextView) view.findViewById(R.id.txtHigh);
         txtLow = (TypefaceTextView) view.findViewById(R.id.txtLow);
         txtClose = (TypefaceTextView) view.findViewById(R.id.txtClose);

@@ -95,7 +95,7 @@ public class LastExecuteRecyclerViewAdapter extends RecyclerView.Adapter {
 
         private ViewHolder(View itemView) {
             super(itemView);
-            layout = (LinearLayout) itemView.findViewById(R.id.layout);
+            layout = itemView.findViewById(R.id.layout);
             time = (BlinkTextView) itemView.findViewById(R.id.time);
             side = (BlinkTextView) itemView.findViewById(R.id.side);
             price = (BlinkTextView) itemView.findViewById(R.id.price);

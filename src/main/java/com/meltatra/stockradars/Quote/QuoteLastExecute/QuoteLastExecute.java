@@ -99,10 +99,10 @@ public class QuoteLastExecute extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragment_quote_last_execute, container, false);
 
-        tickerRecyclerView = (RecyclerView) root.findViewById(R.id.recyclerView);
-        txtNoData = (RelativeLayout) root.findViewById(R.id.txtNoData);
+        tickerRecyclerView = root.findViewById(R.id.recyclerView);
+        txtNoData = root.findViewById(R.id.txtNoData);
         coverView = root.findViewById(R.id.vCover);
-        txtSeeAll = (BlinkTextView)root.findViewById(R.id.txtSetting);
+        txtSeeAll = root.findViewById(R.id.txtSetting);
 
         // The adapter starts on this empty list and is later pointed at a filtered copy on each
         // update.

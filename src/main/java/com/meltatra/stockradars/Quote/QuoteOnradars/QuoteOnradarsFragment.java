@@ -73,8 +73,8 @@ public class QuoteOnradarsFragment extends Fragment implements OnRadarsAdapterKt
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_quote_onradars, container, false);
 
-        onRadarList = (RecyclerView) rootView.findViewById(R.id.recyclerView);
-        txtNoData = (RelativeLayout) rootView.findViewById(R.id.txtNoData);
+        onRadarList = rootView.findViewById(R.id.recyclerView);
+        txtNoData = rootView.findViewById(R.id.txtNoData);
 
         adapter = new OnRadarsAdapterKt(getContext(), this);
         LinearLayoutManager llm = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);

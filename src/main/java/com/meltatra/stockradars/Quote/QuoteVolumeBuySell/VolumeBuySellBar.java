@@ -32,16 +32,16 @@ public class VolumeBuySellBar extends LinearLayout {
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         inflater.inflate(R.layout.vol_buy_sell_bar, this, true);
 
-        name = (BlinkTextView)findViewById(R.id.name);
+        name = findViewById(R.id.name);
         buyvol = (BlinkTextView)findViewById(R.id.buyvol);
         sellvol = (BlinkTextView)findViewById(R.id.sellvol);
-        buypercent = (BlinkTextView)findViewById(R.id.buypercent);
+        buypercent = findViewById(R.id.buypercent);
         sellpercent = (BlinkTextView)findViewById(R.id.sellpercent);
         unknowvol = (BlinkTextView)findViewById(R.id.unknowvol);
-        buybar = (LinearLayout)findViewById(R.id.buybar);
+        buybar = findViewById(R.id.buybar);
         sellbar = (LinearLayout)findViewById(R.id.sellbar);
         unknownbar = (LinearLayout)findViewById(R.id.unknowbar);
-        barcontainer = (LinearLayout) findViewById(R.id.barcontainer);
+        barcontainer = findViewById(R.id.barcontainer);
     }
 
     public void setupData(String pricename,double buy,double sell,double unknown){

@@ -120,7 +120,7 @@ public class QuoteVolumeAnalysisFragment extends Fragment
         View view = inflater.inflate(R.layout.fragment_quote_volume_analysis, container, false);
         this.tf = Typeface.createFromAsset(this.getActivity().getAssets(), this.getActivity().getResources().getString(R.string.font_eng2));
 
-        txtNoData = (RelativeLayout) view.findViewById(R.id.txtNoData);
+        txtNoData = view.findViewById(R.id.txtNoData);
         mUpdateOne = true;
 
         //Listener for jump to Quote Volume Analysis to Setting Quote Volume Analysis
@@ -128,7 +128,7 @@ public class QuoteVolumeAnalysisFragment extends Fragment
 
         blockView = view.findViewById(R.id.radios_block_layout);
 
-        mChart = (BarChart) view.findViewById(R.id.mChart);
+        mChart = view.findViewById(R.id.mChart);
         mChart.setClickable(true);
         mChart.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -103,12 +103,12 @@ public class QuoteVolumeByPriceFragment2 extends Fragment {
         View view = inflater.inflate(R.layout.fragment_quote_volume_by_price2, container, false);
 
         tf = Typeface.createFromAsset(getActivity().getAssets(), getActivity().getResources().getString(R.string.font_eng2));
-        txtNoData = (RelativeLayout) view.findViewById(R.id.txtNoData);
+        txtNoData = view.findViewById(R.id.txtNoData);
         mUpdateOne =true;
 
 
-        mChart = (BarChart) view.findViewById(R.id.mChart);
-        txtSetting = (BlinkTextView) view.findViewById(R.id.txtSetting);
+        mChart = view.findViewById(R.id.mChart);
+        txtSetting = view.findViewById(R.id.txtSetting);
         txtNoData.setVisibility(View.VISIBLE);
         stock = stockRadarsAPI.getStockBySymbol(symbol);
 

@@ -85,7 +85,7 @@ public class ZNetQuoteVolumeByPriceFragment extends Fragment
     {
         View v = inflater.inflate(R.layout.fragment_quote_volume_by_price, container, false);
 
-        listView = (ListView) v.findViewById(R.id.recyclerView);
+        listView = v.findViewById(R.id.recyclerView);
         // The adapter shares this list, and the prior value is fixed at creation for price
         // colouring.
         stockInPlays = stock.getStockInPlayArray();

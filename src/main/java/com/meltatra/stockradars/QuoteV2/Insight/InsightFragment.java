@@ -151,13 +151,13 @@ public class InsightFragment extends Fragment implements ViewVisibilityTracker.O
      * time the view is recreated.
      */
     private void setUpView(View view){
-        fundamental_scrollview = (ScrollView) view.findViewById(R.id.fundamental_scrollview);
-        logoFrame = (FrameLayout) view.findViewById(R.id.company_profile_logo);
+        fundamental_scrollview = view.findViewById(R.id.fundamental_scrollview);
+        logoFrame = view.findViewById(R.id.company_profile_logo);
         ratiosFrame = (FrameLayout) view.findViewById(R.id.company_profile_ratios);
         businessFrame = (FrameLayout) view.findViewById(R.id.company_profile_business);
-        freeFloatFrame = (CardView) view.findViewById(R.id.company_profile_freefloat);
+        freeFloatFrame = view.findViewById(R.id.company_profile_freefloat);
         companyDocumentFrame = (FrameLayout) view.findViewById(R.id.company_profile_561);
-        stockYouMayKnowFrame = (FrameLayout) view.findViewById(R.id.company_profile_stocks_you_may_know);
+        stockYouMayKnowFrame = view.findViewById(R.id.company_profile_stocks_you_may_know);
         quarterFrame = (FrameLayout) view.findViewById(R.id.company_profile_quarter);
         statisticsFrame = (FrameLayout) view.findViewById(R.id.company_profile_statistics);
         statementOfCashFlowFrame = (FrameLayout) view.findViewById(R.id.company_profile_cashflow);
@@ -384,10 +384,10 @@ public class InsightFragment extends Fragment implements ViewVisibilityTracker.O
             topHundred_transaction.addToBackStack(null);
             topHundred_transaction.commit();
         } else {
-            FrameLayout seasonality_section = (FrameLayout) view.findViewById(R.id.company_profile_seasonality);
+            FrameLayout seasonality_section = view.findViewById(R.id.company_profile_seasonality);
             seasonality_section.setVisibility(View.GONE);
 
-            FrameLayout topHundred_section = (FrameLayout) view.findViewById(R.id.company_profile_top_hundred);
+            FrameLayout topHundred_section = view.findViewById(R.id.company_profile_top_hundred);
             topHundred_section.setVisibility(View.GONE);
         }
 

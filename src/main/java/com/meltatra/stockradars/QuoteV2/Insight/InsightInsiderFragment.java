@@ -241,14 +241,14 @@ public class InsightInsiderFragment extends Fragment implements View.OnClickList
         txtSymbolList.clear();
         txtPriceValueList.clear();
         txtPriceVolumeList.clear();
-        seeMoreBtn = (BlinkTextView) rootView.findViewById(R.id.insider_seemore_txt);
-        txtNodata = (BlinkTextView) rootView.findViewById(R.id.insider_nodata_txt);
+        seeMoreBtn = rootView.findViewById(R.id.insider_seemore_txt);
+        txtNodata = rootView.findViewById(R.id.insider_nodata_txt);
 
-        title_layout0 = (RelativeLayout) rootView.findViewById(R.id.title_layout0);
+        title_layout0 = rootView.findViewById(R.id.title_layout0);
         title_layout1 = (RelativeLayout) rootView.findViewById(R.id.title_layout1);
         title_layout2 = (RelativeLayout) rootView.findViewById(R.id.title_layout2);
 
-        imgShareholder0 = (ImageView) rootView.findViewById(R.id.imgShareholder0);
+        imgShareholder0 = rootView.findViewById(R.id.imgShareholder0);
         imgShareholder1 = (ImageView) rootView.findViewById(R.id.imgShareholder1);
         imgShareholder2 = (ImageView) rootView.findViewById(R.id.imgShareholder2);
 
@@ -256,7 +256,7 @@ public class InsightInsiderFragment extends Fragment implements View.OnClickList
         imageViewArrayList.add(imgShareholder1);
         imageViewArrayList.add(imgShareholder2);
 
-        txtShareholderName0 = (AutofitTextView) rootView.findViewById(R.id.txtShareholderName0);
+        txtShareholderName0 = rootView.findViewById(R.id.txtShareholderName0);
         txtShareholderName1 = (AutofitTextView) rootView.findViewById(R.id.txtShareholderName1);
         txtShareholderName2 = (AutofitTextView) rootView.findViewById(R.id.txtShareholderName2);
 
@@ -264,7 +264,7 @@ public class InsightInsiderFragment extends Fragment implements View.OnClickList
         txtShareHolderList.add(txtShareholderName1);
         txtShareHolderList.add(txtShareholderName2);
 
-        shareholderIcon0 = (ImageView) rootView.findViewById(R.id.shareholderIcon0);
+        shareholderIcon0 = rootView.findViewById(R.id.shareholderIcon0);
         shareholderIcon1 = (ImageView) rootView.findViewById(R.id.shareholderIcon1);
         shareholderIcon2 = (ImageView) rootView.findViewById(R.id.shareholderIcon2);
 
@@ -276,7 +276,7 @@ public class InsightInsiderFragment extends Fragment implements View.OnClickList
         shareHolderIconList.add(shareholderIcon1);
         shareHolderIconList.add(shareholderIcon2);
 
-        txtVol0 = (TextView) rootView.findViewById(R.id.txtVol0);
+        txtVol0 = rootView.findViewById(R.id.txtVol0);
         txtVol1 = (TextView) rootView.findViewById(R.id.txtVol1);
         txtVol2 = (TextView) rootView.findViewById(R.id.txtVol2);
 
@@ -284,7 +284,7 @@ public class InsightInsiderFragment extends Fragment implements View.OnClickList
         txtVolList.add(txtVol1);
         txtVolList.add(txtVol2);
 
-        txtPrice0 = (TextView) rootView.findViewById(R.id.txtPrice0);
+        txtPrice0 = rootView.findViewById(R.id.txtPrice0);
         txtPrice1 = (TextView) rootView.findViewById(R.id.txtPrice1);
         txtPrice2 = (TextView) rootView.findViewById(R.id.txtPrice2);
 
@@ -292,7 +292,7 @@ public class InsightInsiderFragment extends Fragment implements View.OnClickList
         txtPriceList.add(txtPrice1);
         txtPriceList.add(txtPrice2);
 
-        txtDate0 = (TextView) rootView.findViewById(R.id.txtDate0);
+        txtDate0 = rootView.findViewById(R.id.txtDate0);
         txtDate1 = (TextView) rootView.findViewById(R.id.txtDate1);
         txtDate2 = (TextView) rootView.findViewById(R.id.txtDate2);
 
@@ -300,7 +300,7 @@ public class InsightInsiderFragment extends Fragment implements View.OnClickList
         txtDateList.add(txtDate1);
         txtDateList.add(txtDate2);
 
-        txtActivity0 = (TextView) rootView.findViewById(R.id.txtActivity0);
+        txtActivity0 = rootView.findViewById(R.id.txtActivity0);
         txtActivity1 = (TextView) rootView.findViewById(R.id.txtActivity1);
         txtActivity2 = (TextView) rootView.findViewById(R.id.txtActivity2);
 
@@ -308,7 +308,7 @@ public class InsightInsiderFragment extends Fragment implements View.OnClickList
         txtActivityList.add(txtActivity1);
         txtActivityList.add(txtActivity2);
 
-        txtSymbol0 = (TextView) rootView.findViewById(R.id.txtSymbol0);
+        txtSymbol0 = rootView.findViewById(R.id.txtSymbol0);
         txtSymbol1 = (TextView) rootView.findViewById(R.id.txtSymbol1);
         txtSymbol2 = (TextView) rootView.findViewById(R.id.txtSymbol2);
 
@@ -316,7 +316,7 @@ public class InsightInsiderFragment extends Fragment implements View.OnClickList
         txtSymbolList.add(txtSymbol1);
         txtSymbolList.add(txtSymbol2);
 
-        txtPriceValue0 = (TextView) rootView.findViewById(R.id.txtPriceValue0);
+        txtPriceValue0 = rootView.findViewById(R.id.txtPriceValue0);
         txtPriceValue1 = (TextView) rootView.findViewById(R.id.txtPriceValue1);
         txtPriceValue2 = (TextView) rootView.findViewById(R.id.txtPriceValue2);
 
@@ -324,7 +324,7 @@ public class InsightInsiderFragment extends Fragment implements View.OnClickList
         txtPriceValueList.add(txtPriceValue1);
         txtPriceValueList.add(txtPriceValue2);
 
-        txtVolumeValue0 = (TextView) rootView.findViewById(R.id.txtVolumeValue0);
+        txtVolumeValue0 = rootView.findViewById(R.id.txtVolumeValue0);
         txtVolumeValue1 = (TextView) rootView.findViewById(R.id.txtVolumeValue1);
         txtVolumeValue2 = (TextView) rootView.findViewById(R.id.txtVolumeValue2);
 
@@ -332,15 +332,15 @@ public class InsightInsiderFragment extends Fragment implements View.OnClickList
         txtPriceVolumeList.add(txtVolumeValue1);
         txtPriceVolumeList.add(txtVolumeValue2);
 
-        txtNoData = (RelativeLayout) rootView.findViewById(R.id.txtNoData);
-        blockImage1 = (ImageView) rootView.findViewById(R.id.blockimage);
-        blockText1 = (BlinkTextView) rootView.findViewById(R.id.blocktext);
+        txtNoData = rootView.findViewById(R.id.txtNoData);
+        blockImage1 = rootView.findViewById(R.id.blockimage);
+        blockText1 = rootView.findViewById(R.id.blocktext);
 
-        insider_data0 = (RelativeLayout) rootView.findViewById(R.id.insider_data0);
+        insider_data0 = rootView.findViewById(R.id.insider_data0);
         insider_data1 = (RelativeLayout) rootView.findViewById(R.id.insider_data1);
         insider_data2 = (RelativeLayout) rootView.findViewById(R.id.insider_data2);
 
-        radios_block_layout = (PremiumBlockView) rootView.findViewById(R.id.radios_block_layout);
+        radios_block_layout = rootView.findViewById(R.id.radios_block_layout);
     }
 
     private void updateData() {

@@ -41,8 +41,8 @@ public class OnRadarListAdapter extends RecyclerView.Adapter {
 
         public OnRadarsHolder(View itemView) {
             super(itemView);
-            radarIcon = (ImageView) itemView.findViewById(R.id.radarsIcon);
-            radarName = (TextView) itemView.findViewById(R.id.radarsName);
+            radarIcon = itemView.findViewById(R.id.radarsIcon);
+            radarName = itemView.findViewById(R.id.radarsName);
         }
     }
 

@@ -746,12 +746,12 @@ public class TimeLine2RecyclerViewAdapter extends RecyclerView.Adapter {
         private LinearLayout news_layout;
         public NewsViewHolder(View itemView) {
             super(itemView);
-            txtTitle = (TypefaceTextView) itemView.findViewById(R.id.txtTitle);
+            txtTitle = itemView.findViewById(R.id.txtTitle);
             txtDate = (TypefaceTextView) itemView.findViewById(R.id.txtDate);
             txtNews = (TypefaceTextView) itemView.findViewById(R.id.txtNews);
-            news_layout = (LinearLayout) itemView.findViewById(R.id.news_layout);
-            timeline_icon = (ImageView) itemView.findViewById(R.id.timeline_icon);
-            timeline_shareicon = (ImageView) itemView.findViewById(R.id.iconShare);
+            news_layout = itemView.findViewById(R.id.news_layout);
+            timeline_icon = itemView.findViewById(R.id.timeline_icon);
+            timeline_shareicon = itemView.findViewById(R.id.iconShare);
         }
     }
 
@@ -765,9 +765,9 @@ public class TimeLine2RecyclerViewAdapter extends RecyclerView.Adapter {
             txtDate = (TextView) itemView.findViewById(R.id.txtDate);
             txtAuthor = (TextView) itemView.findViewById(R.id.txtAuthor);
             txtData = (TextView) itemView.findViewById(R.id.txtData);
-            socialIcon = (ImageView) itemView.findViewById(R.id.socialIcon);
-            social_layout = (LinearLayout) itemView.findViewById(R.id.social_layout);
-            shareIcon = (ImageView) itemView.findViewById(R.id.iconShare);
+            socialIcon = itemView.findViewById(R.id.socialIcon);
+            social_layout = itemView.findViewById(R.id.social_layout);
+            shareIcon = itemView.findViewById(R.id.iconShare);
         }
     }
 
@@ -787,11 +787,11 @@ public class TimeLine2RecyclerViewAdapter extends RecyclerView.Adapter {
             mean1WValue = (TypefaceTextView) itemView.findViewById(R.id.mean1WValue);
             meanCurrentValue = (TypefaceTextView) itemView.findViewById(R.id.meanCurrentValue);
             targetPriceBar = (TypefaceTextView) itemView.findViewById(R.id.targetPriceBar);
-            flag_targetprice = (ImageView) itemView.findViewById(R.id.flag_targetprice);
+            flag_targetprice = itemView.findViewById(R.id.flag_targetprice);
             power_bar = (ImageView) itemView.findViewById(R.id.power_bar);
-            priceBar = (TypefaceTextView) itemView.findViewById(R.id.priceBar);
-            recommendIcon = (ImageView) itemView.findViewById(R.id.recommendIcon);
-            blockLayout = (RelativeLayout) itemView.findViewById(R.id.radios_block_layout);
+            priceBar = itemView.findViewById(R.id.priceBar);
+            recommendIcon = itemView.findViewById(R.id.recommendIcon);
+            blockLayout = itemView.findViewById(R.id.radios_block_layout);
         }
     }
 
@@ -800,7 +800,7 @@ public class TimeLine2RecyclerViewAdapter extends RecyclerView.Adapter {
         private TypefaceTextView txtDate;
         public OnRadarsHolder(View itemView) {
             super(itemView);
-            recyclerView = (RecyclerView) itemView.findViewById(R.id.recyclerView);
+            recyclerView = itemView.findViewById(R.id.recyclerView);
             txtDate = (TypefaceTextView) itemView.findViewById(R.id.txtDate);
         }
     }
@@ -903,12 +903,12 @@ public class TimeLine2RecyclerViewAdapter extends RecyclerView.Adapter {
         public InsiderHolder(View itemView) {
             super(itemView);
 
-            insiderName = (TypefaceTextView) itemView.findViewById(R.id.insiderName);
+            insiderName = itemView.findViewById(R.id.insiderName);
             txtMethod = (TypefaceTextView) itemView.findViewById(R.id.txtMethod);
             txtDate = (TypefaceTextView) itemView.findViewById(R.id.txtDate);
             volumeValue = (TypefaceTextView) itemView.findViewById(R.id.volumeValue);
             priceValue = (TypefaceTextView) itemView.findViewById(R.id.priceValue);
-            insiderIcon = (ImageView) itemView.findViewById(R.id.insiderIcon);
+            insiderIcon = itemView.findViewById(R.id.insiderIcon);
             insiderDate = (TypefaceTextView) itemView.findViewById(R.id.date);
         }
     }
@@ -919,8 +919,8 @@ public class TimeLine2RecyclerViewAdapter extends RecyclerView.Adapter {
 
         public TalkHolder(View itemView) {
             super(itemView);
-            txtTalk = (TypefaceTextView) itemView.findViewById(R.id.txtTalk);
-            talkIcon = (ImageView) itemView.findViewById(R.id.talkIcon);
+            txtTalk = itemView.findViewById(R.id.txtTalk);
+            talkIcon = itemView.findViewById(R.id.talkIcon);
             filterIcon = (ImageView) itemView.findViewById(R.id.filterIcon);
         }
     }
@@ -932,11 +932,11 @@ public class TimeLine2RecyclerViewAdapter extends RecyclerView.Adapter {
 
         public VideoViewHolder(View itemView) {
             super(itemView);
-            txtTitle = (TypefaceTextView) itemView.findViewById(R.id.txtTitle);
+            txtTitle = itemView.findViewById(R.id.txtTitle);
             txtDate = (TypefaceTextView) itemView.findViewById(R.id.txtDate);
-            timeline_icon = (ImageView) itemView.findViewById(R.id.timeline_icon);
+            timeline_icon = itemView.findViewById(R.id.timeline_icon);
             thumbnailView = (ImageView) itemView.findViewById(R.id.thumbnailView);
-            shareIcon = (ImageView) itemView.findViewById(R.id.iconShare);
+            shareIcon = itemView.findViewById(R.id.iconShare);
         }
     }
 
@@ -949,29 +949,29 @@ public class TimeLine2RecyclerViewAdapter extends RecyclerView.Adapter {
         public InvestViewHolder(View itemView) {
             super(itemView);
 
-            txtTitle = (TypefaceTextView) itemView.findViewById(R.id.txtTitle);
+            txtTitle = itemView.findViewById(R.id.txtTitle);
             txtDate = (TypefaceTextView) itemView.findViewById(R.id.txtDate);
             txtNetValue = (TypefaceTextView) itemView.findViewById(R.id.txtNetValue);
 
-            txtInstituteBuy = (TypefaceTextView) itemView.findViewById(R.id.txtInstituteBuy);
+            txtInstituteBuy = itemView.findViewById(R.id.txtInstituteBuy);
             txtInstituteSell = (TypefaceTextView) itemView.findViewById(R.id.txtInstituteSell);
             txtInstituteDiff = (TypefaceTextView) itemView.findViewById(R.id.txtInstituteDiff);
             txtInstituteBuyPercent = (TypefaceTextView) itemView.findViewById(R.id.txtInstituteBuyPercent);
             txtInstituteSellPercent = (TypefaceTextView) itemView.findViewById(R.id.txtInstituteSellPercent);
 
-            txtSetBuy = (TypefaceTextView) itemView.findViewById(R.id.txtSetBuy);
+            txtSetBuy = itemView.findViewById(R.id.txtSetBuy);
             txtSetSell = (TypefaceTextView) itemView.findViewById(R.id.txtSetSell);
             txtSetDiff = (TypefaceTextView) itemView.findViewById(R.id.txtSetDiff);
             txtSetBuyPercent = (TypefaceTextView) itemView.findViewById(R.id.txtSetBuyPercent);
             txtSetSellPercent = (TypefaceTextView) itemView.findViewById(R.id.txtSetSellPercent);
 
-            txtForeignBuy = (TypefaceTextView) itemView.findViewById(R.id.txtForeignBuy);
+            txtForeignBuy = itemView.findViewById(R.id.txtForeignBuy);
             txtForeignSell = (TypefaceTextView) itemView.findViewById(R.id.txtForeignSell);
             txtForeignDiff = (TypefaceTextView) itemView.findViewById(R.id.txtForeignDiff);
             txtForeignBuyPercent = (TypefaceTextView) itemView.findViewById(R.id.txtForeignBuyPercent);
             txtForeignSellPercent = (TypefaceTextView) itemView.findViewById(R.id.txtForeignSellPercent);
 
-            txtCustomerBuy = (TypefaceTextView) itemView.findViewById(R.id.txtCustomerBuy);
+            txtCustomerBuy = itemView.findViewById(R.id.txtCustomerBuy);
             txtCustomerSell = (TypefaceTextView) itemView.findViewById(R.id.txtCustomerSell);
             txtCustomerDiff = (TypefaceTextView) itemView.findViewById(R.id.txtCustomerDiff);
             txtCustomerBuyPercent = (TypefaceTextView) itemView.findViewById(R.id.txtCustomerBuyPercent);

@@ -24,7 +24,7 @@ public class VideoTimeLineActivity extends YouTubeBaseActivity implements YouTub
 
         DEVELOP_KEY = getString(R.string.api_yt_key);
 
-        playerView = (YouTubePlayerView) findViewById(R.id.player_view);
+        playerView = findViewById(R.id.player_view);
         playerView.initialize(DEVELOP_KEY, this);
     }
 

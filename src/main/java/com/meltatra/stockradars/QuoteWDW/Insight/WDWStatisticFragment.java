@@ -68,8 +68,8 @@ public class WDWStatisticFragment extends Fragment {
     }
 
     private void initInstances(View view, Bundle savedInstanceState) {
-        txtMarketCap = (TypefaceTextView) view.findViewById(R.id.txtMarketCap);
-        txtDate = (TypefaceTextView) view.findViewById(R.id.txtDate);
+        txtMarketCap = view.findViewById(R.id.txtMarketCap);
+        txtDate = view.findViewById(R.id.txtDate);
     }
 
     @Override

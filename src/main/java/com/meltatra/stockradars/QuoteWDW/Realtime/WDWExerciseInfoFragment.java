@@ -104,13 +104,13 @@ public class WDWExerciseInfoFragment extends Fragment {
     }
 
     private void initInstances(View view, Bundle savedInstanceState) {
-        txtStatus = (TypefaceTextView) view.findViewById(R.id.txtStatus);
+        txtStatus = view.findViewById(R.id.txtStatus);
         txtInstrinsic = (TypefaceTextView) view.findViewById(R.id.txtInstrinsic);
         txtAllInPremium = (TypefaceTextView) view.findViewById(R.id.txtAllInPremium);
         txtBreakingEvent = (TypefaceTextView) view.findViewById(R.id.txtBreakingEvent);
         txtGearingRatio = (TypefaceTextView) view.findViewById(R.id.txtGearingRatio);
         txtToLastTrade = (TypefaceTextView) view.findViewById(R.id.txtToLastTrade);
-        last_trade_layout = (LinearLayout) view.findViewById(R.id.last_trade_layout);
+        last_trade_layout = view.findViewById(R.id.last_trade_layout);
         txtNoData = (TypefaceTextView) view.findViewById(R.id.txtNoData);
 
     }

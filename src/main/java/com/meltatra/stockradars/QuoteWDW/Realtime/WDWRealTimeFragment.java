@@ -418,7 +418,7 @@ public class WDWRealTimeFragment extends Fragment {
         // These lookups come after the transactions are committed. Commits are asynchronous, so
         // the containers already exist in the inflated layout whether or not the fragments are
         // attached yet.
-        blockLayout1 = (RelativeLayout)rootView.findViewById(R.id.quote1_block_layout);
+        blockLayout1 = rootView.findViewById(R.id.quote1_block_layout);
         blockLayout2 = (RelativeLayout)rootView.findViewById(R.id.quote2_block_layout);
         blockLayout3 = (RelativeLayout)rootView.findViewById(R.id.quote3_block_layout);
         blockLayout4 = (RelativeLayout)rootView.findViewById(R.id.quote4_block_layout);
@@ -429,7 +429,7 @@ public class WDWRealTimeFragment extends Fragment {
         blockLayout8 = (RelativeLayout)rootView.findViewById(R.id.quote_block_layout_vol_by_date);
 
 
-        blockText1 = (BlinkTextView) rootView.findViewById(R.id.quote1_block_text);
+        blockText1 = rootView.findViewById(R.id.quote1_block_text);
         blockText2 = (BlinkTextView)rootView.findViewById(R.id.quote2_block_text);
         blockText3 = (BlinkTextView)rootView.findViewById(R.id.quote3_block_text);
         blockText4 = (BlinkTextView)rootView.findViewById(R.id.quote4_block_text);
@@ -438,7 +438,7 @@ public class WDWRealTimeFragment extends Fragment {
         blockText7 = (BlinkTextView)rootView.findViewById(R.id.quote7_block_text);
         blockText8 = (BlinkTextView)rootView.findViewById(R.id.quote_block_text_vol_by_date);
 
-        blockImage1 = (ImageView) rootView.findViewById(R.id.quote1_block_image);
+        blockImage1 = rootView.findViewById(R.id.quote1_block_image);
         blockImage2 = (ImageView)rootView.findViewById(R.id.quote2_block_image);
         blockImage3 = (ImageView)rootView.findViewById(R.id.quote3_block_image);
         blockImage4 = (ImageView)rootView.findViewById(R.id.quote4_block_image);
@@ -447,14 +447,14 @@ public class WDWRealTimeFragment extends Fragment {
         blockImage7 = (ImageView)rootView.findViewById(R.id.quote7_block_image);
         blockImage8 = (ImageView)rootView.findViewById(R.id.quote_block_image_vol_by_date);
 
-        frameCandle = (FrameLayout)rootView.findViewById(R.id.QuoteCandleChartFragment);
+        frameCandle = rootView.findViewById(R.id.QuoteCandleChartFragment);
         frameIntradayChart = (FrameLayout)rootView.findViewById(R.id.QuoteStickChartFragment);
         frameBidOffer = (FrameLayout)rootView.findViewById(R.id.BidOfferFragment);
 
         frameTicker = (FrameLayout)rootView.findViewById(R.id.TickerFragment);
         framePriceDay = (FrameLayout)rootView.findViewById(R.id.DayPriceFragment);
         frameDw = (FrameLayout)rootView.findViewById(R.id.DwFragment);
-        frameBuySell = (FrameLayout)rootView.findViewById(R.id.PercentBuySellFragment);
+        frameBuySell = rootView.findViewById(R.id.PercentBuySellFragment);
         frameVolumeByPrice = (FrameLayout)rootView.findViewById(R.id.VolumeAnalysisFragment);
         framePowerBar = (FrameLayout)rootView.findViewById(R.id.QuotePowerBarFragment);
         frameAlert = (FrameLayout)rootView.findViewById(R.id.QuoteAlertFragment);

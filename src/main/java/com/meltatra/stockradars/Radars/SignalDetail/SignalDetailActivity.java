@@ -429,26 +429,26 @@ public class SignalDetailActivity extends SearchableActivity implements RightMen
 
 
     private void setUpView() {
-        this.like_layout = (LinearLayout) findViewById(R.id.like_layout);
+        this.like_layout = findViewById(R.id.like_layout);
         this.dislike_layout = (LinearLayout) findViewById(R.id.dislike_layout);
 
-        gridView = (DynamicGridView) findViewById(R.id.gridView);
+        gridView = findViewById(R.id.gridView);
 
-        imgProfile = (ImageView) findViewById(R.id.imgProfile);
-        info_image = (ImageView) findViewById(R.id.info_radars);
+        imgProfile = findViewById(R.id.imgProfile);
+        info_image = findViewById(R.id.info_radars);
 
         txtLike = (TextView) findViewById(R.id.txtLike);
         txtDisLike = (TextView) findViewById(R.id.txtDisLike);
         txtView = (TextView) findViewById(R.id.txtView);
-        txtName = (TextView) findViewById(R.id.txtHead);
-        txtDesc = (TextView) findViewById(R.id.txtDesc);
+        txtName = findViewById(R.id.txtHead);
+        txtDesc = findViewById(R.id.txtDesc);
         txtUpdate = (TextView) findViewById(R.id.signal_update);
         txtFollow = (TextView) findViewById(R.id.txtFollow);
 
-        imgShare = (ImageView) findViewById(R.id.signal_share);
+        imgShare = findViewById(R.id.signal_share);
         imgLike = (ImageView) findViewById(R.id.signal_like);
         imgDisLike = (ImageView) findViewById(R.id.signal_dislike);
-        imgBg = (ImageView) findViewById(R.id.signal_bg);
+        imgBg = findViewById(R.id.signal_bg);
 
 
         // Set a Toolbar to replace the ActionBar.

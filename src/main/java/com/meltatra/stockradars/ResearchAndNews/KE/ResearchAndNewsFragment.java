@@ -177,11 +177,11 @@ public class ResearchAndNewsFragment extends Fragment {
 
     private void setUpView() {
 
-        segmented = (SegmentedGroup) rootView.findViewById(R.id.segmented);
-        radio_research = (RadioButton) rootView.findViewById(R.id.radio_research);
-        radio_news = (RadioButton) rootView.findViewById(R.id.radio_news);
-        research_news_HeadText = (TextView) rootView.findViewById(R.id.research_news_HeadText);
-        iconFlag = (ImageView) rootView.findViewById(R.id.iconFlag);
+        segmented = rootView.findViewById(R.id.segmented);
+        radio_research = rootView.findViewById(R.id.radio_research);
+        radio_news = rootView.findViewById(R.id.radio_news);
+        research_news_HeadText = rootView.findViewById(R.id.research_news_HeadText);
+        iconFlag = rootView.findViewById(R.id.iconFlag);
 
         // Starts on the English flag, which matches the initial language "T" under the
         // show-the-other-language rule.

@@ -137,9 +137,9 @@ public class MiniOrderStatusView extends Fragment implements AdapterMiniOrderSta
 
         txtNoData = (TextView) rootView.findViewById(R.id.txtNoData);
 
-        listView = (ListView) rootView.findViewById(R.id.recyclerView);
+        listView = rootView.findViewById(R.id.recyclerView);
         //Option TextView
-        txtSymbol = (TextView) rootView.findViewById(R.id.txtSymbol);
+        txtSymbol = rootView.findViewById(R.id.txtSymbol);
         txtPrice = (TextView) rootView.findViewById(R.id.txtPrice);
         txtSide = (TextView) rootView.findViewById(R.id.txtSide);
         txtStat = (TextView) rootView.findViewById(R.id.txt_stats);
@@ -320,7 +320,7 @@ public class MiniOrderStatusView extends Fragment implements AdapterMiniOrderSta
         LayoutInflater li = (LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View promptsView = li.inflate(R.layout.view_confirm_cancel, null);
 
-        final EditText editPass = (EditText) promptsView.findViewById(R.id.cancal_trade_edit_pin);
+        final EditText editPass = promptsView.findViewById(R.id.cancal_trade_edit_pin);
 
         // Prefills the PIN from the user model when one is stored, so the user only confirms.
         if(StockRadarsAPI.INSTANCE.getUserModel().pin!=null) {

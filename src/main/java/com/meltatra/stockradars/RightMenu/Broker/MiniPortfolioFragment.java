@@ -228,16 +228,16 @@ public class MiniPortfolioFragment extends BaseFragment {
 
     private void setUpView() {
 
-        account_layout = (LinearLayout) rootView.findViewById(R.id.account_layout);
+        account_layout = rootView.findViewById(R.id.account_layout);
 
-        segmented = (SegmentedGroup) rootView.findViewById(R.id.segmented);
-        radioPortfolio = (RadioButton) rootView.findViewById(R.id.radioPortfolio);
+        segmented = rootView.findViewById(R.id.segmented);
+        radioPortfolio = rootView.findViewById(R.id.radioPortfolio);
         radioOrder = (RadioButton) rootView.findViewById(R.id.radioOrder);
 
-        accountName = (TypefaceTextView) rootView.findViewById(R.id.accountName);
-        accountNumber = (TextView) rootView.findViewById(R.id.accountNumber);
+        accountName = rootView.findViewById(R.id.accountName);
+        accountNumber = rootView.findViewById(R.id.accountNumber);
         txtAccName = (TextView) rootView.findViewById(R.id.txtAccName);
-        portLayout = (RelativeLayout) rootView.findViewById(R.id.mini_portfolio_container);
+        portLayout = rootView.findViewById(R.id.mini_portfolio_container);
 
         try {
             applyTheme();

@@ -279,11 +279,11 @@ public class MiniPortfolioView extends Fragment implements AdapterInterface {
     }
 
     private void setUpView() {
-        listView = (RecyclerView) rootView.findViewById(R.id.recyclerView);
-        txtSymbol = (TextView) rootView.findViewById(R.id.txtSymbol);
-        txtPrice = (TextView) rootView.findViewById(R.id.txtPrice);
-        txtUPL = (TextView) rootView.findViewById(R.id.txtUPL);
-        swipyrefreshlayout = (SwipyRefreshLayout) rootView.findViewById(R.id.swipyrefreshlayout);
+        listView = rootView.findViewById(R.id.recyclerView);
+        txtSymbol = rootView.findViewById(R.id.txtSymbol);
+        txtPrice = rootView.findViewById(R.id.txtPrice);
+        txtUPL = rootView.findViewById(R.id.txtUPL);
+        swipyrefreshlayout = rootView.findViewById(R.id.swipyrefreshlayout);
 
 
         // A failure while loading the font is printed and the view keeps its default typeface.

@@ -107,8 +107,8 @@ public class SearchRadarsFragment extends Fragment implements SearchRadarsAdapte
         // Inflate the layout for this fragment
         View rootView = inflater.inflate(R.layout.fragment_search_quote, container, false);
 
-        recyclerView = (RecyclerView) rootView.findViewById(R.id.recyclerViewQuote);
-        layoutNodata = (RelativeLayout) rootView.findViewById(R.id.txtNoData);
+        recyclerView = rootView.findViewById(R.id.recyclerViewQuote);
+        layoutNodata = rootView.findViewById(R.id.txtNoData);
 
         adapter = new SearchRadarsAdapterKt(getContext(), this);
 

@@ -81,14 +81,14 @@ public class TickerWithoutPortFragment extends Fragment {
         View rootView = inflater.inflate(
                 R.layout.fragment_ticker_without_port, container, false);
 
-        tickerTableView = (TickerTableView) rootView.findViewById(R.id.tickerTable);
+        tickerTableView = rootView.findViewById(R.id.tickerTable);
 
-        segmentSelector = (SegmentedGroup) rootView.findViewById(R.id.tickerSegmented);
-        radioSET = (RadioButton) rootView.findViewById(R.id.ticker_segmented_1);
+        segmentSelector = rootView.findViewById(R.id.tickerSegmented);
+        radioSET = rootView.findViewById(R.id.ticker_segmented_1);
         radioFav = (RadioButton) rootView.findViewById(R.id.ticker_segmented_2);
 
-        tickerHeader = (RelativeLayout) rootView.findViewById(R.id.tickerHeader);
-        textHeader = (TextView) rootView.findViewById(R.id.tickerHeadText);
+        tickerHeader = rootView.findViewById(R.id.tickerHeader);
+        textHeader = rootView.findViewById(R.id.tickerHeadText);
 
         arrayStock = new ArrayList<>();
         // Port list

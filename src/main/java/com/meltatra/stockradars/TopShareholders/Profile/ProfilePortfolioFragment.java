@@ -366,11 +366,11 @@ public class ProfilePortfolioFragment extends Fragment {
      * themed. Otherwise the lists would hold nulls.
      */
     private void setUpViewPortfolio() {
-        txtPortfolio = (TextView) rootView.findViewById(R.id.txtPortfolio);
+        txtPortfolio = rootView.findViewById(R.id.txtPortfolio);
         txtStock = (TextView) rootView.findViewById(R.id.txtStock);
         txtSector = (TextView) rootView.findViewById(R.id.txtSector);
-        pieChartStock = (PieChart) rootView.findViewById(R.id.pieChartStock);
-        pieChartSector = (PieChart) rootView.findViewById(R.id.pieChartSector);
+        pieChartStock = rootView.findViewById(R.id.pieChartStock);
+        pieChartSector = rootView.findViewById(R.id.pieChartSector);
         setStockView();
         setSectorView();
         setStockList();
@@ -420,16 +420,16 @@ public class ProfilePortfolioFragment extends Fragment {
     }
 
     private void setSectorView() {
-        sectorBar1 = (LinearLayout) rootView.findViewById(R.id.sectorBar1);
+        sectorBar1 = rootView.findViewById(R.id.sectorBar1);
         sectorBar2 = (LinearLayout) rootView.findViewById(R.id.sectorBar2);
         sectorBar3 = (LinearLayout) rootView.findViewById(R.id.sectorBar3);
         sectorBar4 = (LinearLayout) rootView.findViewById(R.id.sectorBar4);
-        sectorValue1 = (ValueBar) rootView.findViewById(R.id.sectorValue1);
+        sectorValue1 = rootView.findViewById(R.id.sectorValue1);
         sectorValue2 = (ValueBar) rootView.findViewById(R.id.sectorValue2);
         sectorValue3 = (ValueBar) rootView.findViewById(R.id.sectorValue3);
         sectorValue4 = (ValueBar) rootView.findViewById(R.id.sectorValue4);
 
-        txtSector1 = (TextView) rootView.findViewById(R.id.txtSector1);
+        txtSector1 = rootView.findViewById(R.id.txtSector1);
         txtSector2 = (TextView) rootView.findViewById(R.id.txtSector2);
         txtSector3 = (TextView) rootView.findViewById(R.id.txtSector3);
         txtSector4 = (TextView) rootView.findViewById(R.id.txtSector4);
@@ -440,11 +440,11 @@ public class ProfilePortfolioFragment extends Fragment {
     }
 
     private void setStockView() {
-        stockBar1 = (LinearLayout) rootView.findViewById(R.id.stockBar1);
+        stockBar1 = rootView.findViewById(R.id.stockBar1);
         stockBar2 = (LinearLayout) rootView.findViewById(R.id.stockBar2);
         stockBar3 = (LinearLayout) rootView.findViewById(R.id.stockBar3);
         stockBar4 = (LinearLayout) rootView.findViewById(R.id.stockBar4);
-        stockValue1 = (ValueBar) rootView.findViewById(R.id.stockValue1);
+        stockValue1 = rootView.findViewById(R.id.stockValue1);
         stockValue2 = (ValueBar) rootView.findViewById(R.id.stockValue2);
         stockValue3 = (ValueBar) rootView.findViewById(R.id.stockValue3);
         stockValue4 = (ValueBar) rootView.findViewById(R.id.stockValue4);

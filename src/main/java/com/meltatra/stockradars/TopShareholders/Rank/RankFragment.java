@@ -232,7 +232,7 @@ public class RankFragment extends Fragment implements RankingRecyclerViewAdapter
         textB1.setTypeface(font);
         textB.setTextColor(ContextCompat.getColor(getContext(), R.color.theme_dialog_button_color));
         textB1.setTextColor(ContextCompat.getColor(getContext(), R.color.theme_dialog_button_color));
-        TextView tx = (TextView) alertD.findViewById(android.R.id.message);
+        TextView tx = alertD.findViewById(android.R.id.message);
         tx.setGravity(Gravity.LEFT);
         tx.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14);
         tx.setTypeface(font);

@@ -203,9 +203,9 @@ public class ShareholderSearchActivity extends Activity {
     }
 
     private void setUpView() {
-        close = (TextView) findViewById(R.id.close);
-        editSymbol = (EditText) findViewById(R.id.autocomplete_search);
-        listViewSymbol = (ListView) findViewById(R.id.autocomplete_list);
+        close = findViewById(R.id.close);
+        editSymbol = findViewById(R.id.autocomplete_search);
+        listViewSymbol = findViewById(R.id.autocomplete_list);
 
         //apply theme
         try {

@@ -64,10 +64,10 @@ public class MarketIndexFeedFragment extends Fragment {
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_market_index_feed, container, false);
-        symbol = (BlinkTextView) view.findViewById(R.id.newfeed_market);
-        price = (BlinkTextView) view.findViewById(R.id.newfeed_index);
-        chg = (BlinkTextView) view.findViewById(R.id.newfeed_change);
-        value = (BlinkTextView) view.findViewById(R.id.newfeed_value);
+        symbol = view.findViewById(R.id.newfeed_market);
+        price = view.findViewById(R.id.newfeed_index);
+        chg = view.findViewById(R.id.newfeed_change);
+        value = view.findViewById(R.id.newfeed_value);
         stockRadarsAPI = StockRadarsAPI.INSTANCE;
         mainHandler = new Handler();
         initialAll();

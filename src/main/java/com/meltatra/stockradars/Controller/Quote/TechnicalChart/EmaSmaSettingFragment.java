@@ -113,22 +113,22 @@ public class EmaSmaSettingFragment extends Fragment {
 
         View view =  inflater.inflate(R.layout.fragment_ema_sma_setting, container, false);
 
-        line1 = (EditText) view.findViewById(R.id.edit_line1);
+        line1 = view.findViewById(R.id.edit_line1);
         line2 = (EditText) view.findViewById(R.id.edit_line2);
         line3 = (EditText) view.findViewById(R.id.edit_line3);
 
-        radioGroup = (RadioGroup) view.findViewById(R.id.radioGroup);
+        radioGroup = view.findViewById(R.id.radioGroup);
         smaRadio = (RadioButton) view.findViewById(R.id.radioSMA);
-        emaRadio = (RadioButton) view.findViewById(R.id.radioEMA);
+        emaRadio = view.findViewById(R.id.radioEMA);
 
-        this.positiveLine1Btn = (Button) view.findViewById(R.id.positiveLine1Btn);
+        this.positiveLine1Btn = view.findViewById(R.id.positiveLine1Btn);
         this.positiveLine2Btn = (Button) view.findViewById(R.id.positiveLine2Btn);
         this.positiveLine3Btn = (Button) view.findViewById(R.id.positiveLine3Btn);
 
-        this.negativeLine1Btn = (Button) view.findViewById(R.id.negativeLine1Btn);
+        this.negativeLine1Btn = view.findViewById(R.id.negativeLine1Btn);
         this.negativeLine2Btn = (Button) view.findViewById(R.id.negativeLine2Btn);
         this.negativeLine3Btn = (Button) view.findViewById(R.id.negativeLine3Btn);
-        this.color1 = (ImageButton) view.findViewById(R.id.color1btn);
+        this.color1 = view.findViewById(R.id.color1btn);
         this.color2 = (ImageButton) view.findViewById(R.id.color2btn);
         this.color3 = (ImageButton) view.findViewById(R.id.color3btn);
 
@@ -156,7 +156,7 @@ public class EmaSmaSettingFragment extends Fragment {
         radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 // This will get the radiobutton that has changed in its check state
-                RadioButton checkedRadioButton = (RadioButton)group.findViewById(checkedId);
+                RadioButton checkedRadioButton = group.findViewById(checkedId);
                 // This puts the value (true/false) into the variable
                 boolean isChecked = checkedRadioButton.isChecked();
                 // If the radiobutton that has changed in check state is now checked...

@@ -67,16 +67,16 @@ public class IchimokuSettingFragment extends Fragment {
         // The English typeface is applied to the period fields and to the plus and minus buttons
         // below.
         Typeface engTypeface = Util.getEngTypeface((getActivity()));
-        Button negativeTenkan = (Button) rootView.findViewById(R.id.negativeLineTenkan);
-        Button negativeKijun = (Button) rootView.findViewById(R.id.negativeLineKijun);
-        Button negativeSpanB = (Button) rootView.findViewById(R.id.negativeLineSpanB);
-        lineTenkan = (EditText) rootView.findViewById(R.id.tenkanline);
+        Button negativeTenkan = rootView.findViewById(R.id.negativeLineTenkan);
+        Button negativeKijun = rootView.findViewById(R.id.negativeLineKijun);
+        Button negativeSpanB = rootView.findViewById(R.id.negativeLineSpanB);
+        lineTenkan = rootView.findViewById(R.id.tenkanline);
         lineKijun = (EditText) rootView.findViewById(R.id.kijunline);
         lineSpanB = (EditText) rootView.findViewById(R.id.spanBline);
-        Button positiveTenkan = (Button) rootView.findViewById(R.id.positiveLineTenkan);
-        Button positiveKijun = (Button) rootView.findViewById(R.id.positiveLineKijun);
-        Button positiveSpanB = (Button) rootView.findViewById(R.id.positiveLineSpanB);
-        colorTenkan = (ImageButton) rootView.findViewById(R.id.colorTenkan);
+        Button positiveTenkan = rootView.findViewById(R.id.positiveLineTenkan);
+        Button positiveKijun = rootView.findViewById(R.id.positiveLineKijun);
+        Button positiveSpanB = rootView.findViewById(R.id.positiveLineSpanB);
+        colorTenkan = rootView.findViewById(R.id.colorTenkan);
         colorKijun = (ImageButton) rootView.findViewById(R.id.colorKijun);
         colorChikou = (ImageButton) rootView.findViewById(R.id.colorChikou);
         colorSpanA = (ImageButton) rootView.findViewById(R.id.colorSpanA);
@@ -92,7 +92,7 @@ public class IchimokuSettingFragment extends Fragment {
         negativeKijun.setTypeface(engTypeface);
         negativeSpanB.setTypeface(engTypeface);
 
-        SwitchCompat switchCompat = (SwitchCompat) rootView.findViewById(R.id.switch_ICHIMOKU);
+        SwitchCompat switchCompat = rootView.findViewById(R.id.switch_ICHIMOKU);
         // The switch listener stores 1 when checked and 0 when not, then asks the chart to redraw.
         // It also fires once from the setChecked call during view setup.
         switchCompat.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {

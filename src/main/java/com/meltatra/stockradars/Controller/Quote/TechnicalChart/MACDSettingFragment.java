@@ -80,17 +80,17 @@ public class MACDSettingFragment extends Fragment {
 
         Typeface engTypeFace = Util.getEngTypeface(getActivity());
 
-        line1 = (EditText) view.findViewById(R.id.fastline);
-        line2 = (EditText) view.findViewById(R.id.slowline);
-        line3 = (EditText) view.findViewById(R.id.signal);
-        positiveLine1Btn = (Button) view.findViewById(R.id.positiveLine1Btn);
-        positiveLine2Btn = (Button) view.findViewById(R.id.positiveLine2Btn);
-        positiveLine3Btn = (Button) view.findViewById(R.id.positiveLine3Btn);
-        negativeLine1Btn = (Button) view.findViewById(R.id.negativeLine1Btn);
-        negativeLine2Btn = (Button) view.findViewById(R.id.negativeLine2Btn);
-        negativeLine3Btn = (Button) view.findViewById(R.id.negativeLine3Btn);
-        color1 = (ImageButton) view.findViewById(R.id.color1btn);
-        color2 = (ImageButton) view.findViewById(R.id.color2btn);
+        line1 = view.findViewById(R.id.fastline);
+        line2 = view.findViewById(R.id.slowline);
+        line3 = view.findViewById(R.id.signal);
+        positiveLine1Btn = view.findViewById(R.id.positiveLine1Btn);
+        positiveLine2Btn = view.findViewById(R.id.positiveLine2Btn);
+        positiveLine3Btn = view.findViewById(R.id.positiveLine3Btn);
+        negativeLine1Btn = view.findViewById(R.id.negativeLine1Btn);
+        negativeLine2Btn = view.findViewById(R.id.negativeLine2Btn);
+        negativeLine3Btn = view.findViewById(R.id.negativeLine3Btn);
+        color1 = view.findViewById(R.id.color1btn);
+        color2 = view.findViewById(R.id.color2btn);
 
         // All edits go to this shared instance, so other screens reading ChartSetting see the new
         // values without any hand-off.

@@ -94,19 +94,19 @@ public class PeriodFragment extends Fragment implements View.OnClickListener {
                              Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_period, container, false);
 
-        radioGroup = (RadioGroup) view.findViewById(R.id.radioGroup);
+        radioGroup = view.findViewById(R.id.radioGroup);
 
         Typeface engTypeFace = Util.getEngTypeface(getActivity());
 
-        day = (RadioButton) view.findViewById(R.id.radioDay);
-        week = (RadioButton) view.findViewById(R.id.radioWeek);
-        month = (RadioButton) view.findViewById(R.id.radioMonth);
-        radio1Min = (RadioButton) view.findViewById(R.id.radio1Min);
-        radio3Min = (RadioButton) view.findViewById(R.id.radio3Min);
-        radio5Min = (RadioButton) view.findViewById(R.id.radio5Min);
-        radio15Min = (RadioButton) view.findViewById(R.id.radio15Min);
-        radio30Min = (RadioButton) view.findViewById(R.id.radio30Min);
-        radio60Min = (RadioButton) view.findViewById(R.id.radio60Min);
+        day = view.findViewById(R.id.radioDay);
+        week = view.findViewById(R.id.radioWeek);
+        month = view.findViewById(R.id.radioMonth);
+        radio1Min = view.findViewById(R.id.radio1Min);
+        radio3Min = view.findViewById(R.id.radio3Min);
+        radio5Min = view.findViewById(R.id.radio5Min);
+        radio15Min = view.findViewById(R.id.radio15Min);
+        radio30Min = view.findViewById(R.id.radio30Min);
+        radio60Min = view.findViewById(R.id.radio60Min);
 
         // The list order is day, week, month and then the six minute periods, matching period
         // numbers 0 to 8.

@@ -82,13 +82,13 @@ public class RsiSettingFragment extends Fragment {
 
         Typeface engFont = Util.getEngTypeface(getActivity());
 
-        line1 = (EditText)view.findViewById(R.id.rsi1);
+        line1 = view.findViewById(R.id.rsi1);
         line2 = (EditText)view.findViewById(R.id.rsi2);
-        positiveLine1Btn =(Button)view.findViewById(R.id.positiveLine1Btn);
+        positiveLine1Btn =view.findViewById(R.id.positiveLine1Btn);
         positiveLine2Btn =(Button)view.findViewById(R.id.positiveLine2Btn);
         negativeLine1Btn =(Button)view.findViewById(R.id.negativeLine1Btn);
         negativeLine2Btn =(Button)view.findViewById(R.id.negativeLine2Btn);
-        color1 =(ImageButton) view.findViewById(R.id.color1btn);
+        color1 =view.findViewById(R.id.color1btn);
         color2 =(ImageButton) view.findViewById(R.id.color2btn);
 
         chartSetting = ChartSetting.getInstance();

@@ -73,8 +73,8 @@ public class StochasticSettingFragment extends Fragment {
 
         Typeface engFont = Util.getEngTypeface(getActivity());
         
-        RadioGroup radioGroup = (RadioGroup)view.findViewById(R.id.radioGroup);
-        fast = (RadioButton)view.findViewById(R.id.radioFast);
+        RadioGroup radioGroup = view.findViewById(R.id.radioGroup);
+        fast = view.findViewById(R.id.radioFast);
         slow = (RadioButton)view.findViewById(R.id.radioSlow);
         modified = (RadioButton)view.findViewById(R.id.radioModif);
 
@@ -105,7 +105,7 @@ public class StochasticSettingFragment extends Fragment {
         radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
-                RadioButton rb = (RadioButton) group.findViewById(checkedId);
+                RadioButton rb = group.findViewById(checkedId);
                 // The checked-change callback can fire for a button being unchecked, so only the
                 // newly checked button updates the setting and refreshes the chart.
                 if (rb.isChecked()) {

@@ -64,7 +64,7 @@ public class NotificationSettingActivity extends LogOutActivity implements Compo
         // synchronously here or the scroll view and recycler views would still be null.
         stockRadarsRequestModel.requestNotificationSetting();
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle("");
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back);
         setSupportActionBar(toolbar);
@@ -72,13 +72,13 @@ public class NotificationSettingActivity extends LogOutActivity implements Compo
         // Passed to the condition adapter; 0 when the launching intent has no CONDITION_ID extra.
         conditionId = this.getIntent().getIntExtra("CONDITION_ID",0);
 
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        recyclerView = findViewById(R.id.recyclerView);
         recyclerView2 = (RecyclerView) findViewById(R.id.recyclerView2);
-        scrollView = (NestedScrollView) findViewById(R.id.scrollView);
+        scrollView = findViewById(R.id.scrollView);
 
-        swt_fav_all = (SwitchCompat) findViewById(R.id.swt_fav_all);
+        swt_fav_all = findViewById(R.id.swt_fav_all);
         swt_save_all = (SwitchCompat) findViewById(R.id.swt_save_all);
-        txtAbout = (TextView) findViewById(R.id.txtAbout);
+        txtAbout = findViewById(R.id.txtAbout);
 
         swt_fav_all.setOnCheckedChangeListener(this);
         swt_save_all.setOnCheckedChangeListener(this);

@@ -121,8 +121,8 @@ public class MarketOverViewOpenRadarsFragment extends Fragment implements OpenRa
     }
 
     private void setUpView() {
-        recyclerView = (RecyclerView) rootView.findViewById(R.id.recyclerView);
-        textViewSeeAll = (BlinkTextView) rootView.findViewById(R.id.txt_seeall);
+        recyclerView = rootView.findViewById(R.id.recyclerView);
+        textViewSeeAll = rootView.findViewById(R.id.txt_seeall);
     }
 
     @Override

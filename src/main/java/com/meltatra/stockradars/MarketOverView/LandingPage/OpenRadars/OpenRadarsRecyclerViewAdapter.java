@@ -113,11 +113,11 @@ public class OpenRadarsRecyclerViewAdapter extends RecyclerView.Adapter {
         public OpenRadarsHolder(View itemView) {
             super(itemView);
 
-            imageView = (ImageView) itemView.findViewById(R.id.imageView);
-            txtName = (TextView) itemView.findViewById(R.id.txtName);
-            txtAlpha = (TextView) itemView.findViewById(R.id.txtAlpha);
-            txtView = (TextView) itemView.findViewById(R.id.txtView);
-            open_radars_layout = (RelativeLayout) itemView.findViewById(R.id.open_radars_layout);
+            imageView = itemView.findViewById(R.id.imageView);
+            txtName = itemView.findViewById(R.id.txtName);
+            txtAlpha = itemView.findViewById(R.id.txtAlpha);
+            txtView = itemView.findViewById(R.id.txtView);
+            open_radars_layout = itemView.findViewById(R.id.open_radars_layout);
         }
     }
 }

@@ -159,7 +159,7 @@ public class QuickMenuFragment extends Fragment implements QuickMenuRecyclerView
         // Inflate the layout for this fragment
         rootView = inflater.inflate(R.layout.fragment_quick_menu, container, false);
 
-        recyclerView = (RecyclerView) rootView.findViewById(R.id.recyclerView);
+        recyclerView = rootView.findViewById(R.id.recyclerView);
 
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
 

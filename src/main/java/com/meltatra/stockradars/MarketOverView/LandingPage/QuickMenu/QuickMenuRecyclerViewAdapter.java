@@ -140,9 +140,9 @@ public class QuickMenuRecyclerViewAdapter extends RecyclerView.Adapter{
         public ViewHolder(View itemView) {
             super(itemView);
 
-            quick_menu_layout = (LinearLayout) itemView.findViewById(R.id.quick_menu_layout);
-            imageView = (ImageView) itemView.findViewById(R.id.imageView);
-            txtName = (TextView) itemView.findViewById(R.id.txtName);
+            quick_menu_layout = itemView.findViewById(R.id.quick_menu_layout);
+            imageView = itemView.findViewById(R.id.imageView);
+            txtName = itemView.findViewById(R.id.txtName);
         }
     }
 

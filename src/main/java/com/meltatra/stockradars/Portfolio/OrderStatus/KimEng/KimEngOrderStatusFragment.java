@@ -100,9 +100,9 @@ public class KimEngOrderStatusFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_order_status, container, false);
         selectAllTxt = (TypefaceTextView) view.findViewById(R.id.order_selectall);
 
-        multipleCancelTxt = (TypefaceTextView) view.findViewById(R.id.order_multidel);
-        expandableOrderListView = (ExpandableListView) view.findViewById(R.id.listview);
-        swipyRefreshLayout = (SwipyRefreshLayout) view.findViewById(R.id.swipyrefreshlayout);
+        multipleCancelTxt = view.findViewById(R.id.order_multidel);
+        expandableOrderListView = view.findViewById(R.id.listview);
+        swipyRefreshLayout = view.findViewById(R.id.swipyrefreshlayout);
 
         multipleCancelTxt.setEnabled(false);
 
@@ -570,7 +570,7 @@ public class KimEngOrderStatusFragment extends Fragment {
         builder.setTitle(title);
         LayoutInflater inflater = (LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View view = inflater.inflate(R.layout.view_confirm_cancel, null);
-        final EditText editPass = (EditText) view.findViewById(R.id.cancal_trade_edit_pin);
+        final EditText editPass = view.findViewById(R.id.cancal_trade_edit_pin);
         // If a PIN is already stored on the user model, it is prefilled so the user can confirm
         // with one tap.
         if (StockRadarsAPI.INSTANCE.getUserModel().pin != null) {
@@ -626,10 +626,10 @@ public class KimEngOrderStatusFragment extends Fragment {
         LayoutInflater inflater = (LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View view = inflater.inflate(R.layout.dialog_confirm_order, null);
 
-        BlinkTextView textTitle = (BlinkTextView) view.findViewById(R.id.dialog_confirm_title);
+        BlinkTextView textTitle = view.findViewById(R.id.dialog_confirm_title);
         textTitle.setText(getString(R.string.confirm_order_title));
         //set message
-        BlinkTextView textMessage = (BlinkTextView) view.findViewById(R.id.dialog_confirm_message);
+        BlinkTextView textMessage = view.findViewById(R.id.dialog_confirm_message);
         textMessage.setText(getString(R.string.confirm_order_title));
 
         builder.setView(view);
@@ -949,14 +949,14 @@ public class KimEngOrderStatusFragment extends Fragment {
 
         public OrderHeaderViewHolder(View v) {
 
-            mCheckBox = (CheckBox) v.findViewById(R.id.order_header_checkbox);
-            mSymbol = (TextView) v.findViewById(R.id.order_header_symbol);
-            mSide = (TextView) v.findViewById(R.id.order_header_side);
-            mPrice = (TextView) v.findViewById(R.id.order_header_price);
-            mVolume = (TextView) v.findViewById(R.id.order_header_volume);
-            mStatus = (TextView) v.findViewById(R.id.order_header_status);
-            mDelete = (ImageView) v.findViewById(R.id.order_header_delete);
-            order_layout = (LinearLayout) v.findViewById(R.id.order_layout);
+            mCheckBox = v.findViewById(R.id.order_header_checkbox);
+            mSymbol = v.findViewById(R.id.order_header_symbol);
+            mSide = v.findViewById(R.id.order_header_side);
+            mPrice = v.findViewById(R.id.order_header_price);
+            mVolume = v.findViewById(R.id.order_header_volume);
+            mStatus = v.findViewById(R.id.order_header_status);
+            mDelete = v.findViewById(R.id.order_header_delete);
+            order_layout = v.findViewById(R.id.order_layout);
         }
 
     }
@@ -971,13 +971,13 @@ public class KimEngOrderStatusFragment extends Fragment {
         public TextView mNVDR;
 
         public OrderContentViewHolder(View v) {
-            mOrderNo = (TextView) v.findViewById(R.id.order_content_no);
-            mMatch = (TextView) v.findViewById(R.id.order_content_match);
-            mTime = (TextView) v.findViewById(R.id.order_content_time);
-            mCannel = (TextView) v.findViewById(R.id.order_content_cancel);
-            mNVDR = (TextView) v.findViewById(R.id.order_content_nvdr);
-            mBalance = (TextView) v.findViewById(R.id.order_content_balance);
-            mEstimateAmount = (TextView) v.findViewById(R.id.order_content_estimate_order_amount);
+            mOrderNo = v.findViewById(R.id.order_content_no);
+            mMatch = v.findViewById(R.id.order_content_match);
+            mTime = v.findViewById(R.id.order_content_time);
+            mCannel = v.findViewById(R.id.order_content_cancel);
+            mNVDR = v.findViewById(R.id.order_content_nvdr);
+            mBalance = v.findViewById(R.id.order_content_balance);
+            mEstimateAmount = v.findViewById(R.id.order_content_estimate_order_amount);
         }
 
     }

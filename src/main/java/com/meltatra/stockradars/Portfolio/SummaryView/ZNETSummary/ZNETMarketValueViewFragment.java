@@ -328,9 +328,9 @@ public class ZNETMarketValueViewFragment extends Fragment {
     }
 
     public void setUpView() {
-        market_value_layout = (LinearLayout) rootView.findViewById(R.id.market_value_layout);
-        mktVal = (TypefaceTextView) rootView.findViewById(R.id.mktVal);
-        amountVal = (TextView) rootView.findViewById(R.id.amountVal);
+        market_value_layout = rootView.findViewById(R.id.market_value_layout);
+        mktVal = rootView.findViewById(R.id.mktVal);
+        amountVal = rootView.findViewById(R.id.amountVal);
         unrealizedVal = (TextView) rootView.findViewById(R.id.unrealizedVal);
         realizedVal = (TextView) rootView.findViewById(R.id.realizedVal);
         stockOne = (TextView) rootView.findViewById(R.id.txtStockOne);
@@ -346,14 +346,14 @@ public class ZNETMarketValueViewFragment extends Fragment {
         txtStockPercentFive = (TextView) rootView.findViewById(R.id.txtStockPercentFive);
         txtStockPercentOther = (TextView) rootView.findViewById(R.id.txtStockPercentOther);
         chartMkt = (TypefaceTextView) rootView.findViewById(R.id.chartMkt);
-        iconOne = (ImageView) rootView.findViewById(R.id.ImageViewTop1);
+        iconOne = rootView.findViewById(R.id.ImageViewTop1);
         iconTwo = (ImageView) rootView.findViewById(R.id.ImageViewTop2);
         iconThree = (ImageView) rootView.findViewById(R.id.ImageViewTop3);
         iconFour = (ImageView) rootView.findViewById(R.id.ImageViewTop4);
         iconFive = (ImageView) rootView.findViewById(R.id.ImageViewTop5);
         iconOther = (ImageView) rootView.findViewById(R.id.ImageViewOther);
-        piechart = (PieChart) rootView.findViewById(R.id.piechart);
-        listView = (ListView) rootView.findViewById(R.id.recyclerView);
+        piechart = rootView.findViewById(R.id.piechart);
+        listView = rootView.findViewById(R.id.recyclerView);
 
         // The pie's inner ring uses the theme background, so the chart reads as a donut.
         piechart.setInnerPaddingColor(getActivity().getResources().getColor(R.color.theme_background_color));

@@ -40,10 +40,10 @@ public class TrendsWeb extends Activity {
 
         stockRadarsAPI = StockRadarsAPI.INSTANCE;
 
-        imageViewIcon = (ImageView)findViewById(R.id.shareholderIcon);
-        textViewAuthor = (TextView)findViewById(R.id.textViewAuthor);
+        imageViewIcon = findViewById(R.id.shareholderIcon);
+        textViewAuthor = findViewById(R.id.textViewAuthor);
         textViewLastDate = (TextView)findViewById(R.id.textViewLastDate);
-        webView = (WebView)findViewById(R.id.webView);
+        webView = findViewById(R.id.webView);
         imageViewShare = (ImageView)findViewById(R.id.imageViewShare);
         btnClose = (ImageView)findViewById(R.id.close);
 

@@ -135,17 +135,17 @@ public class BiglotDetailActivity extends LogOutActivity implements View.OnClick
     }
 
     private void setUpView() {
-        mChart = (HorizontalBarChart) findViewById(R.id.barChart);
-        txtSymbol = (TypefaceTextView) findViewById(R.id.txtSymbol);
+        mChart = findViewById(R.id.barChart);
+        txtSymbol = findViewById(R.id.txtSymbol);
         txtStartDate = (TypefaceTextView) findViewById(R.id.txtStartDate);
         txtEndDate = (TypefaceTextView) findViewById(R.id.txtEndDate);
         txtDate = (TypefaceTextView) findViewById(R.id.txtDate);
         txtPrice = (TypefaceTextView) findViewById(R.id.txtPrice);
         txtVol = (TypefaceTextView) findViewById(R.id.txtVol);
         txtValue = (TypefaceTextView) findViewById(R.id.txtValue);
-        close = (ImageView) findViewById(R.id.close);
-        blockLayout = (PremiumBlockView) findViewById(R.id.block_layout);
-        noDataLayout = (RelativeLayout) findViewById(R.id.no_data_layout);
+        close = findViewById(R.id.close);
+        blockLayout = findViewById(R.id.block_layout);
+        noDataLayout = findViewById(R.id.no_data_layout);
         if (stockRadarsAPI.getUserModel().getIsRealtimeUser().equals("eod") || stockRadarsAPI.getUserModel().getIsRealtimeUser().equals("delay")) {
             // The outer branch already means the user is "eod" or "delay", so the second half here
             // is always false and the store link is attached only when the country code is "th".

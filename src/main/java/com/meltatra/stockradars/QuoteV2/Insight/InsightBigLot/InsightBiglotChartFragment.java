@@ -97,13 +97,13 @@ public class InsightBiglotChartFragment extends Fragment {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_biglot_chart, container, false);
         tf = Typeface.createFromAsset(getActivity().getAssets(),getActivity().getResources().getString(R.string.font_eng2));
-        txtHead = (BlinkTextView) view.findViewById(R.id.management_head_txt);
-        txtNoData = (RelativeLayout)view.findViewById(R.id.txtNoData);
-        mChart = (BarChart) view.findViewById(R.id.mChart);
-        legend = (LinearLayout)view.findViewById(R.id.legend);
-        txtDate = (TypefaceTextView) view.findViewById(R.id.txtDate);
+        txtHead = view.findViewById(R.id.management_head_txt);
+        txtNoData = view.findViewById(R.id.txtNoData);
+        mChart = view.findViewById(R.id.mChart);
+        legend = view.findViewById(R.id.legend);
+        txtDate = view.findViewById(R.id.txtDate);
         txtHead.setText(R.string.company_biglot);
-        blockLayout = (PremiumBlockView) view.findViewById(R.id.radios_block_layout);
+        blockLayout = view.findViewById(R.id.radios_block_layout);
         txtNoData.setVisibility(View.VISIBLE);
 
         // The symbol comes from the API's currently showing symbol, overriding the ARG_SYMBOL

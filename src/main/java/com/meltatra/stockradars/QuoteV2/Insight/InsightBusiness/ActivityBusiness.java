@@ -75,19 +75,19 @@ public class ActivityBusiness extends LogOutActivity implements View.OnClickList
         super.onCreate(savedInstanceState);
         setContentViewColorToolbar(R.layout.activity_company_profile_business, R.id.toolbar);
 
-        businessText = (BlinkTextView) findViewById(R.id.business_body_txt);
-        dividendText = (BlinkTextView) findViewById(R.id.business_dividend_body_txt);
-        reportText = (BlinkTextView) findViewById(R.id.business_report_report_txt);
-        websiteText = (BlinkTextView) findViewById(R.id.business_website_txt);
+        businessText = findViewById(R.id.business_body_txt);
+        dividendText = findViewById(R.id.business_dividend_body_txt);
+        reportText = findViewById(R.id.business_report_report_txt);
+        websiteText = findViewById(R.id.business_website_txt);
         // The website text is underlined to mark it as a link. The click listener is attached at
         // the end of onCreate.
         websiteText.setPaintFlags(websiteText.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
 
 
-        businessTextHead = (BlinkTextView) findViewById(R.id.business_head_txt);
-        dividendTextHead = (BlinkTextView) findViewById(R.id.business_dividend_head_txt);
-        reportTextHead = (BlinkTextView) findViewById(R.id.business_report_head_txt);
-        websiteTextHead = (BlinkTextView) findViewById(R.id.business_website_head_txt);
+        businessTextHead = findViewById(R.id.business_head_txt);
+        dividendTextHead = findViewById(R.id.business_dividend_head_txt);
+        reportTextHead = findViewById(R.id.business_report_head_txt);
+        websiteTextHead = findViewById(R.id.business_website_head_txt);
         stockRadarsAPI = StockRadarsAPI.INSTANCE;
         requestModel = StockRadarsAPI.INSTANCE.getStockRadarsRequestModel(this);
         // The callback must be set before onResume fires the first request, or that response has
@@ -106,7 +106,7 @@ public class ActivityBusiness extends LogOutActivity implements View.OnClickList
         }
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        ImageView logoIcon = (ImageView) toolbar.findViewById(R.id.logo_icon);
+        ImageView logoIcon = toolbar.findViewById(R.id.logo_icon);
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back);
         toolbar.setTitle("");
         // The logo comes from TopHeaderUtil, and the empty title leaves the logo as the only

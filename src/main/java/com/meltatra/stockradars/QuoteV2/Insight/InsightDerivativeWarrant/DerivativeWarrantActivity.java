@@ -31,8 +31,8 @@ public class DerivativeWarrantActivity extends LogOutActivity implements DWLists
         super.onCreate(savedInstanceState);
         setContentViewColorToolbar(R.layout.activity_dervative_warrant_detail, R.id.mutual_head_bg);
         //Initial Views of the activity
-        listView = (RecyclerView)findViewById(R.id.recyclerView);
-        close = (ImageView)findViewById(R.id.close);
+        listView = findViewById(R.id.recyclerView);
+        close = findViewById(R.id.close);
         // Reads the static list the fragment filled on its last response; it is null until that
         // response arrives, and then no adapter is set.
         warrantList = InsightDerivativeWarrantsFragment.getWarrantList();

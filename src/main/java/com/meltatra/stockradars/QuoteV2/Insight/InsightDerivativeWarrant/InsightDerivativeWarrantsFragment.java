@@ -83,11 +83,11 @@ public class InsightDerivativeWarrantsFragment extends Fragment implements DWLis
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_company_profile_derivative_warrants, container, false);
-        listView = (RecyclerView)rootView.findViewById(R.id.recyclerView);
-        blockLayout = (PremiumBlockView)rootView.findViewById(R.id.radios_block_layout);
-        subHeader = (RelativeLayout)rootView.findViewById(R.id.dw_sub_head_bg);
-        txtNoData = (BlinkTextView) rootView.findViewById(R.id.txtNoData);
-        seeAll = (BlinkTextView)rootView.findViewById(R.id.seeAll);
+        listView = rootView.findViewById(R.id.recyclerView);
+        blockLayout = rootView.findViewById(R.id.radios_block_layout);
+        subHeader = rootView.findViewById(R.id.dw_sub_head_bg);
+        txtNoData = rootView.findViewById(R.id.txtNoData);
+        seeAll = rootView.findViewById(R.id.seeAll);
         //Getting the symbols of stock
 
         symbol = stockRadarsAPI.getIsShowingSymbol();

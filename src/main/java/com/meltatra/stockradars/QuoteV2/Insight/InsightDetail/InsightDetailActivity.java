@@ -71,17 +71,17 @@ public class InsightDetailActivity extends LogOutActivity implements View.OnClic
 
         setContentViewColorToolbar(R.layout.activity_insight_detail, R.id.bg_header);
 
-        titleName = (TextView) findViewById(R.id.info_name);
-        txtMajorShareholderTitle = (TextView) findViewById(R.id.txtMajorShareholderTitle);
-        imgClose = (ImageView) findViewById(R.id.imgClose);
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
-        rateOfReturnLayout = (LinearLayout)findViewById(R.id.rate_of_return_layout);
-        inComeLayout = (LinearLayout)findViewById(R.id.income_layout);
-        financialPositionLayout = (LinearLayout) findViewById(R.id.financial_position_layout);
-        shortSaleLayout = (LinearLayout)findViewById(R.id.short_sale_layout);
-        major_shareholder_layout = (LinearLayout)findViewById(R.id.major_shareholder_layout);
-        in_out_layout = (LinearLayout)findViewById(R.id.in_out_layout);
-        shareHolderActivity = (LinearLayout)findViewById(R.id.shareholder_activity_layout);
+        titleName = findViewById(R.id.info_name);
+        txtMajorShareholderTitle = findViewById(R.id.txtMajorShareholderTitle);
+        imgClose = findViewById(R.id.imgClose);
+        recyclerView = findViewById(R.id.recyclerView);
+        rateOfReturnLayout = findViewById(R.id.rate_of_return_layout);
+        inComeLayout = findViewById(R.id.income_layout);
+        financialPositionLayout = findViewById(R.id.financial_position_layout);
+        shortSaleLayout = findViewById(R.id.short_sale_layout);
+        major_shareholder_layout = findViewById(R.id.major_shareholder_layout);
+        in_out_layout = findViewById(R.id.in_out_layout);
+        shareHolderActivity = findViewById(R.id.shareholder_activity_layout);
 
         imgClose.setOnClickListener(this);
         bundle = getIntent().getExtras();

@@ -56,9 +56,9 @@ public class DetailLogoRecyclerViewAdapter extends RecyclerView.Adapter<DetailLo
         public DetailLogoViewHolder(View itemView) {
             super(itemView);
 
-            mTxt = (TextView) itemView.findViewById(R.id.grid_text);
-            mImg = (ImageView) itemView.findViewById(R.id.grid_image);
-            mLayout = (RelativeLayout) itemView.findViewById(R.id.grid_layout);
+            mTxt = itemView.findViewById(R.id.grid_text);
+            mImg = itemView.findViewById(R.id.grid_image);
+            mLayout = itemView.findViewById(R.id.grid_layout);
         }
     }
 

@@ -140,12 +140,12 @@ public class InsightNVDRFragment extends Fragment {
         tf = Typeface.createFromAsset(getActivity().getAssets(),
                 getActivity().getResources().getString(R.string.font_eng2));
 
-        this.txtNoData = (RelativeLayout) view.findViewById(R.id.txtNoData);
+        this.txtNoData = view.findViewById(R.id.txtNoData);
 
-        this.mChart = (BarChart) view.findViewById(R.id.mChart);
-        this.legend = (LinearLayout) view.findViewById(R.id.legend);
-        this.txtDate = (TypefaceTextView) view.findViewById(R.id.txtDate);
-        this.blockLayout = (PremiumBlockView) view.findViewById(R.id.radios_block_layout);
+        this.mChart = view.findViewById(R.id.mChart);
+        this.legend = view.findViewById(R.id.legend);
+        this.txtDate = view.findViewById(R.id.txtDate);
+        this.blockLayout = view.findViewById(R.id.radios_block_layout);
 
         txtNoData.setVisibility(View.VISIBLE);
         txtNoData.setVisibility(View.GONE);

@@ -121,9 +121,9 @@ public class NvdrDetailActivity extends LogOutActivity implements View.OnClickLi
     }
 
     private void setUpView() {
-        mChart = (HorizontalBarChart) findViewById(R.id.barChart);
+        mChart = findViewById(R.id.barChart);
 
-        txtSymbol = (TypefaceTextView) findViewById(R.id.txtSymbol);
+        txtSymbol = findViewById(R.id.txtSymbol);
         txtStartDate = (TypefaceTextView) findViewById(R.id.txtStartDate);
         txtEndDate = (TypefaceTextView) findViewById(R.id.txtEndDate);
         txtDate = (TypefaceTextView) findViewById(R.id.txtDate);
@@ -137,10 +137,10 @@ public class NvdrDetailActivity extends LogOutActivity implements View.OnClickLi
         txtSumNetLabel = (TypefaceTextView) findViewById(R.id.txtSumNetLabel);
         txtSumNet = (TypefaceTextView) findViewById(R.id.txtSumNet);
 
-        close = (ImageView) findViewById(R.id.close);
+        close = findViewById(R.id.close);
 
-        blockLayout = (PremiumBlockView) findViewById(R.id.block_layout);
-        noDataLayout = (RelativeLayout) findViewById(R.id.no_data_layout);
+        blockLayout = findViewById(R.id.block_layout);
+        noDataLayout = findViewById(R.id.no_data_layout);
         // The premium block only opens the store for "eod" or "delay" users with country code
         // "th". The second half of the inner condition can never be true inside this branch.
         if (stockRadarsAPI.getUserModel().getIsRealtimeUser().equals("eod") || stockRadarsAPI.getUserModel().getIsRealtimeUser().equals("delay")) {

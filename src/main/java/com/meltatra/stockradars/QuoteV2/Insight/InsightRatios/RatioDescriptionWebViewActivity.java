@@ -30,12 +30,12 @@ public class RatioDescriptionWebViewActivity extends LogOutActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentViewColorToolbar(R.layout.activity_disclaimer_web_view, R.id.bg_header);
-        webView = (WebView) findViewById(R.id.webView);
-        close = (ImageView) findViewById(R.id.close);
-        titleText = (BlinkTextView) findViewById(R.id.info_name);
-        declineButton = (Button) findViewById(R.id.declineButton);
-        acceptButton = (Button) findViewById(R.id.acceptButton);
-        buttonsLayout = (LinearLayout) findViewById(R.id.buttonsLayout);
+        webView = findViewById(R.id.webView);
+        close = findViewById(R.id.close);
+        titleText = findViewById(R.id.info_name);
+        declineButton = findViewById(R.id.declineButton);
+        acceptButton = findViewById(R.id.acceptButton);
+        buttonsLayout = findViewById(R.id.buttonsLayout);
 
         declineButton.setVisibility(View.GONE);
         acceptButton.setVisibility(View.GONE);

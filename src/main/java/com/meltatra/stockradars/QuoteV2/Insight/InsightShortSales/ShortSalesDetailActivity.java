@@ -146,15 +146,15 @@ public class ShortSalesDetailActivity extends LogOutActivity implements View.OnC
 
     private void setUpView() {
 
-        mChart = (HorizontalBarChart) findViewById(R.id.barChart);
-        txtSymbol = (TypefaceTextView) findViewById(R.id.txtSymbol);
-        txtStartDate = (TypefaceTextView) findViewById(R.id.txtStartDate);
-        txtEndDate = (TypefaceTextView) findViewById(R.id.txtEndDate);
-        txtDate = (TypefaceTextView) findViewById(R.id.txtDate);
-        txtValue = (TypefaceTextView) findViewById(R.id.txtValue);
-        close = (ImageView) findViewById(R.id.close);
-        blockLayout = (PremiumBlockView) findViewById(R.id.block_layout);
-        noDataLayout = (RelativeLayout) findViewById(R.id.no_data_layout);
+        mChart = findViewById(R.id.barChart);
+        txtSymbol = findViewById(R.id.txtSymbol);
+        txtStartDate = findViewById(R.id.txtStartDate);
+        txtEndDate = findViewById(R.id.txtEndDate);
+        txtDate = findViewById(R.id.txtDate);
+        txtValue = findViewById(R.id.txtValue);
+        close = findViewById(R.id.close);
+        blockLayout = findViewById(R.id.block_layout);
+        noDataLayout = findViewById(R.id.no_data_layout);
 
         // Users whose realtime status is "eod" or "delay" keep the premium block, which opens the
         // store on tap; all others have it hidden.

@@ -211,8 +211,8 @@ public class InsightShareholderActivitiesFragment extends Fragment implements In
 
     private void setUpView(){
 
-        this.seeMoreBtn = (BlinkTextView) this.rootView.findViewById(R.id.in_out_seemore_txt);
-        this.in_out_data = (FrameLayout) this.rootView.findViewById(R.id.in_out_data);
+        this.seeMoreBtn = this.rootView.findViewById(R.id.in_out_seemore_txt);
+        this.in_out_data = this.rootView.findViewById(R.id.in_out_data);
         this.radios_block_layout = this.rootView.findViewById(R.id.radios_block_layout);
         this.recyclerView = this.rootView.findViewById(R.id.recyclerView);
         this.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));

@@ -156,20 +156,20 @@ public class InsightShareholderActivitiesRecyclerViewAdapter extends RecyclerVie
             super(itemView);
 
 
-                txtVol = (TextView)itemView.findViewById(R.id.txtVol);
-                txtPrice = (TextView)itemView.findViewById(R.id.txtPrice);
-                imgShareholder = (ImageView)itemView.findViewById(R.id.imgShareholder);
-                txtShareholderName = (TextView)itemView.findViewById(R.id.txtShareholderName);
-                shareholderIcon = (ImageView)itemView.findViewById(R.id.shareholderIcon);
-                txtDate = (TextView)itemView.findViewById(R.id.txtDate);
-                txtPriceValue = (TextView)itemView.findViewById(R.id.txtPriceValue);
-                txtSymbol= (TextView)itemView.findViewById(R.id.txtSymbol);
-                txtActivity = (TextView)itemView.findViewById(R.id.txtActivity);
-                txtVolumeValue = (TextView)itemView.findViewById(R.id.txtVolumeValue);
-                whiteline = (View)itemView.findViewById(R.id.white_line);
-                txtSource = (TextView)itemView.findViewById(R.id.txtSource);
-                source_layout = (LinearLayout) itemView.findViewById(R.id.source_layout);
-                activity_layout = (RelativeLayout) itemView.findViewById(R.id.activity_layout);
+                txtVol = itemView.findViewById(R.id.txtVol);
+                txtPrice = itemView.findViewById(R.id.txtPrice);
+                imgShareholder = itemView.findViewById(R.id.imgShareholder);
+                txtShareholderName = itemView.findViewById(R.id.txtShareholderName);
+                shareholderIcon = itemView.findViewById(R.id.shareholderIcon);
+                txtDate = itemView.findViewById(R.id.txtDate);
+                txtPriceValue = itemView.findViewById(R.id.txtPriceValue);
+                txtSymbol= itemView.findViewById(R.id.txtSymbol);
+                txtActivity = itemView.findViewById(R.id.txtActivity);
+                txtVolumeValue = itemView.findViewById(R.id.txtVolumeValue);
+                whiteline = itemView.findViewById(R.id.white_line);
+                txtSource = itemView.findViewById(R.id.txtSource);
+                source_layout = itemView.findViewById(R.id.source_layout);
+                activity_layout = itemView.findViewById(R.id.activity_layout);
         }
     }
 

@@ -72,10 +72,10 @@ public class KENewsActivity extends LogOutActivity {
 
     private void setUpView() {
 
-        txtNews = (TextView) findViewById(R.id.txtNews);
-        txtTitle =  (TextView) findViewById(R.id.txtTitle);
-        newsTitle = (TextView) findViewById(R.id.newsTitle);
-        iconClose = (ImageView) findViewById(R.id.iconClose);
+        txtNews = findViewById(R.id.txtNews);
+        txtTitle =  findViewById(R.id.txtTitle);
+        newsTitle = findViewById(R.id.newsTitle);
+        iconClose = findViewById(R.id.iconClose);
 
 
         try {

@@ -68,7 +68,7 @@ public class NewsFragment extends Fragment implements NewsListAdapterKt.NewsList
     }
 
     private void setUpView() {
-        rvNews = (RecyclerView) rootView.findViewById(R.id.rv_news);
+        rvNews = rootView.findViewById(R.id.rv_news);
 
         adapter = new NewsListAdapterKt(getContext(), this);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);

@@ -194,17 +194,17 @@ public class NetWorthHistoryActivity extends LogOutActivity implements
         txtShareholderName = findViewById(R.id.txtShareholderName);
         txtNo = findViewById(R.id.txtNo);
 
-        segmented = (SegmentedGroup) findViewById(R.id.segmented);
+        segmented = findViewById(R.id.segmented);
 
         segmented.setOnCheckedChangeListener(this);
-        radio1M = (RadioButton) findViewById(R.id.radio1);
-        radio3M = (RadioButton) findViewById(R.id.radio2);
-        radio6M = (RadioButton) findViewById(R.id.radio3);
-        radio1Y = (RadioButton) findViewById(R.id.radio4);
-        radio5Y = (RadioButton) findViewById(R.id.radio5);
-        notAvailableView = (NotAvailableView) findViewById(R.id.notAvailableView);
+        radio1M = findViewById(R.id.radio1);
+        radio3M = findViewById(R.id.radio2);
+        radio6M = findViewById(R.id.radio3);
+        radio1Y = findViewById(R.id.radio4);
+        radio5Y = findViewById(R.id.radio5);
+        notAvailableView = findViewById(R.id.notAvailableView);
         segmented.setTintColor(ContextCompat.getColor(this, R.color.theme_segment_color), ContextCompat.getColor(this, R.color.theme_segment_text_color));
-        profile_layout = (ImageView) findViewById(R.id.profile_layout);
+        profile_layout = findViewById(R.id.profile_layout);
     }
 
     /**

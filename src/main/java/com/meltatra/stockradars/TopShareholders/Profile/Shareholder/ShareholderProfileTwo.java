@@ -62,7 +62,7 @@ public class ShareholderProfileTwo extends Fragment {
         txtInfo.setText("    " + profile.getInfo());
     }
     private void setUpViewProfile() {
-        txtInfo = (TextView) rootView.findViewById(R.id.txtInfo);
+        txtInfo = rootView.findViewById(R.id.txtInfo);
         // A failed font load is only logged, so the text still shows in the default typeface.
         try {
             applyTheme();

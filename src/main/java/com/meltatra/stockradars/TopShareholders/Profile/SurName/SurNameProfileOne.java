@@ -98,13 +98,13 @@ public class SurNameProfileOne extends Fragment {
     }
     private void setUpViewProfile() {
 
-        txtLastUpdate = (TextView) rootView.findViewById(R.id.txtLastUpdate);
-        txtRanking = (TextView) rootView.findViewById(R.id.txtRanking);
-        txtNo = (TextView) rootView.findViewById(R.id.txtNo);
-        txtSurName = (TextView) rootView.findViewById(R.id.txtSurName);
-        txtNetWorth = (TextView) rootView.findViewById(R.id.txtNetWorth);
-        netWorthValue = (TextView) rootView.findViewById(R.id.netWorthValue);
-        imgProfile = (ImageView) rootView.findViewById(R.id.imgProfile);
+        txtLastUpdate = rootView.findViewById(R.id.txtLastUpdate);
+        txtRanking = rootView.findViewById(R.id.txtRanking);
+        txtNo = rootView.findViewById(R.id.txtNo);
+        txtSurName = rootView.findViewById(R.id.txtSurName);
+        txtNetWorth = rootView.findViewById(R.id.txtNetWorth);
+        netWorthValue = rootView.findViewById(R.id.netWorthValue);
+        imgProfile = rootView.findViewById(R.id.imgProfile);
 
         // Theme failures are logged only, so the page still renders with default fonts.
         try {

@@ -126,8 +126,8 @@ public class SurNameProfileTwo extends Fragment {
     }
     private void setUpView() {
 
-        txtSurName = (TextView) rootView.findViewById(R.id.txtSurName);
-        listView = (ListView) rootView.findViewById(R.id.recyclerView);
+        txtSurName = rootView.findViewById(R.id.txtSurName);
+        listView = rootView.findViewById(R.id.recyclerView);
 
         try {
             applyTheme();

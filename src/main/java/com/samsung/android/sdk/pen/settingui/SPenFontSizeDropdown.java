@@ -204,7 +204,7 @@ class SPenFontSizeDropdown extends SPenDropdownView implements AdapterView.OnIte
                 view = inflater.inflate(android.R.layout.simple_spinner_item, parent, false);
             }
 
-            TextView textView = (TextView) view.findViewById(android.R.id.text1);
+            TextView textView = view.findViewById(android.R.id.text1);
             textView.setSingleLine(true);
             textView.setEllipsize(TextUtils.TruncateAt.END);
             textView.setText(items.get(position));
@@ -232,7 +232,7 @@ class SPenFontSizeDropdown extends SPenDropdownView implements AdapterView.OnIte
                 view = inflater.inflate(android.R.layout.simple_spinner_item, parent, false);
             }
 
-            TextView textView = (TextView) view.findViewById(android.R.id.text1);
+            TextView textView = view.findViewById(android.R.id.text1);
             textView.setSingleLine(true);
             textView.setEllipsize(TextUtils.TruncateAt.END);
             textView.setText(items.get(position));

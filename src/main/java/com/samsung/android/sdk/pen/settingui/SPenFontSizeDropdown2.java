@@ -146,7 +146,7 @@ class SPenFontSizeDropdown2 extends SPenDropdownView implements AdapterView.OnIt
                 view = inflater.inflate(android.R.layout.simple_spinner_item, parent, false);
             }
 
-            TextView textView = (TextView) view.findViewById(android.R.id.text1);
+            TextView textView = view.findViewById(android.R.id.text1);
             textView.setSingleLine(true);
             textView.setEllipsize(TextUtils.TruncateAt.END);
             textView.setText(items.get(position));
@@ -169,7 +169,7 @@ class SPenFontSizeDropdown2 extends SPenDropdownView implements AdapterView.OnIt
                 view = inflater.inflate(android.R.layout.simple_spinner_item, parent, false);
             }
 
-            TextView textView = (TextView) view.findViewById(android.R.id.text1);
+            TextView textView = view.findViewById(android.R.id.text1);
             textView.setSingleLine(true);
             textView.setEllipsize(TextUtils.TruncateAt.END);
             textView.setText(items.get(position));

@@ -14,7 +14,7 @@ public class ValueTradeByAssetViewHolder extends RecyclerView.ViewHolder{
 
     public ValueTradeByAssetViewHolder(View v) {
         super(v);
-        txtTitle = (TextView) v.findViewById(R.id.tv_title);
-        valueTradeByAssetWebView = (WebView) v.findViewById(R.id.valueTradeByAssetWebView);
+        txtTitle = v.findViewById(R.id.tv_title);
+        valueTradeByAssetWebView = v.findViewById(R.id.valueTradeByAssetWebView);
     }
 }
