@@ -269,7 +269,7 @@ class SplashActivity : ApplyFontActivity() {
         runOnUiThread {
             AlertDialog.Builder(
                 this,
-                2132017155
+                R.style.AlertStyle
             ).apply {
                 setPositiveButton(R.string.ok_for_dialog_error) { _, _ -> }
                 setMessage(getString(R.string.no_play_store_found))?.apply {

@@ -139,7 +139,7 @@ class KSResearchActivity : LogOutActivity() {
     fun onMessageEvent(messageKSTokenExpired: MessageKSTokenExpired) {
         // reason is appended in brackets on its own line so the message names the research section
         // that expired.
-        if (messageKSTokenExpired.isExpired) showTokenExpireDialog("${getString(2131953571)}\n($reason)")
+        if (messageKSTokenExpired.isExpired) showTokenExpireDialog("${getString(R.string.token_expire)}\n($reason)")
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
