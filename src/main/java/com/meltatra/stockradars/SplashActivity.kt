@@ -168,7 +168,7 @@ class SplashActivity : ApplyFontActivity() {
                 } else {
                     // When the remote config fetch fails, "autoAccept" is set to true and startup
                     // goes on without any version or disclaimer check.
-                    val prefTemp = getSharedPreferences("STOCKRADARS", 0)
+                    val prefTemp = getSharedPreferences("STOCKRADARS", Context.MODE_PRIVATE)
                     val editTemp = prefTemp!!.edit()
                     editTemp.putBoolean("autoAccept", true)
                     editTemp.apply()
@@ -180,7 +180,7 @@ class SplashActivity : ApplyFontActivity() {
 
     private fun onCheckVersionUpdate(latestBuild: Long, latestVersionNumber: String, isForceUpdate: Boolean,
             disclaimerVersion: String, disclaimerWebUrl: String) {
-        val prefTemp = getSharedPreferences("STOCKRADARS", 0)
+        val prefTemp = getSharedPreferences("STOCKRADARS", Context.MODE_PRIVATE)
         hawkPreferences.disclaimerUrl = disclaimerWebUrl
         // The first run with no stored disclaimer version clears "autoAccept" and saves the remote
         // version. Later runs only clear "autoAccept" when the remote version is higher. The
@@ -433,7 +433,7 @@ class SplashActivity : ApplyFontActivity() {
                 if (isFirstTime) {
                     isFirstTime = false
                     Timber.d("onLoadStockFileCallBack")
-                    val sharedPref = getSharedPreferences("STOCKRADARS", 0)
+                    val sharedPref = getSharedPreferences("STOCKRADARS", Context.MODE_PRIVATE)
 
                     val autoLogin = sharedPref.getBoolean("autoLogin",false)
                     val userId = sharedPref.getString("USER_ID", "")
@@ -611,7 +611,7 @@ class SplashActivity : ApplyFontActivity() {
     private fun getGCMPreferences(context: Context): SharedPreferences {
         // The GCM data lives in its own preferences file, "AndroidStockradars", not in
         // STOCKRADARS.
-        return getSharedPreferences("AndroidStockradars", 0)
+        return getSharedPreferences("AndroidStockradars", Context.MODE_PRIVATE)
     }
 
     /**
@@ -738,7 +738,7 @@ class SplashActivity : ApplyFontActivity() {
                     // "dataStockFile".
                     val dataStockFile = data as String
 
-                    val pref = getSharedPreferences("STOCKRADARS", 0)
+                    val pref = getSharedPreferences("STOCKRADARS", Context.MODE_PRIVATE)
                     val editPref = pref.edit()
                     editPref.putString("dataStockFile", dataStockFile)
                     editPref.apply()

@@ -1,6 +1,7 @@
 package com.meltatra.stockradars.Controller;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -146,7 +147,7 @@ public class FriendGetFriendFragment extends LoadingFragment {
 
     public void reloadLeftMenu() {
         stockRadarsAPI.setUserRealTime(stockRadarsAPI.getUserModel().getIsRealtimeUser());
-        SharedPreferences.Editor editor = getActivity().getSharedPreferences("STOCKRADARS", 0).edit();
+        SharedPreferences.Editor editor = getActivity().getSharedPreferences("STOCKRADARS", Context.MODE_PRIVATE).edit();
         editor.putString("USER_TOKEN", stockRadarsAPI.getUserModel().getToken());
         editor.commit();
 

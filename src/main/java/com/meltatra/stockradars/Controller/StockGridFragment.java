@@ -297,7 +297,7 @@ public class StockGridFragment extends LoadingFragment implements MarketMoverRec
 		}
 
 		// Shared Preference
-		 sharedPref = getActivity().getSharedPreferences("FIRST_COME",0);
+		 sharedPref = getActivity().getSharedPreferences("FIRST_COME",Context.MODE_PRIVATE);
 		 first_come = sharedPref.getBoolean("FIRST_COME", true);
 
 		// A stockCount of 9999 marks a builder-derived radar. Its symbols come from

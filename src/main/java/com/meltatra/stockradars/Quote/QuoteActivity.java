@@ -300,7 +300,7 @@ public class QuoteActivity extends SearchableActivity implements RightMenuNaviga
         mBus.unregister(this);
 
         quoteHeadView.onFakeResume();
-        SharedPreferences setting = getSharedPreferences("STOCKRADARS",0);
+        SharedPreferences setting = getSharedPreferences("STOCKRADARS",Context.MODE_PRIVATE);
         // The "stayawake" preference in the STOCKRADARS file, default false, decides whether the
         // screen is kept on while this activity is visible.
         isStayAwake = setting.getBoolean("stayawake",false);

@@ -262,7 +262,7 @@ public class ProfileChangePassActivity extends AppCompatActivity {
             } else {
                 if (requestName.equals("requestUpdateUserProfile")) {
                     // Store new password
-                    SharedPreferences.Editor editor = getSharedPreferences("STOCKRADARS", 0).edit();
+                    SharedPreferences.Editor editor = getSharedPreferences("STOCKRADARS", Context.MODE_PRIVATE).edit();
                     editor.putString("USER_PASS", edtConfirm.getText().toString());
                     editor.commit();
                     showDialog(DLG_UPDATE);

@@ -355,7 +355,7 @@ public class StockRadarsAPILoginActivity extends AppCompatActivity
      * are written in checkLoginWithEmail.
      */
     private void loadUserProfile() {
-        SharedPreferences preferences = getSharedPreferences("STOCKRADARS", 0);
+        SharedPreferences preferences = getSharedPreferences("STOCKRADARS", Context.MODE_PRIVATE);
 
         String emailName = preferences.getString("EMAILUSER", "");
         boolean emailRemember = preferences.getBoolean("EMAILREMEMBER", false);
@@ -939,7 +939,7 @@ public class StockRadarsAPILoginActivity extends AppCompatActivity
      */
     public void goingToMainPage() {
 
-        SharedPreferences.Editor sharedPreferences = getSharedPreferences("STOCKRADARS", 0).edit();
+        SharedPreferences.Editor sharedPreferences = getSharedPreferences("STOCKRADARS", Context.MODE_PRIVATE).edit();
         sharedPreferences.putString("USER_ID", stockRadarsAPI.getUserModel().getUser_id());
         sharedPreferences.putString("USER_TOKEN", stockRadarsAPI.getUserModel().getToken());
         sharedPreferences.putString("USER_TYPE", stockRadarsAPI.getUserModel().loginType.toString());
@@ -1085,9 +1085,9 @@ public class StockRadarsAPILoginActivity extends AppCompatActivity
 
             // -1 and 0 are RESULT_OK and RESULT_CANCELED. Either way the first country selection
             // is marked as done. Only OK carries a "result" country to apply.
-            if (resultCode == -1) {
+            if (resultCode == RESULT_OK) {
                 //Update country
-                getSharedPreferences("STOCKRADARS", 0)
+                getSharedPreferences("STOCKRADARS", Context.MODE_PRIVATE)
                         .edit()
                         .putBoolean("firstSelectCountry", false)
                         .apply();
@@ -1096,7 +1096,7 @@ public class StockRadarsAPILoginActivity extends AppCompatActivity
 
             if (resultCode == 0) {
 
-                getSharedPreferences("STOCKRADARS", 0)
+                getSharedPreferences("STOCKRADARS", Context.MODE_PRIVATE)
                         .edit()
                         .putBoolean("firstSelectCountry", false)
                         .apply();
@@ -1278,7 +1278,7 @@ public class StockRadarsAPILoginActivity extends AppCompatActivity
             invalidPassword(getString(R.string.PLEASE_ENTER_EMAIL_PASSWORD));
 
         } else if (edtEmail.getText().toString().length() != 0) {
-            SharedPreferences.Editor sharePreferenceEditor = getSharedPreferences("STOCKRADARS", 0).edit();
+            SharedPreferences.Editor sharePreferenceEditor = getSharedPreferences("STOCKRADARS", Context.MODE_PRIVATE).edit();
             sharePreferenceEditor.putString("EMAILUSER", edtEmail.getText().toString());
             sharePreferenceEditor.putBoolean("EMAILREMEMBER", checkbox_remember_me.isChecked());
             sharePreferenceEditor.apply();

@@ -167,9 +167,8 @@ public class ZmicoLoginActivity extends Activity{
     }
 
     private void loadUserProfile(){
-        // Mode 0 is Context.MODE_PRIVATE. The "STOCKRADARS" file is shared with goingToMainPage,
-        // which writes the same keys.
-        SharedPreferences pref = getSharedPreferences("STOCKRADARS", 0);
+        // The "STOCKRADARS" file is shared with goingToMainPage, which writes the same keys.
+        SharedPreferences pref = getSharedPreferences("STOCKRADARS", Context.MODE_PRIVATE);
         int userId = pref.getInt("userId",  -1);
         String user = pref.getString("USER", "");
         boolean isRemember = pref.getBoolean("REMEMBER", false);
@@ -335,7 +334,7 @@ public class ZmicoLoginActivity extends Activity{
         // loginStatus cannot call goingToMainPage a second time.
         stockRadarsAPI.getUserModel().removePropertyChangeListener("loginStatus", mPropertyChangeListener);
         // save the entered user name and remember choice
-        SharedPreferences preferences = getSharedPreferences("STOCKRADARS", 0);
+        SharedPreferences preferences = getSharedPreferences("STOCKRADARS", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = preferences.edit();
         editor.putString("USER", editUser.getText().toString());
         editor.putString("USER_NAME", editUser.getText().toString());
