@@ -1139,7 +1139,7 @@ public class SRUser extends StockUserModel {
      * app as its channel.
      */
     @Override
-    public void servicePutOrderWithPin(String pinolumInvestor,
+    public void servicePutOrderWithPin(String pin,
                                        final String symbol,
                                        String side,
                                        final int volume,
@@ -1160,7 +1160,7 @@ public class SRUser extends StockUserModel {
         // The PIN is kept on this object only when the user chose to save it. Otherwise the stored
         // PIN is cleared, but the order still uses the PIN given in this call.
         if (saveKrungsriPin) {
-            this.pin = pinolumInvestor;
+            this.pin = pin;
         } else {
             this.pin = "";
         }
@@ -1184,14 +1184,14 @@ public class SRUser extends StockUserModel {
         params.put("TrustId", trustId);
         params.put("ConditionPrice", conditionParts[0]);
         params.put("Condition", conditionParts[1]);
-        params.put("Pin", pinolumInvestor);
+        params.put("Pin", pin);
 
         Observable<ResponseBody> request = isKrungsri() ? HttpManager.getInstance().getServices().servicePutOrderWithPin(pathUrl, getInvestorNumber(), symbol, side,
                 volume, publish,
-                conditionParts[0].equals("_") ? price : "0", trustId, conditionParts[0], conditionParts[1], pinolumInvestor, brokerAuthorization())
+                conditionParts[0].equals("_") ? price : "0", trustId, conditionParts[0], conditionParts[1], pin, brokerAuthorization())
                 : HttpManager.getInstance().getServices().servicePutOrderWithPinGloblex(pathUrl, getInvestorNumber(), symbol, side,
                         volume, publish,
-                        conditionParts[0].equals("_") ? price : "0", trustId, conditionParts[0], conditionParts[1], pinolumInvestor, ipAddressDevice,
+                        conditionParts[0].equals("_") ? price : "0", trustId, conditionParts[0], conditionParts[1], pin, ipAddressDevice,
                         Contextor.getInstance().getContext().getString(R.string.StockRadars), brokerAuthorization());
         request
                 .subscribeOn(Schedulers.newThread())
