@@ -691,7 +691,7 @@ class SplashActivity : ApplyFontActivity() {
                 "requestFavoriteList" -> try {
                     val temp = data as ArrayList<Radar>
                     stockRadarsAPI!!.setFavList(temp[0])
-                    val firstRadar = stockRadarsAPI!!.getFavList().subRadars[0] as Radar
+                    val firstRadar = stockRadarsAPI!!.getFavList().subRadars[0]
                 } catch (e: Exception) {
                     Timber.e(e.localizedMessage)
                 }

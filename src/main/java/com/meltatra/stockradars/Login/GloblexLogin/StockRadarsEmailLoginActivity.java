@@ -614,7 +614,7 @@ public class StockRadarsEmailLoginActivity extends Activity implements View.OnCl
                         ArrayList<Radar> radarResponses = (ArrayList<Radar>) object;
                         stockRadarsAPI.setFavList(radarResponses.get(0));
 
-                        Radar fav = (Radar) stockRadarsAPI.getFavList().getSubRadars().get(0);
+                        Radar fav = stockRadarsAPI.getFavList().getSubRadars().get(0);
 
                     } catch (Exception e) {
                     }

@@ -339,7 +339,7 @@ public class StockRadarsSignUpActivity extends Activity implements View.OnClickL
                 try {
                     ArrayList<Radar> rootRadar = (ArrayList<Radar>) responseObject;
                     stockRadarsAPI.setFavList(rootRadar.get(0));
-                    Radar favoriteRadar = (Radar) stockRadarsAPI.getFavList().getSubRadars().get(0);
+                    Radar favoriteRadar = stockRadarsAPI.getFavList().getSubRadars().get(0);
                 } catch (Exception e) {
 
                 }
