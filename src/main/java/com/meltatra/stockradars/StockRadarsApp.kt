@@ -25,7 +25,6 @@ import com.meltatra.stockradars.util.TypefaceUtil
 import de.greenrobot.event.EventBus
 import io.github.inflationx.calligraphy3.CalligraphyConfig
 import io.github.inflationx.calligraphy3.CalligraphyInterceptor
-import io.github.inflationx.viewpump.Interceptor
 import io.github.inflationx.viewpump.ViewPump
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
@@ -70,7 +69,7 @@ class StockRadarsApp : Application() {
             CalligraphyConfig.Builder()
               .setDefaultFontPath(applicationContext.resources.getString(R.string.font_eng2))
               .build()
-          ) as Interceptor
+          )
         )
         .build()
     )

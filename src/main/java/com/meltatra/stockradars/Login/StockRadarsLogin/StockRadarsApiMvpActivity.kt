@@ -74,7 +74,6 @@ import com.meltatra.stockradars.Model.BrokerDetail
 import com.meltatra.stockradars.Model.Radar
 import com.meltatra.stockradars.Model.Util
 import com.meltatra.stockradars.R
-import com.meltatra.stockradars.StockRadarsApi.BaseClass.StockUserModel
 import com.meltatra.stockradars.StockRadarsApi.MessageModel.MessageGloblex2FA
 import com.meltatra.stockradars.StockRadarsApi.MessageModel.MessageLoginRealtimeUpdate
 import com.meltatra.stockradars.StockRadarsApi.MessageModel.MessageLoginUpdate
@@ -424,11 +423,11 @@ class StockRadarsApiMvpActivity : BaseLoginMvpActivity<StockRadarsApiMvpActivity
         }
         firstAndLast = _name.split("\\s+".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
         if (firstAndLast.size >= 2) {
-            (stockRadarsAPI.userModel as StockUserModel).firstName = firstAndLast[0]
-            (stockRadarsAPI.userModel as StockUserModel).lastName = firstAndLast[1]
+            stockRadarsAPI.userModel.firstName = firstAndLast[0]
+            stockRadarsAPI.userModel.lastName = firstAndLast[1]
         } else {
-            (stockRadarsAPI.userModel as StockUserModel).firstName = _name
-            (stockRadarsAPI.userModel as StockUserModel).lastName = ""
+            stockRadarsAPI.userModel.firstName = _name
+            stockRadarsAPI.userModel.lastName = ""
         }
         if (id != null && id.isNotEmpty()) {
             isFacebook = true
