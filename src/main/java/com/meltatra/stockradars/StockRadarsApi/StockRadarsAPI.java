@@ -292,7 +292,7 @@ public enum StockRadarsAPI {
      * in that case.
      */
     public ArrayList<Portfolio> getUserPortfolio() {
-        return ((StockUserModel) getUserModel()).equityPorts;
+        return getUserModel().equityPorts;
     }
 
     public ArrayList<OrderInfo> getUserOrderInfo() {

@@ -34,7 +34,6 @@ import com.meltatra.stockradars.Login.SelectCountry.SelectCountryActivity;
 import com.meltatra.stockradars.MainActivity;
 import com.meltatra.stockradars.Model.Util;
 import com.meltatra.stockradars.R;
-import com.meltatra.stockradars.StockRadarsApi.BaseClass.StockUserModel;
 import com.meltatra.stockradars.StockRadarsApi.MessageModel.MessageLoginRealtimeUpdate;
 import com.meltatra.stockradars.StockRadarsApi.MessageModel.MessageLoginUpdate;
 import com.meltatra.stockradars.StockRadarsApi.StockRadarsAPI;
@@ -294,13 +293,13 @@ public class BrokerMainLoginActivity extends Activity {
 
         if(firstAndLast.length>=2){
 
-            ((StockUserModel) stockRadarsAPI.getUserModel()).firstName = firstAndLast[0];
-            ((StockUserModel) stockRadarsAPI.getUserModel()).lastName = firstAndLast[1];
+            stockRadarsAPI.getUserModel().firstName = firstAndLast[0];
+            stockRadarsAPI.getUserModel().lastName = firstAndLast[1];
 
         }else{
 
-            ((StockUserModel) stockRadarsAPI.getUserModel()).firstName = full;
-            ((StockUserModel) stockRadarsAPI.getUserModel()).lastName = "";
+            stockRadarsAPI.getUserModel().firstName = full;
+            stockRadarsAPI.getUserModel().lastName = "";
 
         }
 

@@ -60,7 +60,6 @@ import com.meltatra.stockradars.MainActivity;
 import com.meltatra.stockradars.Model.BrokerDetail;
 import com.meltatra.stockradars.R;
 import com.meltatra.stockradars.SplashActivity;
-import com.meltatra.stockradars.StockRadarsApi.BaseClass.StockUserModel;
 import com.meltatra.stockradars.StockRadarsApi.MessageModel.MessageLoginRealtimeUpdate;
 import com.meltatra.stockradars.StockRadarsApi.MessageModel.MessageLoginUpdate;
 import com.meltatra.stockradars.StockRadarsApi.StockRadarsAPI;
@@ -746,13 +745,13 @@ public class StockRadarsAPILoginActivity extends AppCompatActivity
 
         if (firstAndLast.length >= 2) {
 
-            ((StockUserModel) stockRadarsAPI.getUserModel()).firstName = firstAndLast[0];
-            ((StockUserModel) stockRadarsAPI.getUserModel()).lastName = firstAndLast[1];
+            stockRadarsAPI.getUserModel().firstName = firstAndLast[0];
+            stockRadarsAPI.getUserModel().lastName = firstAndLast[1];
 
         } else {
 
-            ((StockUserModel) stockRadarsAPI.getUserModel()).firstName = fullName;
-            ((StockUserModel) stockRadarsAPI.getUserModel()).lastName = "";
+            stockRadarsAPI.getUserModel().firstName = fullName;
+            stockRadarsAPI.getUserModel().lastName = "";
         }
 
         // Login starts only with a non-empty id. The flag and fbId make goingToMainPage save the

@@ -5113,10 +5113,10 @@ public class StockRadarsRequestModel {
             // request left.
             success = true;
             hawkPreferences.setUserProfile(value);
-            ((StockUserModel) getUserModel()).firstName = value.getFirstName();
-            ((StockUserModel) getUserModel()).lastName = value.getLastName();
-            ((StockUserModel) getUserModel()).email = value.getEmail();
-            ((StockUserModel) getUserModel()).tel = value.getPhone();
+            getUserModel().firstName = value.getFirstName();
+            getUserModel().lastName = value.getLastName();
+            getUserModel().email = value.getEmail();
+            getUserModel().tel = value.getPhone();
             String gender =value.getGender();
             // A null gender is switched on the text "null" so the switch cannot throw. That text
             // matches no case, so null stays null, and any code other than "0", "1" or "2" is kept
@@ -5132,7 +5132,7 @@ public class StockRadarsRequestModel {
                     gender = "Not Specified";
                     break;
             }
-            ((StockUserModel) getUserModel()).sex = gender;
+            getUserModel().sex = gender;
             if (mRequestCallBack != null)
                 mRequestCallBack.onRequestCallBack("requestUserProfile", success, reason, false);
         } catch (Exception e) {
