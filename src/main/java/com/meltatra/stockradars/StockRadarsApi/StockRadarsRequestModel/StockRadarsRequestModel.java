@@ -54,7 +54,6 @@ import com.meltatra.stockradars.HttpManager.Response.CompanyProfileBusinessRespo
 import com.meltatra.stockradars.HttpManager.Response.InboxResponse;
 import com.meltatra.stockradars.HttpManager.Response.NormalResponse;
 import com.meltatra.stockradars.HttpManager.Response.NotificationResponse;
-import com.meltatra.stockradars.HttpManager.Response.ProductResponse;
 import com.meltatra.stockradars.HttpManager.Response.ProductsResponse;
 import com.meltatra.stockradars.HttpManager.Response.S2CheckSessionResponse;
 import com.meltatra.stockradars.HttpManager.Response.S2Profile;
@@ -2055,18 +2054,18 @@ public class StockRadarsRequestModel {
 
         try {
 
-            // The list is fetched again and cast to ProductResponse for every field; an element of
-            // another type throws ClassCastException and stops the loop, keeping only the radars
-            // added before it.
+            // The list is fetched again for every field; an element that is not a ProductResponse
+            // throws ClassCastException and stops the loop, keeping only the radars added before
+            // it.
             for(int j = 0;j<value.getListservices().size();j++){
                 Radar radar =new Radar();
-                radar.setId(String.valueOf(((ProductResponse) value.getListservices().get(j)).getServiceId()));
-                radar.setServicename(((ProductResponse) value.getListservices().get(j)).getServiceName());
-                radar.setServicetype(((ProductResponse) value.getListservices().get(j)).getServiceType());
-                radar.setIden(((ProductResponse) value.getListservices().get(j)).getServiceIdentifier());
-                radar.setDuration(((ProductResponse) value.getListservices().get(j)).getServiceDuration());
-                radar.setPrice(((ProductResponse) value.getListservices().get(j)).getServicePrice());
-                radar.setDesc(((ProductResponse) value.getListservices().get(j)).getServiceDescription());
+                radar.setId(String.valueOf(value.getListservices().get(j).getServiceId()));
+                radar.setServicename(value.getListservices().get(j).getServiceName());
+                radar.setServicetype(value.getListservices().get(j).getServiceType());
+                radar.setIden(value.getListservices().get(j).getServiceIdentifier());
+                radar.setDuration(value.getListservices().get(j).getServiceDuration());
+                radar.setPrice(value.getListservices().get(j).getServicePrice());
+                radar.setDesc(value.getListservices().get(j).getServiceDescription());
                 list.add(radar);
 
                 // success is set only inside the loop, so an empty service list leaves success at
