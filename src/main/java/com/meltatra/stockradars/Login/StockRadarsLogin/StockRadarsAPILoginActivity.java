@@ -1082,8 +1082,8 @@ public class StockRadarsAPILoginActivity extends AppCompatActivity
 
         } else if (requestCode == TAG_RESULT) {
 
-            // -1 and 0 are RESULT_OK and RESULT_CANCELED. Either way the first country selection
-            // is marked as done. Only OK carries a "result" country to apply.
+            // On RESULT_OK or RESULT_CANCELED the first country selection is marked as done. Only
+            // OK carries a "result" country to apply.
             if (resultCode == RESULT_OK) {
                 //Update country
                 getSharedPreferences("STOCKRADARS", Context.MODE_PRIVATE)
@@ -1093,7 +1093,7 @@ public class StockRadarsAPILoginActivity extends AppCompatActivity
                 setFlagImage(data.getStringExtra("result"));
             }
 
-            if (resultCode == 0) {
+            if (resultCode == RESULT_CANCELED) {
 
                 getSharedPreferences("STOCKRADARS", Context.MODE_PRIVATE)
                         .edit()
