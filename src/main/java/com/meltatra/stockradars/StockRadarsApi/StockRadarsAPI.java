@@ -1513,16 +1513,14 @@ public enum StockRadarsAPI {
         // lookup inserts unknown symbols.
         ITStockDetail st = getStockBySymbol(symbol);
 
-        boolean b = (st.getType() != null && (st.getType().equals("S") || st.getType().equals("P")) && !st.getSymbol().startsWith("."));
-        return b;
+        return st.getType() != null && (st.getType().equals("S") || st.getType().equals("P")) && !st.getSymbol().startsWith(".");
     }
 
     public boolean CheckWDW(String symbol) {
         ITStockDetail st = getStockBySymbol(symbol);
 
         // True only for types "W" or "V". A null type gives false.
-        boolean b = (st.getType() != null && (st.getType().equals("W") || st.getType().equals("V")));
-        return b;
+        return st.getType() != null && (st.getType().equals("W") || st.getType().equals("V"));
     }
 
     //Data stock.

@@ -564,8 +564,7 @@ public class ZnetUser extends StockUserModel {
             }
             s += "|";
         }
-        String ss =   s.substring(0, s.length() - 1);
-        return ss;
+        return s.substring(0, s.length() - 1);
     }
 
     @Override
