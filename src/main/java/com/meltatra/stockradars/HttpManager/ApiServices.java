@@ -1510,7 +1510,7 @@ public interface ApiServices {
     Observable<S2CheckSessionResponse> logoutS2(@Url String url,
                                                        @Field("grant_type") String auth,
                                                        @Field("refresh_token") String refreshToken,
-                                                       @Field("app") String sre,
+                                                       @Field("app") String app,
                                                        @Field("app_id") String appId,
                                                        @Field("app_version") String appVersion,
                                                        @Field("app_device") String appDevice,
@@ -1525,7 +1525,7 @@ public interface ApiServices {
     Observable<S2AuthResponse> requestRefreshS2Token(@Url String url,
                                                             @Field("grant_type") String auth,
                                                             @Field("refresh_token") String refreshToken,
-                                                            @Field("app") String sre,
+                                                            @Field("app") String app,
                                                             @Field("app_id") String appId,
                                                             @Field("app_version") String appVersion,
                                                             @Field("app_device") String appDevice,
@@ -1575,7 +1575,7 @@ public interface ApiServices {
     Observable<S2CheckSessionResponse> requestCheckUserSession(@Url String url,
                                                         @Query("user_id") String userId,
                                                         @Query("refresh_token") String refreshToken,
-                                                        @Query("app") String sre);
+                                                        @Query("app") String app);
 
     /**
      * The response must be a JSON array of BrokerDetail.

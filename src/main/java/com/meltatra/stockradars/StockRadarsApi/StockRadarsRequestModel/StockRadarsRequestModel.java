@@ -3440,11 +3440,11 @@ public class StockRadarsRequestModel {
 
         String checkSessionUrl = StockRadarsAPI.INSTANCE.urlS2AuthenticationService() + "/check/current_session";
 
-        // The StockRadars string resource, lowercased, is sent as the language value.
-        String lang = Contextor.getInstance().getContext().getString(R.string.StockRadars).toLowerCase();
+        // The StockRadars string resource, lowercased, is sent as the app value.
+        String app = Contextor.getInstance().getContext().getString(R.string.StockRadars).toLowerCase();
 
         HttpManager.getInstance().getServices()
-                .requestCheckUserSession(checkSessionUrl, getUserModel().getUser_id(), getUserModel().getRefreshToken(), lang)
+                .requestCheckUserSession(checkSessionUrl, getUserModel().getUser_id(), getUserModel().getRefreshToken(), app)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<S2CheckSessionResponse>() {
