@@ -22,7 +22,6 @@ import com.meltatra.stockradars.TopShareholders.Profile.ShareHolderActivity
 import com.meltatra.stockradars.data.local.S2HawkPreferences
 import com.meltatra.stockradars.ksCorporateAction.CorporateActionDetailsActivity
 
-import java.io.Serializable
 
 import timber.log.Timber
 
@@ -407,7 +406,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
 
         // The response is passed as Serializable, so EventDetailsResponse and EventDetailsResults
         // must stay serializable or putExtra fails at runtime.
-        intent.putExtra("CORPORATE_ACTION_DATA_PUSH", response as Serializable)
+        intent.putExtra("CORPORATE_ACTION_DATA_PUSH", response)
         // An empty string is sent when no date is present, because the date field always falls
         // back to N/A above.
         val date = response.results?.date ?: ""

@@ -30,7 +30,6 @@ import com.meltatra.stockradars.Trade.Znet.ZnetTradeActivity
 import com.meltatra.stockradars.ksCorporateAction.CorporateActionDetailsActivity
 import com.meltatra.stockradars.util.GenerateRandomString
 
-import java.io.Serializable
 
 import ru.taltenia.encoder.Base64
 
@@ -235,9 +234,8 @@ object PageNavigator {
 
         val intent = Intent(context, CorporateActionDetailsActivity::class.java)
 
-        // Cast so the Serializable overload of putExtra is chosen; the receiving screen reads this
-        // key, not the push key below.
-        intent.putExtra("CORPORATE_ACTION_DATA",data as Serializable)
+        // The receiving screen reads this key, not the push key below.
+        intent.putExtra("CORPORATE_ACTION_DATA",data)
         intent.putExtra("CORPORATE_ACTION_DATE",date)
         context.startActivity(intent)
     }
@@ -246,7 +244,7 @@ object PageNavigator {
 
         val intent = Intent(context, CorporateActionDetailsActivity::class.java)
 
-        intent.putExtra("CORPORATE_ACTION_DATA_PUSH",data as Serializable)
+        intent.putExtra("CORPORATE_ACTION_DATA_PUSH",data)
         intent.putExtra("CORPORATE_ACTION_DATE",date)
         context.startActivity(intent)
     }

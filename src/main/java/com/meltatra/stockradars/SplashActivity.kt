@@ -62,7 +62,6 @@ import de.greenrobot.event.EventBus
 
 import io.github.inflationx.viewpump.ViewPumpContextWrapper
 
-import java.io.Serializable
 import java.util.ArrayList
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -861,7 +860,7 @@ class SplashActivity : ApplyFontActivity() {
                             intent.putExtra("OPERATION", deeplinkOperation)
                         } else Intent(this, MainActivity::class.java)
                     nextScreen.putExtra(
-                        "CORPORATE_ACTION_DATA_PUSH", (eventDetails ?: EventDetailsResponse()) as Serializable
+                        "CORPORATE_ACTION_DATA_PUSH", eventDetails ?: EventDetailsResponse()
                     )
                     nextScreen.putExtra("CORPORATE_ACTION_DATE", corporateActionDate)
                     // The operation gets a "_push" suffix here. A null operation becomes
