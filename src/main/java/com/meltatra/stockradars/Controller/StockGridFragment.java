@@ -37,7 +37,6 @@ import com.meltatra.stockradars.PageNavigator;
 import com.meltatra.stockradars.R;
 import com.meltatra.stockradars.Radars.SettingRangeRadarsActivity;
 import com.meltatra.stockradars.RadarsBuilder.RadarsBuilderActivity;
-import com.meltatra.stockradars.StockRadarsApi.BaseClass.StockUserModel;
 import com.meltatra.stockradars.StockRadarsApi.MessageModel.MessageFavoriteUpdate;
 import com.meltatra.stockradars.StockRadarsApi.MessageModel.MessageStockUpdate;
 import com.meltatra.stockradars.StockRadarsApi.MessageModel.MessageSymbolInRadarsUpdate;
@@ -588,7 +587,7 @@ public class StockGridFragment extends LoadingFragment implements MarketMoverRec
 		}
 		if (!myStockList.isEmpty()) {
 			adapter = new StockAdapter(getActivity(), myStockList, 2,
-					((StockUserModel)stockRadarsAPI.getUserModel()).quoteStyle);
+					stockRadarsAPI.getUserModel().quoteStyle);
 			gridView.setAdapter(adapter);
 			gridView.invalidate();
 			listViewAdapter.setStockList(myStockList);
@@ -623,7 +622,7 @@ public class StockGridFragment extends LoadingFragment implements MarketMoverRec
 				notFound.setVisibility(View.VISIBLE);
 				myStockList = new ArrayList<ITStockDetail>();
 				adapter = new StockAdapter(getActivity(), myStockList, 2,
-										((StockUserModel)stockRadarsAPI.getUserModel()).quoteStyle);
+										stockRadarsAPI.getUserModel().quoteStyle);
 				gridView.setAdapter(adapter);
 				gridView.invalidate();
 				listViewAdapter.setStockList(myStockList);
@@ -746,7 +745,7 @@ public class StockGridFragment extends LoadingFragment implements MarketMoverRec
 			}
 
 			adapter = new StockAdapter(getActivity(), myStockList, 2,
-					((StockUserModel)stockRadarsAPI.getUserModel()).quoteStyle);
+					stockRadarsAPI.getUserModel().quoteStyle);
 			gridView.setAdapter(adapter);
 			gridView.invalidate();
 
@@ -855,7 +854,7 @@ public class StockGridFragment extends LoadingFragment implements MarketMoverRec
 							myStockList.add(detail);
 						}
 						adapter = new StockAdapter(getActivity(), myStockList, 2,
-								((StockUserModel)stockRadarsAPI.getUserModel()).quoteStyle);
+								stockRadarsAPI.getUserModel().quoteStyle);
 						gridView.setAdapter(adapter);
 						gridView.invalidate();
 						listViewAdapter.setStockList(myStockList);
@@ -908,7 +907,7 @@ public class StockGridFragment extends LoadingFragment implements MarketMoverRec
 								myStockList.add(detail);
 							}
 							adapter = new StockAdapter(getActivity(), myStockList, 2,
-									((StockUserModel)stockRadarsAPI.getUserModel()).quoteStyle);
+									stockRadarsAPI.getUserModel().quoteStyle);
 							gridView.setAdapter(adapter);
 							gridView.invalidate();
 							listViewAdapter.setStockList(myStockList);
@@ -965,7 +964,7 @@ public class StockGridFragment extends LoadingFragment implements MarketMoverRec
 						}
 						Timber.d("After Size %s", myStockList.size());
 						adapter = new StockAdapter(getActivity(), myStockList, 2,
-								((StockUserModel)stockRadarsAPI.getUserModel()).quoteStyle);
+								stockRadarsAPI.getUserModel().quoteStyle);
 						adapter.setIsRadarsBuilder(true);
 						gridView.setAdapter(adapter);
 						gridView.invalidate();
@@ -1167,7 +1166,7 @@ public class StockGridFragment extends LoadingFragment implements MarketMoverRec
 					myStockList.add(detail);
 				}
 				adapter = new StockAdapter(getContext(), myStockList, 2,
-						((StockUserModel)stockRadarsAPI.getUserModel()).quoteStyle);
+						stockRadarsAPI.getUserModel().quoteStyle);
 				gridView.setAdapter(adapter);
 				gridView.invalidate();
 				listViewAdapter.setStockList(myStockList);
