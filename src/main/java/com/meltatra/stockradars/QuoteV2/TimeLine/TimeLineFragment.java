@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.meltatra.stockradars.MarketOverView.StockRadarsNewsActivity;
 import com.meltatra.stockradars.Model.Util;
-import com.meltatra.stockradars.QuoteV2.Model.OnRadars;
 import com.meltatra.stockradars.QuoteV2.Model.TimeLine;
 import com.meltatra.stockradars.R;
 import com.meltatra.stockradars.StockRadarsApi.MessageModel.MessageF2F;
@@ -256,11 +255,11 @@ public class TimeLineFragment extends Fragment implements  TimeLine2RecyclerView
                         // The id is parsed once per purchased item. A non-numeric id throws
                         // NumberFormatException, which the callback's catch turns into hiding
                         // txtNoData.
-                        final int id = Integer.valueOf(((OnRadars) timeLineList.get(i).getOnradars().get(number)).getId());
+                        final int id = Integer.valueOf(timeLineList.get(i).getOnradars().get(number).getId());
                         // purchased radars are unlocked: keep the real id in type and mark id as "0"
                         if (purchasedItem.get(pur) == id) {
-                            ((OnRadars) timeLineList.get(i).getOnradars().get(number)).setType(((OnRadars) timeLineList.get(i).getOnradars().get(number)).getId());
-                            ((OnRadars) timeLineList.get(i).getOnradars().get(number)).setId("0");
+                            timeLineList.get(i).getOnradars().get(number).setType(timeLineList.get(i).getOnradars().get(number).getId());
+                            timeLineList.get(i).getOnradars().get(number).setId("0");
                         }
                     }
                 }

@@ -212,7 +212,7 @@ public class SRTickerFragment extends Fragment {
                 for (int i = 0; i < favService.getSubRadars().size(); i++) {
 
                     // Radar Model **
-                    Radar stockInRadarList = (Radar) favService.getSubRadars().get(i);
+                    Radar stockInRadarList = favService.getSubRadars().get(i);
                     String[] arrayStockString = new String[stockInRadarList.getStockSymbolList().size()];
                     for (String arrayStockString1 : stockInRadarList.getStockSymbolList().toArray(arrayStockString)) {
 

@@ -79,7 +79,7 @@ public class TrendsListAdapter extends BaseAdapter{
         }
 
 
-        final TrendsDetail trendsDetail = (TrendsDetail) listTrends.get(position);
+        final TrendsDetail trendsDetail = listTrends.get(position);
 
         resID = context.getResources().getIdentifier("ic_" + trendsDetail.getFrom() , "drawable", context.getPackageName());
 
