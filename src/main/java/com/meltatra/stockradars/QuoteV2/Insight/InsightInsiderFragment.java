@@ -403,7 +403,7 @@ public class InsightInsiderFragment extends Fragment implements View.OnClickList
             // Commas are removed before parsing, and the value is rounded to two decimals before
             // formatting. For example, "1,234.5" becomes 1234.5 and then "1234.50". A price that
             // is still not numeric throws here.
-            txtPriceValueList.get(i).setText(Util.formatPriceWithOutMillion(String.format(Locale.US, "%.2f", (double) Double.parseDouble(insiderArrayList.get(i).getPrice().replace(",", "")))));
+            txtPriceValueList.get(i).setText(Util.formatPriceWithOutMillion(String.format(Locale.US, "%.2f", Double.parseDouble(insiderArrayList.get(i).getPrice().replace(",", "")))));
 
             txtActivityList.get(i).setTypeface(Typeface.createFromAsset(getActivity().getAssets(), getActivity().getString(R.string.font_eng2)));
             txtSymbolList.get(i).setTypeface(Typeface.createFromAsset(getActivity().getAssets(), getActivity().getString(R.string.font_eng2)));

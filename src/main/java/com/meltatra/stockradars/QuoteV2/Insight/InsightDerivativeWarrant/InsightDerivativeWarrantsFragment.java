@@ -218,7 +218,7 @@ public class InsightDerivativeWarrantsFragment extends Fragment implements DWLis
                 // date 3 days ahead gives "3 Days", one already past gives a negative count.
                 Date date1 = formatter.parse(year + "-" + monthNumber + "-" + day);
                 long diff = lastDate.getTime() - date1.getTime();
-                long day2 = (long) TimeUnit.DAYS.convert(diff, TimeUnit.MILLISECONDS);
+                long day2 = TimeUnit.DAYS.convert(diff, TimeUnit.MILLISECONDS);
                 if (day2 == 0) {
                     date = "Today";
                 } else if (day2 == 1) {

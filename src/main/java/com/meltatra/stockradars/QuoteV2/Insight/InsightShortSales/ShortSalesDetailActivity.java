@@ -190,7 +190,7 @@ public class ShortSalesDetailActivity extends LogOutActivity implements View.OnC
 
         // Old data is cleared before the new data set replaces it.
         if (mChart.getData() != null &&
-                ((BarData) mChart.getData()).getDataSetCount() > 0) {
+                mChart.getData().getDataSetCount() > 0) {
 
             mChart.clear();
         }
