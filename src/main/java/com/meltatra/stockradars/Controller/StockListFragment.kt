@@ -134,14 +134,14 @@ class StockListFragment() : LoadingFragment(), MarketMoverRecyclerViewAdapter.Ma
         }
 
         this.stockRadarsAPI = StockRadarsAPI.INSTANCE
-        this.requestModel = this.stockRadarsAPI?.getStockRadarsRequestModel(this.activity as Context?)
+        this.requestModel = this.stockRadarsAPI?.getStockRadarsRequestModel(this.activity)
         this.requestModel?.setOnRequestCallBack(mRequestCallBack)
 
 
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        val Regular: Typeface? = Util.getEngTypeface(this.activity as Context?)
+        val Regular: Typeface? = Util.getEngTypeface(this.activity)
         handle=Handler()
         // The layout depends on the host. The cast only succeeds inside RadarsBuilderActivity; any
         // other host throws ClassCastException and lands in the catch, which picks the grid
@@ -376,7 +376,7 @@ class StockListFragment() : LoadingFragment(), MarketMoverRecyclerViewAdapter.Ma
     }
 
     private fun showOnradarDialog(servicename: String?, serviceID: String) {
-        val intent = Intent(this.activity as Context?, SettingRangeRadarsActivity::class.java)
+        val intent = Intent(this.activity, SettingRangeRadarsActivity::class.java)
         intent.putExtras(Bundle())
         if(isBuilder){
             intent.putExtra("serviceName", "My Radars")
@@ -486,7 +486,7 @@ class StockListFragment() : LoadingFragment(), MarketMoverRecyclerViewAdapter.Ma
             handle!!.postDelayed(delayedCallBack,  1000)
         } catch (e: Exception) {
             if ("com.meltatra.stockradars".contains("znet")) {
-                stockRadarsAPI?.pullFav(this.activity as Context?)
+                stockRadarsAPI?.pullFav(this.activity)
             } else {
                 this.requestModel?.requestFavoriteList()
             }
@@ -646,13 +646,13 @@ class StockListFragment() : LoadingFragment(), MarketMoverRecyclerViewAdapter.Ma
                         }
                         "requestFavoriteSaveName" -> {
                             try {
-                                Toast.makeText(this@StockListFragment.activity as Context?,"Save Favorite success",Toast.LENGTH_SHORT).show()
+                                Toast.makeText(this@StockListFragment.activity,"Save Favorite success",Toast.LENGTH_SHORT).show()
                             }catch (e: Exception) {
                             }
                             // The condition is always false, so the list is fetched again with
                             // requestFavoriteList.
                             if ("com.meltatra.stockradars".contains("znet")) {
-                                stockRadarsAPI?.pullFav(this@StockListFragment.activity as Context?)
+                                stockRadarsAPI?.pullFav(this@StockListFragment.activity)
                             } else {
                                 this@StockListFragment.requestModel?.requestFavoriteList()
                             }
@@ -665,7 +665,7 @@ class StockListFragment() : LoadingFragment(), MarketMoverRecyclerViewAdapter.Ma
                 !success
                 -> {
                     try {
-                        ErrorDialog.showDialog(this@StockListFragment.activity as Context?, this@StockListFragment.getString(R.string.ERROR_TITLE), reason.toString())
+                        ErrorDialog.showDialog(this@StockListFragment.activity, this@StockListFragment.getString(R.string.ERROR_TITLE), reason.toString())
                     } catch (ex: Exception) {
                         Timber.e(ex.localizedMessage)
                     }
@@ -770,7 +770,7 @@ class StockListFragment() : LoadingFragment(), MarketMoverRecyclerViewAdapter.Ma
 
     fun updateFavToServer() {
         val model = stockRadarsAPI?.getUserModel()
-        model?.let { model!!.saveFavToServer(this.activity as Context?, favService?.subRadars) }
+        model?.let { model!!.saveFavToServer(this.activity, favService?.subRadars) }
     }
 
 
@@ -1080,7 +1080,7 @@ class StockListFragment() : LoadingFragment(), MarketMoverRecyclerViewAdapter.Ma
             if (value.trim { it <= ' ' }.length > 0) {
                 saveFavName(value);
             } else {
-                Toast.makeText(this.activity as Context?, R.string.builder_no_name, Toast.LENGTH_LONG).show()
+                Toast.makeText(this.activity, R.string.builder_no_name, Toast.LENGTH_LONG).show()
             }
         }
         builder.setNegativeButton(this.getString(R.string.CANCEL_BUTTON)) { dialog, which -> }

@@ -161,7 +161,7 @@ class InsightMajorNVDRFragment : Fragment() {
         }
 
         stockRadarsAPI = StockRadarsAPI.INSTANCE
-        requestModel = stockRadarsAPI.getStockRadarsRequestModel(activity as Context?)
+        requestModel = stockRadarsAPI.getStockRadarsRequestModel(activity)
         requestModel?.onRequestCallBack = mRequestCallBack
     }
 
