@@ -71,8 +71,8 @@ class FriendGetFriendActivity : LogOutActivity() {
         redeem_input= findViewById(R.id.input_promo_editText)
         done_btn= findViewById(R.id.drawBtn)
 
-        toolbar = findViewById(R.id.toolbar) as Toolbar?
-        val toolBarImageView = toolbar?.findViewById<View>(R.id.logo_icon) as ImageView?
+        toolbar = findViewById(R.id.toolbar)
+        val toolBarImageView = toolbar?.findViewById<ImageView>(R.id.logo_icon)
 
         toolbar?.setNavigationIcon(R.drawable.ic_arrow_back)
         toolbar?.title = ""

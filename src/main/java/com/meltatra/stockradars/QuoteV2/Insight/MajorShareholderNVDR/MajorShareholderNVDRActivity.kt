@@ -60,7 +60,7 @@ class MajorShareholderNVDRActivity : LogOutActivity() {
 
         // Tabs are created from the adapter's page titles by setupWithViewPager, so the font pass
         // below must run after it or there are no tab text views to restyle.
-        val tabLayout = findViewById<TabLayout>(R.id.tabs) as TabLayout
+        val tabLayout = findViewById<TabLayout>(R.id.tabs)
         tabLayout.setupWithViewPager(mViewPager)
         tabLayout.setTabTextColors(ContextCompat.getColor(this, R.color.white),
                                    ContextCompat.getColor(this, R.color.theme_textcolor_for_bar_activity))
