@@ -11,7 +11,6 @@ import androidx.core.content.ContextCompat
 
 import com.github.mikephil.charting.components.LimitLine
 import com.github.mikephil.charting.components.YAxis
-import com.github.mikephil.charting.data.BarData
 import com.github.mikephil.charting.data.BarEntry
 import com.github.mikephil.charting.data.Entry
 import com.github.mikephil.charting.highlight.Highlight
@@ -119,16 +118,16 @@ class EPSonSectorFragment : BaseMvpFragment<EPSonSectorFragmentInterface.Present
 
         // Values are replaced only when a data set already exists; on a chart with no data this
         // block is skipped and no bars are set.
-        if (binding.chart1.data != null && (binding.chart1.data as BarData).dataSetCount > 0) {
+        if (binding.chart1.data != null && binding.chart1.data.dataSetCount > 0) {
             // The cast assumes the shared style helper installed a CustomDataSet at index 0.
-            val dataSet = (binding.chart1.data as BarData).getDataSetByIndex(0) as CustomDataSet
+            val dataSet = binding.chart1.data.getDataSetByIndex(0) as CustomDataSet
             // A highlight index of -1 means the symbol was not found in the sector list.
             dataSet.setHilightIndex(highLightIndex)
             dataSet.setHighLightColor(ContextCompat.getColor(requireContext(), R.color.theme_line_chart_color))
 
             dataSet.setValues(values)
 
-            (binding.chart1.data as BarData).notifyDataChanged()
+            binding.chart1.data.notifyDataChanged()
             binding.chart1.notifyDataSetChanged()
         }
         // A new limit line is added on each call without removing earlier ones, so repeated calls

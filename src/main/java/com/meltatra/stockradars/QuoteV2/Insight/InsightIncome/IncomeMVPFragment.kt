@@ -4,7 +4,6 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import com.github.mikephil.charting.data.Entry
-import com.github.mikephil.charting.data.LineData
 import com.github.mikephil.charting.data.LineDataSet
 import com.google.gson.Gson
 import com.meltatra.stockradars.BaseClass.BaseMvpFragment
@@ -215,10 +214,10 @@ class IncomeMVPFragment : BaseMvpFragment<IncomeMVPFragmentInterface.Presenter>(
         // When the chart already holds a line data set, only its entries are swapped and the chart
         // told to recompute, so styling applied on first load is kept. Otherwise a new styled set
         // is built from these values.
-        if (binding.chartRevenue.data != null && (binding.chartRevenue.data as LineData).dataSetCount > 0) {
-            val dataSet = (binding.chartRevenue.data as LineData).getDataSetByIndex(0) as LineDataSet
+        if (binding.chartRevenue.data != null && binding.chartRevenue.data.dataSetCount > 0) {
+            val dataSet = binding.chartRevenue.data.getDataSetByIndex(0) as LineDataSet
             dataSet.values = values
-            (binding.chartRevenue.data as LineData).notifyDataChanged()
+            binding.chartRevenue.data.notifyDataChanged()
             binding.chartRevenue.notifyDataSetChanged()
         } else {
             // create a dataset and give it a type
@@ -254,10 +253,10 @@ class IncomeMVPFragment : BaseMvpFragment<IncomeMVPFragmentInterface.Presenter>(
 
         // Same reuse rule as the revenue chart: update the first existing data set in place, or
         // create and style a new one when there is none.
-        if (binding.chartNetprofit.data != null && (binding.chartNetprofit.data as LineData).dataSetCount > 0) {
-            val dataSet = (binding.chartNetprofit.data as LineData).getDataSetByIndex(0) as LineDataSet
+        if (binding.chartNetprofit.data != null && binding.chartNetprofit.data.dataSetCount > 0) {
+            val dataSet = binding.chartNetprofit.data.getDataSetByIndex(0) as LineDataSet
             dataSet.values = values
-            (binding.chartNetprofit.data as LineData).notifyDataChanged()
+            binding.chartNetprofit.data.notifyDataChanged()
             binding.chartNetprofit.notifyDataSetChanged()
         } else {
             // create a dataset and give it a type

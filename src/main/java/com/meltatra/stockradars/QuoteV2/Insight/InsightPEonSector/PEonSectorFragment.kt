@@ -11,7 +11,6 @@ import androidx.core.content.ContextCompat
 
 import com.github.mikephil.charting.components.LimitLine
 import com.github.mikephil.charting.components.YAxis
-import com.github.mikephil.charting.data.BarData
 import com.github.mikephil.charting.data.BarEntry
 import com.github.mikephil.charting.data.Entry
 import com.github.mikephil.charting.highlight.Highlight
@@ -114,13 +113,13 @@ class PEonSectorFragment : BaseMvpFragment<PEonSectorFragmentInterface.Presenter
         }
         // Values only replace an existing first data set, which is cast to CustomDataSet; with no
         // data set yet, the bars are not updated.
-        if(binding.chart1.data != null &&  (binding.chart1.data as BarData).dataSetCount > 0){
-            val set1 = (binding.chart1.data as BarData).getDataSetByIndex(0)
+        if(binding.chart1.data != null &&  binding.chart1.data.dataSetCount > 0){
+            val set1 = binding.chart1.data.getDataSetByIndex(0)
             val dataSet = set1 as CustomDataSet
             dataSet.setHilightIndex(highLightIndex)
             dataSet.highLightColor = ContextCompat.getColor(requireContext(), R.color.theme_line_chart_color)
             dataSet.values = values
-            (binding.chart1.data as BarData).notifyDataChanged()
+            binding.chart1.data.notifyDataChanged()
             binding.chart1.notifyDataSetChanged()
         }
 
