@@ -65,7 +65,7 @@ class RateOfReturnMVPFragmentPresenter(val stockRadarsAPI: StockRadarsAPI)
     }
 
     override fun onClickChart() {
-        (getView() as RateOfReturnMVPFragmentInterface.View).openInsightDetailActivity(inComeList)
+        getView().openInsightDetailActivity(inComeList)
     }
 
     override fun onResponseCallBack(dataSet: List<RateOfReturn>) {
@@ -85,8 +85,8 @@ class RateOfReturnMVPFragmentPresenter(val stockRadarsAPI: StockRadarsAPI)
             // The chart is cleared first so the new revenue and net profit series do not stack on
             // earlier ones.
             getView().clearChart()
-            (getView() as RateOfReturnMVPFragmentInterface.View).setDataRevenue(inComeList)
-            (getView() as RateOfReturnMVPFragmentInterface.View).setDataNetProfit(inComeList)
+            getView().setDataRevenue(inComeList)
+            getView().setDataNetProfit(inComeList)
         } catch (_: MvpViewNotAttachedException) {
             // view already detached, nothing to update
         }
