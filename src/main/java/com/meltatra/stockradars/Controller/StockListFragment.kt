@@ -11,6 +11,7 @@ import android.graphics.Typeface
 import android.os.Bundle
 import android.os.CountDownTimer
 import android.os.Handler
+import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -180,14 +181,14 @@ class StockListFragment() : LoadingFragment(), MarketMoverRecyclerViewAdapter.Ma
         notFound?.setTypeface(Regular)
         txtServiceName?.setText(serviceName)
         txtServiceName?.typeface = Regular
-        // Lengths of 30 or more get 16sp. Lengths from 20 to 29 get 18sp. Shorter names keep the
+        // Lengths of 30 or more get 16dp. Lengths from 20 to 29 get 18dp. Shorter names keep the
         // size from the layout.
         if (serviceName!!.length >= 30) {
-            txtServiceName?.setTextSize(1, 16F)
+            txtServiceName?.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16F)
         } else if (serviceName!!.length >= 25) {
-            txtServiceName?.setTextSize(1, 18F)
+            txtServiceName?.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 18F)
         } else if (serviceName!!.length >= 20) {
-            txtServiceName?.setTextSize(1, 18F)
+            txtServiceName?.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 18F)
         }
 
         this.sharedPref = this.activity?.getSharedPreferences("FIRST_COME", Context.MODE_PRIVATE)
