@@ -2,6 +2,7 @@ package com.meltatra.stockradars.Quote.QuoteVolumeByPrice;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -100,7 +101,7 @@ public class StockInPlayAdapter extends ArrayAdapter<StockInPlay> {
 if (position % 2 == 0) {
     convertView.setBackgroundColor(context.getResources().getColor(R.color.odd_cell));
 } else {
-     convertView.setBackgroundColor(0);
+     convertView.setBackgroundColor(Color.TRANSPARENT);
 }
 
         return convertView;
