@@ -326,7 +326,7 @@ public class ChartSetting {
         } else if (stoSelected == 2) {
             model.setStotype("Modifies Stochastic");
         }
-        // Index 0, or any index not listed, is sent as "5ydata". getPeriodString(String) maps that
+        // Index 0, or any index not listed, is sent as "5ydata". getPeriodIndex maps that
         // key back to 0, so the round trip is stable.
         model.setPeriod(getPeriodString(period));
         editor.putInt("dataCount", dataCount);
@@ -371,35 +371,35 @@ public class ChartSetting {
     }
 
     // Maps a server period key back to its index; unknown keys give 0.
-    private int getPeriodString(String period) {
-        int periodString = 0;
+    private int getPeriodIndex(String period) {
+        int periodIndex = 0;
         switch (period) {
             case "wdata":
-                periodString = 1;
+                periodIndex = 1;
                 break;
             case "mdata":
-                periodString = 2;
+                periodIndex = 2;
                 break;
             case "1mdata":
-                periodString = 3;
+                periodIndex = 3;
                 break;
             case "3mdata":
-                periodString = 4;
+                periodIndex = 4;
                 break;
             case "5mdata":
-                periodString = 5;
+                periodIndex = 5;
                 break;
             case "15mdata":
-                periodString = 6;
+                periodIndex = 6;
                 break;
             case "30mdata":
-                periodString = 7;
+                periodIndex = 7;
                 break;
             case "60mdata":
-                periodString = 8;
+                periodIndex = 8;
                 break;
         }
-        return periodString;
+        return periodIndex;
     }
 
     /**
@@ -608,7 +608,7 @@ public class ChartSetting {
         if (model.getPeriod() == null) {
             period = 0;
         } else {
-            period = getPeriodString(model.getPeriod());
+            period = getPeriodIndex(model.getPeriod());
         }
         // These two fields are not part of the server model, so they are always taken from the
         // local preferences.
