@@ -210,7 +210,7 @@ public class QuoteActivity extends SearchableActivity implements RightMenuNaviga
 
         // The right drawer fields are set before setUp() is called.
         mNavigationDrawerFragment_right = (RightMenuNavigationDrawerFragment) getSupportFragmentManager().findFragmentById(R.id.navigation_drawer_right);
-        mFragmentContainerView_right = (View) findViewById(R.id.navigation_drawer_right);
+        mFragmentContainerView_right = findViewById(R.id.navigation_drawer_right);
         mDrawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
         this.setUp();
 
