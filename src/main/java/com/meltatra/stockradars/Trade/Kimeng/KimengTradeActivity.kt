@@ -367,7 +367,7 @@ class KimengTradeActivity : LogOutActivity(), View.OnClickListener, NewsFeedSetV
         autoQuote.onItemClickListener = AdapterView.OnItemClickListener { parent, view, position, id ->
             hideKeyBoard()
             autoQuote.clearFocus()
-            val selectedStock = adapter.stocks[position] as ITStockDetail
+            val selectedStock = adapter.stocks[position]
             val uSelectedStock = selectedStock.symbol
             autoQuote.setText(uSelectedStock)
             autoQuote.setSelection(uSelectedStock.length)
@@ -2039,10 +2039,10 @@ class KimengTradeActivity : LogOutActivity(), View.OnClickListener, NewsFeedSetV
         buyNormalRadioButton = segmentBuySell!!.findViewById(R.id.trade_radiobuy)
         sellNormalRadioButton = segmentBuySell!!.findViewById(R.id.trade_radiosell)
 
-        // The bottom tab is cast to LinearLayout without a null check, so the layout must contain
+        // The bottom tab is looked up as a LinearLayout without a null check, so the layout must contain
         // this id with that type.
         val trade_tab_bottom =
-            findViewById<View>(R.id.trade_tab_bottom) as LinearLayout
+            findViewById<LinearLayout>(R.id.trade_tab_bottom)
         trade_tab_bottom.setBackgroundColor(resources.getColor(R.color.black))
         // Six buttons are added in a fixed order: the four from the buy/sell/cover/short group,
         // then buy and sell from the normal group. Entries can be null when a group is absent, and
@@ -2053,7 +2053,7 @@ class KimengTradeActivity : LogOutActivity(), View.OnClickListener, NewsFeedSetV
         radioButtonList!!.add(shortRadioButton)
         radioButtonList!!.add(buyNormalRadioButton)
         radioButtonList!!.add(sellNormalRadioButton)
-        autoQuote = findViewById<View>(R.id.trade_autocomplete_serach_symbol) as AutoCompleteTextView
+        autoQuote = findViewById<AutoCompleteTextView>(R.id.trade_autocomplete_serach_symbol)
         if (autoQuote != null) {
             autoQuote!!.typeface = Util.getEngTypeface(
                 applicationContext
