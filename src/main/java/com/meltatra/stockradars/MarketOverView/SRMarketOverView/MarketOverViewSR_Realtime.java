@@ -397,7 +397,7 @@ public class MarketOverViewSR_Realtime extends LinearLayout {
             ));
             // Each volume bar spans from 0 up to the volume, keyed by the same time integer as the
             // price point.
-            volList.add(new StickEntity((double) timeSeriesModel.getVolume(), 0.0, Integer.parseInt(timeSeriesModel.getTimeStr())));
+            volList.add(new StickEntity(timeSeriesModel.getVolume(), 0.0, Integer.parseInt(timeSeriesModel.getTimeStr())));
         }
 
         return result;

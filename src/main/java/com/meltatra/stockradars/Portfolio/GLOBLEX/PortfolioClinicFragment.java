@@ -181,7 +181,7 @@ public class PortfolioClinicFragment extends Fragment {
                 for (ITStockDetail item : sectorList) {
                     if (item.getSymbol().equals(itStockDetail.getSector().name)) {
                         float oldValue = sectorMap.get(item.getSymbol());
-                        float newValue = (float) (oldValue + sharePerItem);
+                        float newValue = oldValue + sharePerItem;
                         sectorMap.put(item.getSymbol(), newValue);
                     }
                 }
@@ -190,7 +190,7 @@ public class PortfolioClinicFragment extends Fragment {
             // seeds beside the real sectors.
             if (itStockDetail.getSector() == null) {
                 float oldValue = sectorMap.get(getString(R.string.NA_ONLY));
-                float newValue = (float) (oldValue + sharePerItem);
+                float newValue = oldValue + sharePerItem;
                 sectorMap.put(getString(R.string.NA_ONLY), newValue);
             }
         }
