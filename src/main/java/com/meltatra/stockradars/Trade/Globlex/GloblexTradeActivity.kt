@@ -1751,12 +1751,12 @@ class GloblexTradeActivity : LogOutActivity(), View.OnClickListener, NewsFeedSet
                 }
                 .show()
             dialog.getButton(AlertDialog.BUTTON_NEGATIVE).typeface = typefaceBold
-            // Despite its name, this is the message view. Restyling it after show() is needed
+            // Restyling the message view after show() is needed
             // because the view exists only once the dialog is displayed.
-            val positiveButton = dialog.findViewById<TextView>(android.R.id.message) as TextView
-            positiveButton.textSize = 14F
-            positiveButton.gravity = Gravity.CENTER
-            positiveButton.typeface = typefaceBold
+            val messageView = dialog.findViewById<TextView>(android.R.id.message) as TextView
+            messageView.textSize = 14F
+            messageView.gravity = Gravity.CENTER
+            messageView.typeface = typefaceBold
         } catch (e: Exception) {
             Timber.e(e.localizedMessage)
         }
@@ -1796,10 +1796,10 @@ class GloblexTradeActivity : LogOutActivity(), View.OnClickListener, NewsFeedSet
             // The shown dialog has only a positive button, so the negative button lookup here can
             // come back null. The catch then logs the error and skips the message styling.
             dialog.getButton(AlertDialog.BUTTON_NEGATIVE).typeface = typefaceBold
-            val positiveButton = dialog.findViewById<TextView>(android.R.id.message) as TextView
-            positiveButton.textSize = 14F
-            positiveButton.gravity = Gravity.CENTER
-            positiveButton.typeface = typefaceBold
+            val messageView = dialog.findViewById<TextView>(android.R.id.message) as TextView
+            messageView.textSize = 14F
+            messageView.gravity = Gravity.CENTER
+            messageView.typeface = typefaceBold
         } catch (e: Exception) {
             Timber.e(e.localizedMessage)
         }
