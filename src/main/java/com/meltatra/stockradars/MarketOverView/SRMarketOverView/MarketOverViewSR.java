@@ -233,8 +233,8 @@ public class MarketOverViewSR extends LinearLayout {
 		maslipcandlestickchart.setFont_tf(tf);
 		maslipcandlestickchart.setVisibility(View.VISIBLE);
 
-		maslipcandlestickchart.setLatitudeColor(0x00000000);
-		maslipcandlestickchart.setLongitudeColor(0x00000000);
+		maslipcandlestickchart.setLatitudeColor(Color.TRANSPARENT);
+		maslipcandlestickchart.setLongitudeColor(Color.TRANSPARENT);
 
 		maslipcandlestickchart.setBorderColor(0xffcccccc);
 		maslipcandlestickchart.setLongitudeFontColor(Color.WHITE);
@@ -265,7 +265,7 @@ public class MarketOverViewSR extends LinearLayout {
 		maslipcandlestickchart.setDisplayLongitude(true);
 		maslipcandlestickchart.setDisplayBorder(false);
 		maslipcandlestickchart.setAutoCalcValueRange(true);
-		maslipcandlestickchart.setBackgroundColor(0x00000000);
+		maslipcandlestickchart.setBackgroundColor(Color.TRANSPARENT);
 		maslipcandlestickchart
 				.setLatitudeFontSize((int) convertDpToPixel(11, getContext()));
 		maslipcandlestickchart
@@ -306,9 +306,9 @@ public class MarketOverViewSR extends LinearLayout {
 		linechart.setLongitudeFontSize((int) convertDpToPixel(10));
 		linechart.setLatitudeFontSize((int) convertDpToPixel(11));
 		linechart.setLongitudeFontColor(Color.WHITE);
-		linechart.setLatitudeColor(0x00000000);
+		linechart.setLatitudeColor(Color.TRANSPARENT);
 		linechart.setLatitudeFontColor(Color.WHITE);
-		linechart.setLongitudeColor(0x00000000);
+		linechart.setLongitudeColor(Color.TRANSPARENT);
 		linechart.setMaxValue(280);
 		linechart.setMinValue(240);
 		linechart.setDisplayFrom(0);
@@ -351,7 +351,7 @@ public class MarketOverViewSR extends LinearLayout {
 		slipstickchart
 				.setLatitudeFontSize((int) convertDpToPixel(9));
 		slipstickchart.setLatitudeColor(Color.DKGRAY);
-		slipstickchart.setLongitudeColor(0x00000000);
+		slipstickchart.setLongitudeColor(Color.TRANSPARENT);
 		slipstickchart.setLongitudeFontColor(Color.WHITE);
 		slipstickchart.setLatitudeFontColor(Color.WHITE);
 		slipstickchart.setDataQuadrantPaddingTop(convertDpToPixel(5));
@@ -380,7 +380,7 @@ public class MarketOverViewSR extends LinearLayout {
 		slipstickchart.setDisplayLatitude(false);
 		slipstickchart.setDisplayLongitudeTitle(true);
 		slipstickchart.setDisplayLatitudeTitle(true);
-		slipstickchart.setBackgroundColor(0x00000000);
+		slipstickchart.setBackgroundColor(Color.TRANSPARENT);
 		slipstickchart.setAxisYDecimalFormat("#,##0");
 		slipstickchart.setDisableTouch(true);
 		slipstickchart.invalidate();

@@ -158,8 +158,8 @@ class IndiesActivity : BaseMvpActivity<IndiesActivityInterface.Presenter>(), Ind
             positiveButton.typeface = kanit_r
             val textMessage = alertDialog.findViewById<TextView>(android.R.id.message)
             textMessage.textSize = 14f
-            // 0x11 is Gravity.CENTER, centering the message both ways.
-            textMessage.gravity = 0x11
+            // Centers the message both ways.
+            textMessage.gravity = Gravity.CENTER
             textMessage.setTypeface(kanit_r)
         } catch (ex: java.lang.Exception) {
 
