@@ -2645,12 +2645,12 @@ class GloblexTradeActivity : LogOutActivity(), View.OnClickListener, NewsFeedSet
                 }
                 // The name is only written when both first and last name are present; otherwise
                 // the field keeps its previous text.
-                if ((stockRadarsAPI!!.userModel as StockUserModel).firstName != null) {
-                    if ((stockRadarsAPI!!.userModel as StockUserModel).lastName != null) {
+                if (stockRadarsAPI!!.userModel.firstName != null) {
+                    if (stockRadarsAPI!!.userModel.lastName != null) {
                         val fName =
-                            (stockRadarsAPI!!.userModel as StockUserModel).firstName
+                            stockRadarsAPI!!.userModel.firstName
                         val lName =
-                            (stockRadarsAPI!!.userModel as StockUserModel).lastName
+                            stockRadarsAPI!!.userModel.lastName
                         txtAccountName!!.text = "$fName $lName"
                         return
                     }

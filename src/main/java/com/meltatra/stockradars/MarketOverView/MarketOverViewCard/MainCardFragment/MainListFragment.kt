@@ -23,7 +23,6 @@ import com.meltatra.stockradars.Model.UtilFormater
 import com.meltatra.stockradars.Quote.QuoteActivity
 import com.meltatra.stockradars.QuoteV2.NewQuoteActivity
 import com.meltatra.stockradars.R
-import com.meltatra.stockradars.StockRadarsApi.BaseClass.StockUserModel
 import com.meltatra.stockradars.StockRadarsApi.MessageModel.MarketOverview.MessageSymbol
 import com.meltatra.stockradars.StockRadarsApi.MessageModel.MarketOverview.MessageTechnicalChart
 import com.meltatra.stockradars.StockRadarsApi.MessageModel.MessageMarketUpdate
@@ -455,9 +454,8 @@ class MainListFragment : BaseMvpFragment<MainListFragmentInterface.Presenter>(),
             }
 
             // The brokerName "StockRadars" builds the number from a fixed prefix plus the user id.
-            // This requires userModel to be a StockUserModel, or the cast throws.
             var investorNumber = if (stockRadarsAPI!!.userModel.brokerName == "StockRadars") {
-                "068" + (stockRadarsAPI!!.userModel as StockUserModel).user_id
+                "068" + stockRadarsAPI!!.userModel.user_id
             } else {
                 stockRadarsAPI!!.userModel.investorNumber
             }
@@ -468,7 +466,7 @@ class MainListFragment : BaseMvpFragment<MainListFragmentInterface.Presenter>(),
         } else {
 
             var investorNumber = if (stockRadarsAPI!!.userModel.brokerName == "StockRadars") {
-                "068" + (stockRadarsAPI!!.userModel as StockUserModel).user_id
+                "068" + stockRadarsAPI!!.userModel.user_id
             } else {
                 stockRadarsAPI!!.userModel.investorNumber
             }
@@ -528,19 +526,19 @@ class MainListFragment : BaseMvpFragment<MainListFragmentInterface.Presenter>(),
             else -> {
                 // Either name being null falls back to investorName. A name field holding the
                 // literal text "null" is shown as empty instead.
-                investorName = if ((stockRadarsAPI!!.userModel as StockUserModel).firstName == null || (stockRadarsAPI!!.userModel as StockUserModel).lastName == null) {
+                investorName = if (stockRadarsAPI!!.userModel.firstName == null || stockRadarsAPI!!.userModel.lastName == null) {
                     stockRadarsAPI?.userModel?.investorName ?: ""
                 } else {
-                    val firstname = if ((stockRadarsAPI!!.userModel as StockUserModel).firstName == "null") {
+                    val firstname = if (stockRadarsAPI!!.userModel.firstName == "null") {
                         ""
                     } else {
-                        (stockRadarsAPI!!.userModel as StockUserModel).firstName
+                        stockRadarsAPI!!.userModel.firstName
                     }
 
-                    val lastname = if ((stockRadarsAPI!!.userModel as StockUserModel).lastName == "null") {
+                    val lastname = if (stockRadarsAPI!!.userModel.lastName == "null") {
                         ""
                     } else {
-                        (stockRadarsAPI!!.userModel as StockUserModel).lastName
+                        stockRadarsAPI!!.userModel.lastName
                     }
 
                     "$firstname $lastname"
