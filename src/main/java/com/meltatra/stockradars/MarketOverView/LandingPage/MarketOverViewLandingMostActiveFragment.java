@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.meltatra.stockradars.Model.Util;
 import com.meltatra.stockradars.PageNavigator;
 import com.meltatra.stockradars.R;
-import com.meltatra.stockradars.StockRadarsApi.BaseClass.StockUserModel;
 import com.meltatra.stockradars.StockRadarsApi.MessageModel.MessageF2A;
 import com.meltatra.stockradars.StockRadarsApi.MessageModel.MessageStockUpdate;
 import com.meltatra.stockradars.StockRadarsApi.StockRadarsAPI;
@@ -246,7 +245,7 @@ public class MarketOverViewLandingMostActiveFragment extends Fragment implements
         stockRadarsAPI.pullStockDetailByList(list);
         gridView.setLayoutManager(new GridLayoutManager(getActivity(), 2, RecyclerView.VERTICAL, false));
 
-        gridAdapter = new StockRecyclerViewAdapter(((StockUserModel)stockRadarsAPI.getUserModel()).quoteStyle , stocklistMost, this);
+        gridAdapter = new StockRecyclerViewAdapter(stockRadarsAPI.getUserModel().quoteStyle , stocklistMost, this);
         gridView.setAdapter(gridAdapter);
         gridView.invalidate();
         // The next refresh is 60 seconds after each successful setup.

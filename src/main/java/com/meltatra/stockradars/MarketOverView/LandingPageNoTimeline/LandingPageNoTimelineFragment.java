@@ -128,9 +128,8 @@ public class LandingPageNoTimelineFragment extends Fragment implements View.OnCl
         // each time the view is built.
         getChildFragmentManager().beginTransaction().replace(R.id.newfeed_view,
                 indexFeedFragment).commit();
-        // The cast compiles because this class implements the listener interface; onIconClick is
-        // then called on this fragment.
-        indexFeedFragment.setNewsFeedSetViewListener((NewsFeedSetView.NewsFeedSetViewInterface) this);
+        // This class implements the listener interface, so onIconClick is called on this fragment.
+        indexFeedFragment.setNewsFeedSetViewListener(this);
 
 
         //add fragment marketOverview

@@ -890,7 +890,7 @@ public class PortfolioClinicFragment extends Fragment {
         if (portfolioList != null && stockRadarsAPI.getPortfolioList().size() != 0){
             txtNoData.setVisibility(View.GONE);
             for (int i = 0; i < stockRadarsAPI.getPortfolioList().size(); i++) {
-                portfolioClinicList.add((Portfolio) stockRadarsAPI.getPortfolioList().get(i));
+                portfolioClinicList.add(stockRadarsAPI.getPortfolioList().get(i));
             }
             setPortfolioClinicView();
         }else {

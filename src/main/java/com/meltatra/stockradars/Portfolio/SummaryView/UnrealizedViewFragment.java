@@ -204,7 +204,7 @@ public class UnrealizedViewFragment extends Fragment {
 
             Map<String, Double> treeMap = new TreeMap<>(unrealizedStock);
 
-            listChart = (ArrayList<StockValueModel>) sortByComparator(listChart, DESC);
+            listChart = sortByComparator(listChart, DESC);
 
             adapter.setUnrealizedPowerBarList(listChart);
 

@@ -26,7 +26,6 @@ import com.meltatra.stockradars.StockRadarsApi.StockRadarsAPI;
 import com.meltatra.stockradars.StockRadarsApi.StockRadarsRequestModel.OnRequestCallBack;
 import com.meltatra.stockradars.StockRadarsApi.StockRadarsRequestModel.StockRadarsRequestModel;
 import com.meltatra.stockradars.TopShareholders.Model.Follow;
-import com.meltatra.stockradars.TopShareholders.Model.Members;
 import com.meltatra.stockradars.TopShareholders.Model.ShareholderProfile;
 import com.meltatra.stockradars.TopShareholders.Model.TopShareholder;
 import com.meltatra.stockradars.TopShareholders.Profile.Shareholder.InstitutionProfilePortfolioAdapter;
@@ -322,13 +321,13 @@ public class ShareHolderActivity extends LogOutActivity {
                     // The list lookup uses the POSITION passed in by the caller, so the sibling
                     // list is kept in sync only when that index still matches the list.
                     if (SurNameProfileTwo.getMembers() != null) {
-                        ((Members) SurNameProfileTwo.getMembers().get(position)).setFollowing(true);
+                        SurNameProfileTwo.getMembers().get(position).setFollowing(true);
                     }
                 } else if (requestType.equals("requestUnFollowShareholder")) {
                     Follow follow = (Follow) result;
                     TopShareholder.INSTANCE.CheckFollowStatus(follow.getStatus(), txtFollow, "requestUnFollowShareholder");
                     if (SurNameProfileTwo.getMembers() != null) {
-                        ((Members) SurNameProfileTwo.getMembers().get(position)).setFollowing(false);
+                        SurNameProfileTwo.getMembers().get(position).setFollowing(false);
                     }
                 }
             } else {
