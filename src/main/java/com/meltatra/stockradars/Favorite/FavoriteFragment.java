@@ -383,7 +383,7 @@ public class FavoriteFragment extends LoadingFragment implements RadioGroup.OnCh
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_favorite, container, false);
-        Typeface mstoretchyFont = Util.getEngTypeface(this.getActivity());
+        Typeface engFont = Util.getEngTypeface(this.getActivity());
         info_image = view.findViewById(R.id.info_radars);
         fromWhere = "FavActivity";
 
@@ -391,10 +391,10 @@ public class FavoriteFragment extends LoadingFragment implements RadioGroup.OnCh
         txtServiceName = view.findViewById(R.id.servicename);
         notFound = view.findViewById(R.id.count_not_found);
 
-        notFound.setTypeface(mstoretchyFont);
+        notFound.setTypeface(engFont);
 
         txtServiceName.setText(serviceName);
-        txtServiceName.setTypeface(mstoretchyFont);
+        txtServiceName.setTypeface(engFont);
         // Longer group names get a smaller font; names under 20 characters keep the layout size.
         if (serviceName.length() >= 30) {
             txtServiceName.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16);
@@ -917,9 +917,9 @@ public class FavoriteFragment extends LoadingFragment implements RadioGroup.OnCh
 
     private void applyTheme() {
         try {
-            Typeface mstoretchyFont = Typeface.createFromAsset(getActivity().getAssets(), getActivity().getString(R.string.font_eng2));
-            notFound.setTypeface(mstoretchyFont);
-            txtServiceName.setTypeface(mstoretchyFont);
+            Typeface engFont = Typeface.createFromAsset(getActivity().getAssets(), getActivity().getString(R.string.font_eng2));
+            notFound.setTypeface(engFont);
+            txtServiceName.setTypeface(engFont);
         } catch (Exception e) {
 
         }
@@ -946,8 +946,8 @@ public class FavoriteFragment extends LoadingFragment implements RadioGroup.OnCh
         alert.setView(input);
 
         try {
-            Typeface mstoretchyFont = Typeface.createFromAsset(getActivity().getAssets(), getString(R.string.font_eng2));
-            input.setTypeface(mstoretchyFont);
+            Typeface engFont = Typeface.createFromAsset(getActivity().getAssets(), getString(R.string.font_eng2));
+            input.setTypeface(engFont);
         } catch (Exception e) {
 
         }
