@@ -35,7 +35,6 @@ import com.meltatra.stockradars.PageNavigator;
 import com.meltatra.stockradars.R;
 import com.meltatra.stockradars.Radars.SettingRangeRadarsActivity;
 import com.meltatra.stockradars.RadarsBuilder.RadarsBuilderActivity;
-import com.meltatra.stockradars.StockRadarsApi.BaseClass.StockUserModel;
 import com.meltatra.stockradars.StockRadarsApi.MessageModel.MessageFavoriteUpdate;
 import com.meltatra.stockradars.StockRadarsApi.MessageModel.MessageStockUpdate;
 import com.meltatra.stockradars.StockRadarsApi.MessageModel.MessageSymbolInRadarsUpdate;
@@ -287,7 +286,7 @@ public class FavoriteFragment extends LoadingFragment implements RadioGroup.OnCh
                             ITStockDetail stock = stockRadarsAPI.getStockBySymbol(symbol);
                             myStockList.add(stock);
                         }
-                        adapter = new FavoriteAdapter(getActivity(), myStockList, 2, ((StockUserModel) stockRadarsAPI.getUserModel()).quoteStyle);
+                        adapter = new FavoriteAdapter(getActivity(), myStockList, 2, stockRadarsAPI.getUserModel().quoteStyle);
                         gridView.setAdapter(adapter);
                         gridView.invalidate();
                         addListenerToStock(myStockList);
@@ -313,7 +312,7 @@ public class FavoriteFragment extends LoadingFragment implements RadioGroup.OnCh
                                 ITStockDetail stock = stockRadarsAPI.getStockBySymbol(symbol);
                                 myStockList.add(stock);
                             }
-                            adapter = new FavoriteAdapter(getActivity(), myStockList, 2, ((StockUserModel) stockRadarsAPI.getUserModel()).quoteStyle);
+                            adapter = new FavoriteAdapter(getActivity(), myStockList, 2, stockRadarsAPI.getUserModel().quoteStyle);
                             gridView.setAdapter(adapter);
                             gridView.invalidate();
                             addListenerToStock(myStockList);
@@ -623,7 +622,7 @@ public class FavoriteFragment extends LoadingFragment implements RadioGroup.OnCh
         }
 
         if (myStockList.size() > 0) {
-            adapter = new FavoriteAdapter(getActivity(), myStockList, 2, ((StockUserModel) stockRadarsAPI.getUserModel()).quoteStyle);
+            adapter = new FavoriteAdapter(getActivity(), myStockList, 2, stockRadarsAPI.getUserModel().quoteStyle);
             gridView.setAdapter(adapter);
             gridView.invalidate();
             addListenerToStock(myStockList);
@@ -724,7 +723,7 @@ public class FavoriteFragment extends LoadingFragment implements RadioGroup.OnCh
                     }
                 }
             }
-            adapter = new FavoriteAdapter(getActivity(), myStockList, 2, ((StockUserModel) stockRadarsAPI.getUserModel()).quoteStyle);
+            adapter = new FavoriteAdapter(getActivity(), myStockList, 2, stockRadarsAPI.getUserModel().quoteStyle);
             gridView.setAdapter(adapter);
             gridView.invalidate();
             addListenerToStock(myStockList);
@@ -837,7 +836,7 @@ public class FavoriteFragment extends LoadingFragment implements RadioGroup.OnCh
                     ITStockDetail stock = stockRadarsAPI.getStockBySymbol(symbol);
                     myStockList.add(stock);
                 }
-                adapter = new FavoriteAdapter(getContext(), myStockList, 2, ((StockUserModel) stockRadarsAPI.getUserModel()).quoteStyle);
+                adapter = new FavoriteAdapter(getContext(), myStockList, 2, stockRadarsAPI.getUserModel().quoteStyle);
                 gridView.setAdapter(adapter);
                 gridView.invalidate();
                 addListenerToStock(myStockList);

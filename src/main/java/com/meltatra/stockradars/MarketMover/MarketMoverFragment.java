@@ -20,7 +20,6 @@ import androidx.fragment.app.Fragment;
 import com.meltatra.stockradars.Model.Radar;
 import com.meltatra.stockradars.PageNavigator;
 import com.meltatra.stockradars.R;
-import com.meltatra.stockradars.StockRadarsApi.BaseClass.StockUserModel;
 import com.meltatra.stockradars.StockRadarsApi.MessageModel.MessageMost;
 import com.meltatra.stockradars.StockRadarsApi.MessageModel.MessageStockUpdate;
 import com.meltatra.stockradars.StockRadarsApi.StockRadarsAPI;
@@ -276,7 +275,7 @@ public class MarketMoverFragment extends Fragment {
         // Only the adapter for the visible mode is rebuilt. The other mode's adapter keeps the
         // previous list until the user switches back.
         if(gridStyle){
-            gridAdapter=new StockAdapter(getActivity(),stockList,2, ((StockUserModel) stockRadarsAPI.getUserModel()).quoteStyle);
+            gridAdapter=new StockAdapter(getActivity(),stockList,2, stockRadarsAPI.getUserModel().quoteStyle);
             // Uses 4 grid columns when the screen_type resource is "tablet" and 2 otherwise.
             if (getActivity().getResources().getString(R.string.screen_type).equals("tablet")) {
                 gridView.setNumColumns(4);}

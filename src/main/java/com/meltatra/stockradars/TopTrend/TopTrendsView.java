@@ -17,7 +17,6 @@ import com.meltatra.stockradars.Model.Radar;
 import com.meltatra.stockradars.PageNavigator;
 import com.meltatra.stockradars.Quote.CompanyDocument.Trends.TrendsActivity;
 import com.meltatra.stockradars.R;
-import com.meltatra.stockradars.StockRadarsApi.BaseClass.StockUserModel;
 import com.meltatra.stockradars.StockRadarsApi.MessageModel.MessageStockUpdate;
 import com.meltatra.stockradars.StockRadarsApi.StockRadarsAPI;
 import com.meltatra.stockradars.StockRadarsApi.StockRadarsRequestModel.OnRequestCallBack;
@@ -117,7 +116,7 @@ public class TopTrendsView extends Fragment implements StockRecyclerViewAdapter.
         listView.setAdapter(adapter);
 
         rvTrends.setLayoutManager(new GridLayoutManager(getActivity(), 2, GridLayoutManager.VERTICAL, false));
-        gridAdapter = new StockRecyclerViewAdapter(((StockUserModel) stockRadarsAPI.getUserModel()).quoteStyle, new ArrayList<ITStockDetail>(), this);
+        gridAdapter = new StockRecyclerViewAdapter(stockRadarsAPI.getUserModel().quoteStyle, new ArrayList<ITStockDetail>(), this);
         rvTrends.setAdapter(gridAdapter);
 
         return rootView;

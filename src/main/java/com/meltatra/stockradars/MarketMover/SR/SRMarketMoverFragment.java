@@ -23,7 +23,6 @@ import com.meltatra.stockradars.Model.Radar;
 import com.meltatra.stockradars.Model.Util;
 import com.meltatra.stockradars.PageNavigator;
 import com.meltatra.stockradars.R;
-import com.meltatra.stockradars.StockRadarsApi.BaseClass.StockUserModel;
 import com.meltatra.stockradars.StockRadarsApi.MessageModel.MessageMost;
 import com.meltatra.stockradars.StockRadarsApi.MessageModel.MessageStockUpdate;
 import com.meltatra.stockradars.StockRadarsApi.StockRadarsAPI;
@@ -217,7 +216,7 @@ public class SRMarketMoverFragment extends Fragment implements MarketMoverRecycl
         layoutManager = new LinearLayoutManager(getContext());
         marketMoverList.setLayoutManager(layoutManager);
         marketMoverList.setAdapter(adapter);
-        gridAdapter = new StockAdapter(getActivity(),stocklist,2,((StockUserModel) stockRadarsAPI.getUserModel()).quoteStyle);
+        gridAdapter = new StockAdapter(getActivity(),stocklist,2,stockRadarsAPI.getUserModel().quoteStyle);
         gridView.setAdapter(gridAdapter);
         pullMostStock(currentSelect);
         if(stockRadarsAPI.getFavList() != null && stockRadarsAPI.getFavList().getSubRadars() != null ) {
@@ -336,7 +335,7 @@ public class SRMarketMoverFragment extends Fragment implements MarketMoverRecycl
                 @Override
                 public void run() {
                     gridAdapter.setStockList(stocklist);
-                    gridAdapter.setStyle(((StockUserModel) stockRadarsAPI.getUserModel()).quoteStyle);
+                    gridAdapter.setStyle(stockRadarsAPI.getUserModel().quoteStyle);
                     gridAdapter.notifyDataSetChanged();
                 }
             });

@@ -29,7 +29,6 @@ import com.meltatra.stockradars.R;
 import com.meltatra.stockradars.Radars.SettingRangeRadarsActivity;
 import com.meltatra.stockradars.RightMenuNavigationDrawerFragment;
 import com.meltatra.stockradars.SearchableActivity;
-import com.meltatra.stockradars.StockRadarsApi.BaseClass.StockUserModel;
 import com.meltatra.stockradars.StockRadarsApi.MessageModel.MessageStockUpdate;
 import com.meltatra.stockradars.StockRadarsApi.MessageModel.MessageSymbolInRadarsUpdate;
 import com.meltatra.stockradars.StockRadarsApi.StockRadarsAPI;
@@ -135,7 +134,7 @@ public class SignalDetailActivity extends SearchableActivity implements RightMen
         // only on a click, so it sees whichever list was last assigned.
         myStockList = new ArrayList<>();
 
-        adapter = new StockAdapter(this, myStockList, 2, ((StockUserModel) stockRadarsAPI.getUserModel()).quoteStyle);
+        adapter = new StockAdapter(this, myStockList, 2, stockRadarsAPI.getUserModel().quoteStyle);
         gridView.setAdapter(adapter);
 
         lazyLoadImage(imgProfile, serviceId, StockRadarsAPI.INSTANCE.urlImageServer() + "/images/sub_radars/");
@@ -415,7 +414,7 @@ public class SignalDetailActivity extends SearchableActivity implements RightMen
                     ITStockDetail stockDetail = stockRadarsAPI.getStockBySymbol(symbol);
                     myStockList.add(stockDetail);
                 }
-                adapter = new StockAdapter(SignalDetailActivity.this, myStockList, 2, ((StockUserModel) stockRadarsAPI.getUserModel()).quoteStyle);
+                adapter = new StockAdapter(SignalDetailActivity.this, myStockList, 2, stockRadarsAPI.getUserModel().quoteStyle);
                 gridView.setAdapter(adapter);
                 gridView.invalidate();
                 addListenerToStock(myStockList);
@@ -652,7 +651,7 @@ public class SignalDetailActivity extends SearchableActivity implements RightMen
                                 ITStockDetail stockDetail = stockRadarsAPI.getStockBySymbol(symbol);
                                 myStockList.add(stockDetail);
                             }
-                            adapter = new StockAdapter(SignalDetailActivity.this, myStockList, 2, ((StockUserModel) stockRadarsAPI.getUserModel()).quoteStyle);
+                            adapter = new StockAdapter(SignalDetailActivity.this, myStockList, 2, stockRadarsAPI.getUserModel().quoteStyle);
                             gridView.setAdapter(adapter);
                             gridView.invalidate();
                             addListenerToStock(myStockList);
@@ -671,7 +670,7 @@ public class SignalDetailActivity extends SearchableActivity implements RightMen
                             ITStockDetail stockDetail = stockRadarsAPI.getStockBySymbol(symbol);
                             myStockList.add(stockDetail);
                         }
-                        adapter = new StockAdapter(SignalDetailActivity.this, myStockList, 2, ((StockUserModel) stockRadarsAPI.getUserModel()).quoteStyle);
+                        adapter = new StockAdapter(SignalDetailActivity.this, myStockList, 2, stockRadarsAPI.getUserModel().quoteStyle);
                         gridView.setAdapter(adapter);
                         gridView.invalidate();
                         addListenerToStock(myStockList);
