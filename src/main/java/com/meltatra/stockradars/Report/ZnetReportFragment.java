@@ -90,9 +90,9 @@ public class ZnetReportFragment extends Fragment {
         try {
             // Entries 1 and 3 of the user's report config replace the default paths only when both
             // are present and non-empty.
-            if (StockRadarsAPI.INSTANCE.getUserModel().getZnetConfig() != null && !((String) StockRadarsAPI.INSTANCE.getUserModel().getZnetConfig().getReport().get(1)).equals("") && !((String) StockRadarsAPI.INSTANCE.getUserModel().getZnetConfig().getReport().get(3)).equals("")) {
-                URL_CONFIRM_REPORT = (String) StockRadarsAPI.INSTANCE.getUserModel().getZnetConfig().getReport().get(1);
-                URL_CASH_REPORT = (String) StockRadarsAPI.INSTANCE.getUserModel().getZnetConfig().getReport().get(3);
+            if (StockRadarsAPI.INSTANCE.getUserModel().getZnetConfig() != null && !StockRadarsAPI.INSTANCE.getUserModel().getZnetConfig().getReport().get(1).equals("") && !StockRadarsAPI.INSTANCE.getUserModel().getZnetConfig().getReport().get(3).equals("")) {
+                URL_CONFIRM_REPORT = StockRadarsAPI.INSTANCE.getUserModel().getZnetConfig().getReport().get(1);
+                URL_CASH_REPORT = StockRadarsAPI.INSTANCE.getUserModel().getZnetConfig().getReport().get(3);
             }
         } catch (IndexOutOfBoundsException | NullPointerException e){
             URL_CONFIRM_REPORT ="/Research_IOS/Confirm_Plus.aspx";

@@ -70,8 +70,8 @@ public class ZnetResearchFragment extends Fragment {
 
         // A configured research path replaces the default only when the config exists and entry 1
         // of its research list is non-empty; otherwise the built-in relative path is used.
-        if (StockRadarsAPI.INSTANCE.getUserModel().getZnetConfig() != null && !((String) StockRadarsAPI.INSTANCE.getUserModel().getZnetConfig().getResearch().get(1)).equals("")) {
-            URL_RESEARCH = (String) StockRadarsAPI.INSTANCE.getUserModel().getZnetConfig().getResearch().get(1);
+        if (StockRadarsAPI.INSTANCE.getUserModel().getZnetConfig() != null && !StockRadarsAPI.INSTANCE.getUserModel().getZnetConfig().getResearch().get(1).equals("")) {
+            URL_RESEARCH = StockRadarsAPI.INSTANCE.getUserModel().getZnetConfig().getResearch().get(1);
         } else {
             URL_RESEARCH = "/Research_IOS/index.aspx";
         }
