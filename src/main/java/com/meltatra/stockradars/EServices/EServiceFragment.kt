@@ -76,7 +76,7 @@ class EServiceFragment : Fragment() {
 
         loadingDialog = initLoadingDialog()
 
-        schoolWebview1 = view.findViewById<View>(R.id.kelive_webview) as WebView
+        schoolWebview1 = view.findViewById<WebView>(R.id.kelive_webview)
 
         // Hands the picked file (or null on cancel) back to the WebView's file chooser
         launchFileChooserActivity =

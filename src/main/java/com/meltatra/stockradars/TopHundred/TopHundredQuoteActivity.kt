@@ -4,7 +4,6 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
-import android.view.View
 import android.widget.ImageView
 
 import androidx.core.content.ContextCompat
@@ -67,7 +66,7 @@ class TopHundredQuoteActivity : SearchableActivity(), RightMenuNavigationDrawerF
 
         mNavigationDrawerFragment_right =
             supportFragmentManager.findFragmentById(R.id.navigation_drawer_right) as RightMenuNavigationDrawerFragment
-        mFragmentContainerView_right = findViewById(R.id.navigation_drawer_right) as View
+        mFragmentContainerView_right = findViewById(R.id.navigation_drawer_right)
         mDrawerLayout = findViewById(R.id.drawer_layout)
 
         //setting up adapter

@@ -197,7 +197,7 @@ class InquiryPINActivity : BaseActivity() {
             alertDialog.show()
             // The message view exists only after show(), so the text size is set after showing the
             // dialog.
-            val messageText = alertDialog.findViewById<View>(android.R.id.message) as TextView
+            val messageText = alertDialog.findViewById<TextView>(android.R.id.message)!!
             messageText.textSize = 16f
         }
     }
@@ -215,7 +215,7 @@ class InquiryPINActivity : BaseActivity() {
             builder.setMessage(errorCode)?.setCancelable(false)
             val alertDialog: AlertDialog = builder.create()
             alertDialog.show()
-            val messageText = alertDialog.findViewById<View>(android.R.id.message) as TextView
+            val messageText = alertDialog.findViewById<TextView>(android.R.id.message)!!
             messageText.textSize = 16f
         }
     }

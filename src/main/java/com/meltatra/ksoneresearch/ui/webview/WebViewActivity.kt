@@ -179,7 +179,7 @@ class WebViewActivity : BaseActivity() {
             val dialog = builder.create()
             dialog.show()
             val textView =
-                dialog.findViewById<View>(android.R.id.message) as TextView
+                dialog.findViewById<TextView>(android.R.id.message)!!
             textView.textSize = 16F
         }
     }
