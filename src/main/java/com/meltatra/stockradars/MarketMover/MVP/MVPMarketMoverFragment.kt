@@ -12,7 +12,6 @@ import com.meltatra.stockradars.BaseClass.BaseMvpFragment
 import com.meltatra.stockradars.Model.Util
 import com.meltatra.stockradars.PageNavigator
 import com.meltatra.stockradars.R
-import com.meltatra.stockradars.StockRadarsApi.BaseClass.StockUserModel
 import com.meltatra.stockradars.StockRadarsApi.MessageModel.MessageMost
 import com.meltatra.stockradars.StockRadarsApi.MessageModel.MessageStockUpdate
 import com.meltatra.stockradars.StockRadarsApi.StockRadarsAPI
@@ -146,7 +145,7 @@ class MVPMarketMoverFragment : BaseMvpFragment<MVPMarketMoverFragmentInterface.P
             activity,
             ArrayList(),
             2,
-            (StockRadarsAPI.INSTANCE.userModel as StockUserModel?)!!.quoteStyle
+            StockRadarsAPI.INSTANCE.userModel.quoteStyle
         )
         binding.gridView.adapter = gridAdapter
         binding.gridView.onItemClickListener = this
@@ -265,7 +264,7 @@ class MVPMarketMoverFragment : BaseMvpFragment<MVPMarketMoverFragmentInterface.P
         if (gridStyle) {
             activity?.runOnUiThread {
                 gridAdapter.setStockList(stocklist)
-                gridAdapter.setStyle((StockRadarsAPI.INSTANCE.userModel as StockUserModel?)!!.quoteStyle)
+                gridAdapter.setStyle(StockRadarsAPI.INSTANCE.userModel.quoteStyle)
                 gridAdapter.notifyDataSetChanged()
             }
         } else {
