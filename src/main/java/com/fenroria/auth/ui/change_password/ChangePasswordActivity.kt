@@ -213,10 +213,9 @@ class ChangePasswordActivity : BaseActivity() {
             alertDialog.create()?.apply {
                 show()
 
-                // The name is misleading. This is the dialog's message view, not a button, and it
-                // can only be found after show() has built the layout.
-                val positiveButton = findViewById<TextView>(android.R.id.message)
-                positiveButton?.textSize = 16F
+                // The dialog's message view can only be found after show() has built the layout.
+                val messageView = findViewById<TextView>(android.R.id.message)
+                messageView?.textSize = 16F
             }
 
         }
@@ -246,8 +245,8 @@ class ChangePasswordActivity : BaseActivity() {
             alertDialog.create()?.apply {
                 show()
 
-                val positiveButton = findViewById<TextView>(android.R.id.message)
-                positiveButton?.textSize = 16F
+                val messageView = findViewById<TextView>(android.R.id.message)
+                messageView?.textSize = 16F
             }
 
 
