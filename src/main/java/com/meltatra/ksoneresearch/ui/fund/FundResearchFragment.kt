@@ -15,8 +15,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.PagerSnapHelper
 import com.meltatra.ksoneresearch.R
 import com.meltatra.ksoneresearch.data.local.MessageKSTokenUpdate
-import com.meltatra.ksoneresearch.data.response.fund.FundResearchItemModel
-import com.meltatra.ksoneresearch.data.response.fund.FundResearchSectionResponseResultModel
 import com.meltatra.ksoneresearch.databinding.FragmentFundResearchBinding
 import com.meltatra.ksoneresearch.ui.fund.highlight.MutualFundHighlightAdapter
 import com.meltatra.ksoneresearch.ui.fund.recommendedFund.RecommendedFundAdapter
@@ -254,7 +252,7 @@ class FundResearchFragment : Fragment(),
             Observer { result ->
                 val responseData = result
                 if (responseData is FundResearchResult.FundResearch){
-                    val videoData = responseData.data as FundResearchSectionResponseResultModel
+                    val videoData = responseData.data
                     val items = videoData.items
                     if (items.isNotEmpty()){
                         binding.rvKSForFund.visibility = View.VISIBLE
@@ -265,7 +263,7 @@ class FundResearchFragment : Fragment(),
                             LinearLayoutManager(recyclerView.context, LinearLayoutManager.HORIZONTAL, false)
                         recyclerView.setHasFixedSize(true)
                         // Passing this makes the fragment receive onKSForFundClick.
-                        adapter.setKSForFundData(items as ArrayList<FundResearchItemModel>, this)
+                        adapter.setKSForFundData(items, this)
                     }
                     // A null intent means no authorization step is pending. Any other intent is
                     // started so the user can grant access.
@@ -295,7 +293,7 @@ class FundResearchFragment : Fragment(),
             Observer { result ->
                 val responseData = result
                 if (responseData is FundResearchResult.MutualFundHighlight){
-                    val videoData = responseData.data as FundResearchSectionResponseResultModel
+                    val videoData = responseData.data
                     val items = videoData.items
                     if (items.isNotEmpty()){
                         binding.rvHighlight.visibility = View.VISIBLE
@@ -312,7 +310,7 @@ class FundResearchFragment : Fragment(),
                             setItemViewCacheSize(2)
                         }.layoutManager as ScaleLayoutManager)
                         .attach()
-                        adapter.setHighlightData(items as ArrayList<FundResearchItemModel>, this@FundResearchFragment)
+                        adapter.setHighlightData(items, this@FundResearchFragment)
                     }
                     viewModel.authorizationIntent.observe(viewLifecycleOwner, { resolvableIntent ->
                         if (resolvableIntent == null){
@@ -341,7 +339,7 @@ class FundResearchFragment : Fragment(),
             Observer { result ->
                 val responseData = result
                 if (responseData is FundResearchResult.MutualFundStatistic){
-                    val statisticResponse = responseData.data as FundResearchSectionResponseResultModel
+                    val statisticResponse = responseData.data
                     val items = statisticResponse.items
                     if (items.isNotEmpty()){
                         binding.rvStatistic.visibility = View.VISIBLE
@@ -351,7 +349,7 @@ class FundResearchFragment : Fragment(),
                         recyclerView.layoutManager =
                             LinearLayoutManager(recyclerView.context, LinearLayoutManager.VERTICAL, false)
                         recyclerView.setHasFixedSize(true)
-                        adapter.setStatisticData(items as ArrayList<FundResearchItemModel>)
+                        adapter.setStatisticData(items)
                     }
                     viewModel.authorizationIntent.observe(viewLifecycleOwner, { resolvableIntent ->
                         if (resolvableIntent == null){
@@ -379,7 +377,7 @@ class FundResearchFragment : Fragment(),
             Observer { result ->
                 val responseData = result
                 if (responseData is FundResearchResult.WeeklyFundResearch){
-                    val videoData = responseData.data as FundResearchSectionResponseResultModel
+                    val videoData = responseData.data
                     val items = videoData.items
                     if (items.isNotEmpty()){
                         binding.rvKSForFund.visibility = View.VISIBLE
@@ -389,7 +387,7 @@ class FundResearchFragment : Fragment(),
                         recyclerView.layoutManager =
                             LinearLayoutManager(recyclerView.context, LinearLayoutManager.HORIZONTAL, false)
                         recyclerView.setHasFixedSize(true)
-                        adapter.setWeeklyStockResearchData(items as ArrayList<FundResearchItemModel>)
+                        adapter.setWeeklyStockResearchData(items)
                     }
                     viewModel.authorizationIntent.observe(viewLifecycleOwner, { resolvableIntent ->
                         if (resolvableIntent == null){
