@@ -65,7 +65,7 @@ class AppDriver {
         ShadowBuild.setTags("release-keys")
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5f0a3b2c1d4e6f70")
         // The app has been opened on it before: the tutorial a first start shows was seen (OtherWaysInTest starts anew)
-        app.getSharedPreferences("com.meltatra.stockradars", 0).edit().putBoolean("firstrun", false).commit()
+        app.getSharedPreferences("com.meltatra.stockradars", Context.MODE_PRIVATE).edit().putBoolean("firstrun", false).commit()
         // Android creates the manifest's content providers as the process starts, highest initOrder
         // first (FirebaseInitProvider sets up Firebase); Robolectric creates one only when it is asked for
         app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS or PackageManager.GET_META_DATA)

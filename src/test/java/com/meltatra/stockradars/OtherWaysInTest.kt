@@ -1,6 +1,7 @@
 package com.meltatra.stockradars
 
 import android.Manifest
+import android.content.Context
 import android.content.Intent
 import android.webkit.WebView
 import android.widget.EditText
@@ -298,7 +299,7 @@ class OtherWaysInTest {
     @Test
     fun firstStartShowsTheTutorialWhichPagesThroughToTheSignInScreen() {
         // A new install: the tutorial hasn't been seen
-        driver.app.getSharedPreferences("com.meltatra.stockradars", 0).edit().putBoolean("firstrun", true).commit()
+        driver.app.getSharedPreferences("com.meltatra.stockradars", Context.MODE_PRIVATE).edit().putBoolean("firstrun", true).commit()
         driver.launch()
         assertTrue(driver.describe(), driver.waitFor { it is TutorialActivity })
         val pager = driver.current.findViewById<ViewPager>(R.id.pager)
@@ -307,6 +308,6 @@ class OtherWaysInTest {
         assertEquals(5, pager.currentItem)
         driver.press("get_started")
         assertTrue(driver.describe(), driver.waitFor { it is StockRadarsApiMvpActivity })
-        assertFalse(driver.app.getSharedPreferences("com.meltatra.stockradars", 0).getBoolean("firstrun", true))
+        assertFalse(driver.app.getSharedPreferences("com.meltatra.stockradars", Context.MODE_PRIVATE).getBoolean("firstrun", true))
     }
 }

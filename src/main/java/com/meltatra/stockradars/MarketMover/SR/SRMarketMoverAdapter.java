@@ -86,7 +86,7 @@ public class SRMarketMoverAdapter extends ArrayAdapter<ITStockDetail> {
         holder.updateData(stocklist.get(position),blink);
 
         //To event
-        row.setBackgroundColor(0);
+        row.setBackgroundColor(Color.TRANSPARENT);
         holder.last.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
