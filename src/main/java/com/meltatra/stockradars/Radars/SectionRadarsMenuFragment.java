@@ -322,13 +322,11 @@ public class SectionRadarsMenuFragment extends Fragment implements CustomRecycle
     private String strSignal2(int sub1, int sub2){
         String str1 = (sub1 == 0)? "sub":"main";
         String str2 = (sub2 == 0)? "sub":"main";
-        String str = str1 + ":"+ str2;
-        return str;
+        return str1 + ":"+ str2;
     }
 
     private String strSignal1(int sub1){
-        String str = (sub1 == 0)? "sub":"main";
-        return str;
+        return (sub1 == 0)? "sub":"main";
     }
 
     private void setAdapterForEOD3_1() {

@@ -474,8 +474,7 @@ public class BidOfferView_V2 extends BaseCustomViewGroup {
         if (value == 0){
             return "N/A";
         }else {
-            String Value = value+"";
-            return Value;
+            return value+"";
         }
 
     }
@@ -487,8 +486,7 @@ public class BidOfferView_V2 extends BaseCustomViewGroup {
         if (value == 0){
             return "N/A";
         }else {
-            String Value = pf.format(value);
-            return Value;
+            return pf.format(value);
         }
     }
 
