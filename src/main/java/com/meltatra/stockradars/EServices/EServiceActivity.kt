@@ -425,7 +425,7 @@ class EServiceActivity : LogOutActivity() {
         webView.setDownloadListener { url, _, contentDisposition, mimetype, _ ->
             if(url.startsWith("data:image/png;base64,", true)) {
                 this.fileURL = url
-                if(Build.VERSION.SDK_INT < 33) {
+                if(Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
                     if (ActivityCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                         requestStoragePermissionForImage()
                     } else {
@@ -438,7 +438,7 @@ class EServiceActivity : LogOutActivity() {
                 }
             } else if (url.startsWith("blob", true)){
                 this.fileURL = url
-                if (Build.VERSION.SDK_INT < 33) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
                     if (ActivityCompat.checkSelfPermission(
                             this,
                             Manifest.permission.WRITE_EXTERNAL_STORAGE
@@ -452,7 +452,7 @@ class EServiceActivity : LogOutActivity() {
                     handleBlobDownload(url, contentDisposition, mimetype)
                 }
             } else {
-                if (Build.VERSION.SDK_INT < 33) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
                     if (ActivityCompat.checkSelfPermission(
                             this,
                             Manifest.permission.WRITE_EXTERNAL_STORAGE
