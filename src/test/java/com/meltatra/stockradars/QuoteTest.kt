@@ -212,7 +212,7 @@ class QuoteTest {
         val date = LocalDate.parse(xd["date"].asString)
         shows(String.format("%02d/%02d/%d", date.dayOfMonth, date.monthValue, date.year), price(dividend) + " บาท/หุ้น",
             price(dividend / Data.symbol("PTTEP")["last"].asDouble * 100) + "%/ปี")
-        // The other tabs stay reachable: the insight tab (issue "Stock insight" fills it) replaces the timeline
+        // The other tabs stay reachable: the insight tab replaces the timeline
         driver.clickText(driver.app.getString(R.string.INSIGHT_STOCK))
         assertTrue(driver.current.findViewById<View>(R.id.fundamental_container).isShown)
         assertFalse(driver.current.findViewById<View>(R.id.timeline_container).isShown)
