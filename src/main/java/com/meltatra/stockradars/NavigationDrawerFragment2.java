@@ -236,8 +236,8 @@ public class NavigationDrawerFragment2 extends BaseFragment {
                 // every call, not only at inflation.
                 convertView = layoutInflater.inflate(R.layout.list_group, null);
                 holder = new ViewGroupHolder();
-                holder.name = (TextView) convertView.findViewById(R.id.lblListHeader);
-                holder.img = (AppCompatImageView) convertView.findViewById(R.id.imageView);
+                holder.name = convertView.findViewById(R.id.lblListHeader);
+                holder.img = convertView.findViewById(R.id.imageView);
                 convertView.setTag(holder);
             } else {
                 holder = (ViewGroupHolder) convertView.getTag();

@@ -98,12 +98,12 @@ public class OnRadarsTabActivity extends LogOutActivity {
         segment.setTintColor(ContextCompat.getColor(this, R.color.theme_segment_color), ContextCompat.getColor(this, R.color.theme_segment_text_color));
 
         radio_allradars = findViewById(R.id.radio_select1);
-        radio_selected  = (RadioButton) findViewById(R.id.radio_select2);
+        radio_selected  = findViewById(R.id.radio_select2);
 
         all_layout = findViewById(R.id.all_radars_layout);
 
         txt_select_all = findViewById(R.id.alert_select_all);
-        txt_remove_all = (TextView) findViewById(R.id.alert_remove_all);
+        txt_remove_all = findViewById(R.id.alert_remove_all);
 
         try {
             radio_allradars.setTypeface(Typeface.createFromAsset(getAssets(), getString(R.string.font_eng2)));

@@ -80,11 +80,11 @@ public class ASPDealSummaryExAdapter extends BaseExpandableListAdapter{
         if(view == null) {
             view = mInflater.inflate(R.layout.deal_summary_item, viewGroup, false);
             holder = new ViewHolder();
-            holder.txtSymbol = (TextView) view.findViewById(R.id.txt_symbol);
-            holder.txtSide = (TextView) view.findViewById(R.id.txt_side);
-            holder.txtPrice = (TextView) view.findViewById(R.id.txt_price);
-            holder.txtVolume = (TextView) view.findViewById(R.id.txt_volume);
-            holder.txtNet = (TextView) view.findViewById(R.id.txt_net);
+            holder.txtSymbol = view.findViewById(R.id.txt_symbol);
+            holder.txtSide = view.findViewById(R.id.txt_side);
+            holder.txtPrice = view.findViewById(R.id.txt_price);
+            holder.txtVolume = view.findViewById(R.id.txt_volume);
+            holder.txtNet = view.findViewById(R.id.txt_net);
 
             view.setTag(holder);
         }else{
@@ -124,9 +124,9 @@ public class ASPDealSummaryExAdapter extends BaseExpandableListAdapter{
         if (view == null){
             view = mInflater.inflate(R.layout.deal_summary_child_item,viewGroup,false);
             holder = new ViewHolder();
-            holder.txtAmount = (TextView) view.findViewById(R.id.txt_amount);
-            holder.txtVat = (TextView) view.findViewById(R.id.txt_vat);
-            holder.txtTotalNet = (TextView) view.findViewById(R.id.txt_net_commission);
+            holder.txtAmount = view.findViewById(R.id.txt_amount);
+            holder.txtVat = view.findViewById(R.id.txt_vat);
+            holder.txtTotalNet = view.findViewById(R.id.txt_net_commission);
 
             view.setTag(holder);
         }else{

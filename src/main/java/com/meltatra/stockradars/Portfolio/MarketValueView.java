@@ -318,17 +318,17 @@ public class MarketValueView extends LinearLayout {
     public void setUpView() {
         txtNoData = findViewById(R.id.txtNoData);
         market_value_layout = findViewById(R.id.market_value_layout);
-        txtMktVal = (TextView) findViewById(R.id.txtMktVal);
-        mktVal = (TextView) findViewById(R.id.mktVal);
-        top1 = (TextView) findViewById(R.id.txtStockOne);
-        top2 = (TextView) findViewById(R.id.txtStockTwo);
-        top3 = (TextView) findViewById(R.id.txtStockThree);
-        txtOther = (TextView) findViewById(R.id.txtOther);
+        txtMktVal = findViewById(R.id.txtMktVal);
+        mktVal = findViewById(R.id.mktVal);
+        top1 = findViewById(R.id.txtStockOne);
+        top2 = findViewById(R.id.txtStockTwo);
+        top3 = findViewById(R.id.txtStockThree);
+        txtOther = findViewById(R.id.txtOther);
 
         icon1 = findViewById(R.id.ImageViewTop1);
-        icon2 = (ImageView) findViewById(R.id.ImageViewTop2);
-        icon3 = (ImageView) findViewById(R.id.ImageViewTop3);
-        iconOther = (ImageView) findViewById(R.id.ImageViewOther);
+        icon2 = findViewById(R.id.ImageViewTop2);
+        icon3 = findViewById(R.id.ImageViewTop3);
+        iconOther = findViewById(R.id.ImageViewOther);
 
         piechart = findViewById(R.id.pieChart);
         // Fills the centre of the pie chart with a dark colour.

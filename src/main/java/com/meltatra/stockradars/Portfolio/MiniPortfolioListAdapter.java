@@ -84,9 +84,9 @@ public class MiniPortfolioListAdapter extends BaseAdapter {
                     false);
             holder = new ViewHolder();
 
-            holder.symbol = (TextView) row.findViewById(R.id.symbolValue);
-            holder.onhand = (TextView) row.findViewById(R.id.onHandValue);
-            holder.upl = (TextView) row.findViewById(R.id.unrealizedValue);
+            holder.symbol = row.findViewById(R.id.symbolValue);
+            holder.onhand = row.findViewById(R.id.onHandValue);
+            holder.upl = row.findViewById(R.id.unrealizedValue);
 
             holder.symbol.setTypeface(Typeface.createFromAsset(context
                     .getAssets(), context

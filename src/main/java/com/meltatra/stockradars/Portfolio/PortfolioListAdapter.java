@@ -81,9 +81,9 @@ public class PortfolioListAdapter extends RecyclerView.Adapter<PortfolioListAdap
             symbol = (BlinkTextView) v.findViewById(R.id.symbol);
             onhand = v.findViewById(R.id.onhand);
             avg = v.findViewById(R.id.avg);
-            price = (BlinkTextView) v.findViewById(R.id.price);
-            upl = (BlinkTextView) v.findViewById(R.id.upl);
-            flag = (BlinkTextView) v.findViewById(R.id.flag);
+            price = v.findViewById(R.id.price);
+            upl = v.findViewById(R.id.upl);
+            flag = v.findViewById(R.id.flag);
             layout = v.findViewById(R.id.port_layout);
         }
 

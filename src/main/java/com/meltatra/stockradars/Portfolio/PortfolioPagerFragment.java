@@ -52,8 +52,8 @@ public class PortfolioPagerFragment extends Fragment {
         stockPortfolioList.setPortList(StockRadarsAPI.INSTANCE.getPortfolioList());
         applyTheme();
         txtAmount = view.findViewById(R.id.amount);
-        txtMktVal = (TextView) view.findViewById(R.id.mktVal);
-        txtUnrealized = (TextView) view.findViewById(R.id.unrealized);
+        txtMktVal = view.findViewById(R.id.mktVal);
+        txtUnrealized = view.findViewById(R.id.unrealized);
         ArrayList<Double> costList = new ArrayList<Double>();
         if (index == 0){
             for (int i = 0; i < stockPortfolioList.portList.size(); i++) {

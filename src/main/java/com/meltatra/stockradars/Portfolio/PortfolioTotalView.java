@@ -142,12 +142,12 @@ public class PortfolioTotalView extends LinearLayout {
      */
     public void setUpView() {
         port_total_layout = findViewById(R.id.port_total_layout);
-        txtAmount = (TextView) findViewById(R.id.amount);
-        txtTotal = (TextView) findViewById(R.id.txtTotal);
-        txtMktVal = (TextView) findViewById(R.id.mktVal);
-        txtUnrealized = (TextView) findViewById(R.id.unrealized);
+        txtAmount = findViewById(R.id.amount);
+        txtTotal = findViewById(R.id.txtTotal);
+        txtMktVal = findViewById(R.id.mktVal);
+        txtUnrealized = findViewById(R.id.unrealized);
         txtNoData = findViewById(R.id.txtNoData);
-        realized = (TextView)findViewById(R.id.realized);
+        realized = findViewById(R.id.realized);
         AutofitHelper.create(txtAmount);
         AutofitHelper.create(txtMktVal);
         AutofitHelper.create(txtUnrealized);

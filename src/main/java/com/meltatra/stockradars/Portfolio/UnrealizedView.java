@@ -267,14 +267,14 @@ public class UnrealizedView extends LinearLayout {
     }
 
     public void setUpView() {
-        txtNoData = (TextView) findViewById(R.id.txtNoData);
+        txtNoData = findViewById(R.id.txtNoData);
         unrealized_layout = findViewById(R.id.unrealized_layout);
 
         txtUnrealized = findViewById(R.id.unrealized);
-        txtTitle = (TextView) findViewById(R.id.txtUnrealized);
+        txtTitle = findViewById(R.id.txtUnrealized);
         listView = findViewById(R.id.unrealizedListview);
 
-        unrealizedPercent = (TextView) findViewById(R.id.unrealizedPercent);
+        unrealizedPercent = findViewById(R.id.unrealizedPercent);
 
         AutofitHelper.create(txtUnrealized);
         AutofitHelper.create(unrealizedPercent);

@@ -78,16 +78,16 @@ public class QuoteInterRatioFragment extends Fragment {
     private void initInstances(View rootView, Bundle savedInstanceState) {
 
         txtPE = rootView.findViewById(R.id.quote_inter_ratios_peration_value);
-        txtPB = (BlinkTextView)rootView.findViewById(R.id.quote_inter_ratios_pb_value);
-        txtROA= (BlinkTextView)rootView.findViewById(R.id.quote_inter_ratios_roa_value);
-        txtROAEQ= (BlinkTextView)rootView.findViewById(R.id.quote_inter_ratios_roavg_totaleq_value);
-        txtCurrent= (BlinkTextView)rootView.findViewById(R.id.quote_inter_ratios_current_value);
-        txtQuick= (BlinkTextView)rootView.findViewById(R.id.quote_inter_ratios_quick_value);
-        txtDivFiscal= (BlinkTextView)rootView.findViewById(R.id.quote_inter_ratios_divfiscal_value);
-        txtDivPayout= (BlinkTextView)rootView.findViewById(R.id.quote_inter_ratios_divpayout_value);
-        txtEBIT= (BlinkTextView)rootView.findViewById(R.id.quote_inter_ratios_ebitpershare_value);
-        txtEPS= (BlinkTextView)rootView.findViewById(R.id.quote_inter_ratios_eps_value);
-        txtRTA= (BlinkTextView)rootView.findViewById(R.id.quote_inter_ratios_revenuetoassets_value);
+        txtPB = rootView.findViewById(R.id.quote_inter_ratios_pb_value);
+        txtROA= rootView.findViewById(R.id.quote_inter_ratios_roa_value);
+        txtROAEQ= rootView.findViewById(R.id.quote_inter_ratios_roavg_totaleq_value);
+        txtCurrent= rootView.findViewById(R.id.quote_inter_ratios_current_value);
+        txtQuick= rootView.findViewById(R.id.quote_inter_ratios_quick_value);
+        txtDivFiscal= rootView.findViewById(R.id.quote_inter_ratios_divfiscal_value);
+        txtDivPayout= rootView.findViewById(R.id.quote_inter_ratios_divpayout_value);
+        txtEBIT= rootView.findViewById(R.id.quote_inter_ratios_ebitpershare_value);
+        txtEPS= rootView.findViewById(R.id.quote_inter_ratios_eps_value);
+        txtRTA= rootView.findViewById(R.id.quote_inter_ratios_revenuetoassets_value);
 
 
 

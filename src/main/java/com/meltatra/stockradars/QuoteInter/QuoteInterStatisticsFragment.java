@@ -80,16 +80,16 @@ public class QuoteInterStatisticsFragment extends Fragment {
 
     private void initInstances(View rootView, Bundle savedInstanceState) {
         txtCurrency = rootView.findViewById(R.id.statistics_currency);
-        txtMCap = (BlinkTextView)rootView.findViewById(R.id.quote_inter_statistics_marketCap_value);
-        txtCash = (BlinkTextView)rootView.findViewById(R.id.quote_inter_statistics_totalcash_value);
-        txtAsset= (BlinkTextView)rootView.findViewById(R.id.quote_inter_statistics_totalasset_value);
-        txtLongTermDebt= (BlinkTextView)rootView.findViewById(R.id.quote_inter_statistics_longtermdebt_value);
-        txtTotalDebt= (BlinkTextView)rootView.findViewById(R.id.quote_inter_statistics_totaldebt_value);
-        txtTotalExpen= (BlinkTextView)rootView.findViewById(R.id.quote_inter_statistics_totalexpenses_value);
-        txtEnterprise= (BlinkTextView)rootView.findViewById(R.id.quote_inter_statistics_enterprise_value);
-        txtLiabilities= (BlinkTextView)rootView.findViewById(R.id.quote_inter_statistics_liabilities_value);
-        txtEbitda= (BlinkTextView)rootView.findViewById(R.id.quote_inter_statistics_ebida_value);
-        txtDividend= (BlinkTextView)rootView.findViewById(R.id.quote_inter_statistics_dividenrate_value);
+        txtMCap = rootView.findViewById(R.id.quote_inter_statistics_marketCap_value);
+        txtCash = rootView.findViewById(R.id.quote_inter_statistics_totalcash_value);
+        txtAsset= rootView.findViewById(R.id.quote_inter_statistics_totalasset_value);
+        txtLongTermDebt= rootView.findViewById(R.id.quote_inter_statistics_longtermdebt_value);
+        txtTotalDebt= rootView.findViewById(R.id.quote_inter_statistics_totaldebt_value);
+        txtTotalExpen= rootView.findViewById(R.id.quote_inter_statistics_totalexpenses_value);
+        txtEnterprise= rootView.findViewById(R.id.quote_inter_statistics_enterprise_value);
+        txtLiabilities= rootView.findViewById(R.id.quote_inter_statistics_liabilities_value);
+        txtEbitda= rootView.findViewById(R.id.quote_inter_statistics_ebida_value);
+        txtDividend= rootView.findViewById(R.id.quote_inter_statistics_dividenrate_value);
 
     }
 

@@ -330,14 +330,14 @@ public class CustomRecyclerViewAdapterRadarsMenu extends RecyclerView.Adapter {
             this.radarsListX = radarsList;
             this.purchasedList = purchaseList;
             rekativeView1 = itemView.findViewById(R.id.item_menu_radars_2_grid_relative1);
-            rekativeView2 = (RelativeLayout) itemView.findViewById(R.id.item_menu_radars_2_grid_relative2);
+            rekativeView2 = itemView.findViewById(R.id.item_menu_radars_2_grid_relative2);
             textView1 = itemView.findViewById(R.id.item_menu_radars_2_grid_name1);
-            textView2 = (BlinkTextView) itemView.findViewById(R.id.item_menu_radars_2_grid_name2);
+            textView2 = itemView.findViewById(R.id.item_menu_radars_2_grid_name2);
             imageView1 = itemView.findViewById(R.id.item_menu_radars_2_grid_image1);
-            imageView2 = (ImageView) itemView.findViewById(R.id.item_menu_radars_2_grid_image2);
+            imageView2 = itemView.findViewById(R.id.item_menu_radars_2_grid_image2);
 
             lockView1 = itemView.findViewById(R.id.item_menu_radars_2_grid_lock1);
-            lockView2 = (ImageView)itemView.findViewById(R.id.item_menu_radars_2_grid_lock2);
+            lockView2 = itemView.findViewById(R.id.item_menu_radars_2_grid_lock2);
 
             this.listener = listener;
             rekativeView1.setOnClickListener(new View.OnClickListener() {

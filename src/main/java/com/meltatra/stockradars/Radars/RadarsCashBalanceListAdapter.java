@@ -55,9 +55,9 @@ public class RadarsCashBalanceListAdapter extends BaseAdapter {
             convertView = mInflater.inflate(R.layout.radars_cashbalance_item, parent, false);
             holder = new ViewHolder();
 
-            holder.txtSymbol = (TypefaceTextView) convertView.findViewById(R.id.txtSymbol);
-            holder.txtStartDate = (TypefaceTextView) convertView.findViewById(R.id.txtStartDate);
-            holder.txtEndDate = (TypefaceTextView) convertView.findViewById(R.id.txtEndDate);
+            holder.txtSymbol = convertView.findViewById(R.id.txtSymbol);
+            holder.txtStartDate = convertView.findViewById(R.id.txtStartDate);
+            holder.txtEndDate = convertView.findViewById(R.id.txtEndDate);
 
             // Typefaces are set only when a row is first inflated; recycled rows keep them, so the
             // text is the only thing rebound below.

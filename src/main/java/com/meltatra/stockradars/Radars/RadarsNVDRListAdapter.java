@@ -54,8 +54,8 @@ public class RadarsNVDRListAdapter extends BaseAdapter {
             convertView = mInflater.inflate(R.layout.radars_nvdr_item, parent, false);
             holder = new ViewHolder();
 
-            holder.txtName = (TextView) convertView.findViewById(R.id.txtName);
-            holder.txtBuy = (TextView) convertView.findViewById(R.id.txtBuy);
+            holder.txtName = convertView.findViewById(R.id.txtName);
+            holder.txtBuy = convertView.findViewById(R.id.txtBuy);
 
             convertView.setTag(holder);
         } else {

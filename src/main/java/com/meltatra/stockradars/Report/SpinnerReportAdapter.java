@@ -50,7 +50,7 @@ public class SpinnerReportAdapter extends BaseAdapter {
         if (convertView == null) {
             view = inflter.inflate(R.layout.znet_news_column, viewGroup, false);
             viewHolder = new ViewHolder();
-            viewHolder.headLine = (TextView) view.findViewById(R.id.headLine);
+            viewHolder.headLine = view.findViewById(R.id.headLine);
             // The typeface is applied only when a row is first inflated, and recycled rows keep
             // it.
             viewHolder.headLine.setTypeface(Typeface.createFromAsset(context.getAssets(), context.getResources().getString(R.string.font_eng2)));

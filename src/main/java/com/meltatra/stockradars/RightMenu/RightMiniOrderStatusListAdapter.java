@@ -78,11 +78,11 @@ public class RightMiniOrderStatusListAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = inflater.inflate(R.layout.right_mini_orderstatus_column, parent, false);
             holder = new RightMiniOrderStatusListAdapter.ViewHolder();
-            holder.symbol =(TypefaceTextView) convertView.findViewById(R.id.symbolValue);
-            holder.side =(TypefaceTextView) convertView.findViewById(R.id.sideValue);
-            holder.price =(TypefaceTextView) convertView.findViewById(R.id.priceValue);
-            holder.status =(TypefaceTextView) convertView.findViewById(R.id.statusValue);
-            holder.mDelete = (ImageView) convertView.findViewById(R.id.order_header_delete);
+            holder.symbol =convertView.findViewById(R.id.symbolValue);
+            holder.side =convertView.findViewById(R.id.sideValue);
+            holder.price =convertView.findViewById(R.id.priceValue);
+            holder.status =convertView.findViewById(R.id.statusValue);
+            holder.mDelete = convertView.findViewById(R.id.order_header_delete);
             try {
                 holder.symbol.setTypeface  (Typeface.createFromAsset(context.getAssets(),context. getString(R.string.font_eng2)));
                 holder.side.setTypeface  (Typeface.createFromAsset(context.getAssets(),context. getString(R.string.font_eng2)));

@@ -105,9 +105,9 @@ public class MySimpleArrayAdapter extends ArrayAdapter<TickerItem>
             holder.symbol = (BlinkTextView) row.findViewById(R.id.symbol);
             holder.side = (BlinkTextView) row.findViewById(R.id.side);
             holder.price = (BlinkTextView) row.findViewById(R.id.price);
-            holder.vol = (BlinkTextView) row.findViewById(R.id.vol);
-            holder.chg = (BlinkTextView) row.findViewById(R.id.chg);
-            holder.img = (AppCompatImageView) row.findViewById(R.id.img);
+            holder.vol = row.findViewById(R.id.vol);
+            holder.chg = row.findViewById(R.id.chg);
+            holder.img = row.findViewById(R.id.img);
 
             row.setTag(holder);
         } else

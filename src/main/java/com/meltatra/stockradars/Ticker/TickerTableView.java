@@ -77,10 +77,10 @@ public class TickerTableView extends LinearLayout
 
         tickerListView = findViewById(R.id.recyclerView);
         symbol = findViewById(R.id.symbol);
-        side = (TextView) findViewById(R.id.side);
-        price = (TextView) findViewById(R.id.price);
-        vol = (TextView) findViewById(R.id.vol);
-        chg = (TextView) findViewById(R.id.chg);
+        side = findViewById(R.id.side);
+        price = findViewById(R.id.price);
+        vol = findViewById(R.id.vol);
+        chg = findViewById(R.id.chg);
         applyTheme();
         tickers = new ArrayList<TickerItem>();
         adapter = new MySimpleArrayAdapter(getContext(), R.layout.ticker_item, tickers);

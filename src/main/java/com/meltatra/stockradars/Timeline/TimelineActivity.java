@@ -47,7 +47,7 @@ public class TimelineActivity extends LogOutActivity implements View.OnClickList
         timelineFrame = findViewById(R.id.landingTimeline);
         btnMore = findViewById(R.id.landingMore);
         imgFilter = findViewById(R.id.filterIcon);
-        btnBack = (ImageView) findViewById(R.id.close);
+        btnBack = findViewById(R.id.close);
         layout_filter = findViewById(R.id.layout_filter);
         btnMore.setOnClickListener(this);
         imgFilter.setOnClickListener(this);

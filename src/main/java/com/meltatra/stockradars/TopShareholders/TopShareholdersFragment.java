@@ -197,8 +197,8 @@ public class TopShareholdersFragment extends Fragment {
     private void setUpView() {
         segmentedGroup = rootView.findViewById(R.id.segmented);
         radio_rank = rootView.findViewById(R.id.radioRank);
-        radio_activity = (RadioButton) rootView.findViewById(R.id.radioActivity);
-        radioFollow = (RadioButton) rootView.findViewById(R.id.radioFollow);
+        radio_activity = rootView.findViewById(R.id.radioActivity);
+        radioFollow = rootView.findViewById(R.id.radioFollow);
         info = rootView.findViewById(R.id.info_radars);
         try {
             // Theme errors are logged and swallowed, so the views still get bound if the color or

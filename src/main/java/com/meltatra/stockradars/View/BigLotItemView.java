@@ -56,9 +56,9 @@ public class BigLotItemView extends BaseCustomViewGroup {
 
     private void initInstances() {
         txtDate = findViewById(R.id.insider_date_txt);
-        txtPrice = (BlinkTextView) findViewById(R.id.insider_price_txt);
-        txtVolume = (BlinkTextView) findViewById(R.id.insider_vol_txt);
-        txtTransaction = (BlinkTextView) findViewById(R.id.insider_transaction_txt);
+        txtPrice = findViewById(R.id.insider_price_txt);
+        txtVolume = findViewById(R.id.insider_vol_txt);
+        txtTransaction = findViewById(R.id.insider_transaction_txt);
     }
 
     /**

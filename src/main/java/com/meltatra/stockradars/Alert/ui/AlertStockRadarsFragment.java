@@ -580,19 +580,19 @@ public class AlertStockRadarsFragment extends Fragment implements CompoundButton
         quoteHeadView = view.findViewById(R.id.headview);
         switch_top = view.findViewById(R.id.alert_swt_pricealert);
         text_top_pricealert = view.findViewById(R.id.alert_text_pricealert);
-        text_top_desc = (TextView) view.findViewById(R.id.alert_text_pricealert_desc);
+        text_top_desc = view.findViewById(R.id.alert_text_pricealert_desc);
         image_detail = view.findViewById(R.id.alert_image_detail);
         left_seek = view.findViewById(R.id.seekBar_left_alert);
         leftLayout = view.findViewById(R.id.container_left);
         left_seek_value = view.findViewById(R.id.txt_left_price);
         leftValueDel = view.findViewById(R.id.img_left_del);
-        leftValuePlus = (ImageView) view.findViewById(R.id.img_left_plus);
+        leftValuePlus = view.findViewById(R.id.img_left_plus);
 
         right_seek = view.findViewById(R.id.seekBar_right_alert);
         rightLayout = view.findViewById(R.id.container_right);
         right_seek_value = view.findViewById(R.id.txt_right_price);
         rightValueDel = view.findViewById(R.id.img_right_del);
-        rightValuePlus = (ImageView) view.findViewById(R.id.img_right_plus);
+        rightValuePlus = view.findViewById(R.id.img_right_plus);
 
         left_seek.setEnabled(false);
         right_seek.setEnabled(false);
@@ -605,20 +605,20 @@ public class AlertStockRadarsFragment extends Fragment implements CompoundButton
         swtPercentC = view.findViewById(R.id.alert_swt_percentChange);
         edtPercentC = view.findViewById(R.id.alert_edt_percentChange);
         textNamePercentC = view.findViewById(R.id.alert_text_percentChange);
-        textUnitPercentC = (TextView) view.findViewById(R.id.alert_unit_percentChange);
+        textUnitPercentC = view.findViewById(R.id.alert_unit_percentChange);
 
-        swtTotalValue = (SwitchCompat) view.findViewById(R.id.alert_swt_totalValue);
-        edtTotalValue = (EditText) view.findViewById(R.id.alert_edt_totalValue);
-        textNameTotalValue = (TextView) view.findViewById(R.id.alert_text_totalValue);
-        textUnitTotalValue = (TextView) view.findViewById(R.id.alert_unit_totalValue);
+        swtTotalValue = view.findViewById(R.id.alert_swt_totalValue);
+        edtTotalValue = view.findViewById(R.id.alert_edt_totalValue);
+        textNameTotalValue = view.findViewById(R.id.alert_text_totalValue);
+        textUnitTotalValue = view.findViewById(R.id.alert_unit_totalValue);
 
-        swtTotalVolume = (SwitchCompat) view.findViewById(R.id.alert_swt_totalvolume);
-        edtTotalVolume = (EditText) view.findViewById(R.id.alert_edt_totalvolume);
-        textNameTotalVolume = (TextView) view.findViewById(R.id.alert_text_totalvolume);
-        textUnitTotalVolume = (TextView) view.findViewById(R.id.alert_unit_totalvolume);
+        swtTotalVolume = view.findViewById(R.id.alert_swt_totalvolume);
+        edtTotalVolume = view.findViewById(R.id.alert_edt_totalvolume);
+        textNameTotalVolume = view.findViewById(R.id.alert_text_totalvolume);
+        textUnitTotalVolume = view.findViewById(R.id.alert_unit_totalvolume);
 
         clearBtn = view.findViewById(R.id.clear_btn);
-        doneBtn = (Button) view.findViewById(R.id.done_btn);
+        doneBtn = view.findViewById(R.id.done_btn);
         layout_onRadars = view.findViewById(R.id.layout_alert2);
         flags_layout = view.findViewById(R.id.layout_flag_alert);
 

@@ -34,16 +34,16 @@ public class EditProfileActivity extends LogOutActivity{
         setContentView(R.layout.activity_edit_profile);
 
         firstname_edit = findViewById(R.id.firstname_editText);
-        lastname_edit = (EditText)findViewById(R.id.lastname_editText);
-        email_edit = (EditText)findViewById(R.id.email_editText);
-        tel_edit = (EditText)findViewById(R.id.tel_editText);
-        password_edit = (EditText)findViewById(R.id.pwd_editText);
-        verify_edit = (EditText)findViewById(R.id.verifypwd_editText);
+        lastname_edit = findViewById(R.id.lastname_editText);
+        email_edit = findViewById(R.id.email_editText);
+        tel_edit = findViewById(R.id.tel_editText);
+        password_edit = findViewById(R.id.pwd_editText);
+        verify_edit = findViewById(R.id.verifypwd_editText);
         password_txt = findViewById(R.id.pwd_textView);
-        verify_txt = (TextView)findViewById(R.id.verifypwd_textView);
+        verify_txt = findViewById(R.id.verifypwd_textView);
         male_btn = findViewById(R.id.malebtn);
-        female_btn = (ImageButton)findViewById(R.id.femalebtn);
-        unspec_btn = (ImageButton)findViewById(R.id.unspecbtn);
+        female_btn = findViewById(R.id.femalebtn);
+        unspec_btn = findViewById(R.id.unspecbtn);
 
         Typeface eng = Util.getEngTypeface(this);
         firstname_edit.setTypeface(eng);

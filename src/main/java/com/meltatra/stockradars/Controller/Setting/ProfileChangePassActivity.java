@@ -111,8 +111,8 @@ public class ProfileChangePassActivity extends AppCompatActivity {
     private void initialWidget()
     {
         edtCurrent=findViewById(R.id.profile_current);
-        edtNewPass=(EditText)findViewById(R.id.profile_newpass);
-        edtConfirm=(EditText)findViewById(R.id.profile_confirm);
+        edtNewPass=findViewById(R.id.profile_newpass);
+        edtConfirm=findViewById(R.id.profile_confirm);
         doneBtn=findViewById(R.id.profile_done_changepass);
         barText=findViewById(R.id.textView_Setting_Profile_ChangePass);
     }

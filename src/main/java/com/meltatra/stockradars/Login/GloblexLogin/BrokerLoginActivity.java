@@ -161,7 +161,7 @@ public class BrokerLoginActivity extends Activity implements View.OnClickListene
         broker_layout = findViewById(R.id.broker_layout);
         btnSubmit = findViewById(R.id.btnSubmit);
         edtUsername = findViewById(R.id.edtUsername);
-        edtPassword = (TextInputEditText) findViewById(R.id.edtPassword);
+        edtPassword = findViewById(R.id.edtPassword);
         edtPassword_layout = findViewById(R.id.edtPassword_layout);
         checkbox_remember_username = findViewById(R.id.radio_username);
         txtRegister = findViewById(R.id.txtRegister);

@@ -62,8 +62,8 @@ public class StockRadarsSignUpActivity extends Activity implements View.OnClickL
 
     private void setUpView() {
         edtEmail = findViewById(R.id.edtEmail);
-        edtPassword = (EditText)findViewById(R.id.edtPassword);
-        edtConfirmPassword = (EditText)findViewById(R.id.edtConfirmPassword);
+        edtPassword = findViewById(R.id.edtPassword);
+        edtConfirmPassword = findViewById(R.id.edtConfirmPassword);
         txtJoinNow = findViewById(R.id.btnJoinNow);
         applyTheme();
     }

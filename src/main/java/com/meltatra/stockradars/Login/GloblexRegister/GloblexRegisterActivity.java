@@ -237,17 +237,17 @@ public class GloblexRegisterActivity extends Activity implements View.OnClickLis
     private void setUpView() {
         scrollView = findViewById(R.id.scrollView);
         edtUsername = findViewById(R.id.edtUsername);
-        edtPassword = (EditText) findViewById(R.id.edtPassword);
-        edtConfirmPassword = (EditText) findViewById(R.id.edtConfirmPassword);
-        edtEmail = (EditText) findViewById(R.id.edtEmail);
-        edtTel = (EditText) findViewById(R.id.edtTel);
-        edtName = (EditText) findViewById(R.id.edtName);
-        edtSurname = (EditText) findViewById(R.id.edtSurName);
+        edtPassword = findViewById(R.id.edtPassword);
+        edtConfirmPassword = findViewById(R.id.edtConfirmPassword);
+        edtEmail = findViewById(R.id.edtEmail);
+        edtTel = findViewById(R.id.edtTel);
+        edtName = findViewById(R.id.edtName);
+        edtSurname = findViewById(R.id.edtSurName);
         radioYes = findViewById(R.id.radioYes);
-        radioNo = (RadioButton) findViewById(R.id.radioNo);
+        radioNo = findViewById(R.id.radioNo);
         txtRegister = findViewById(R.id.txtRegister);
         radioGroup = findViewById(R.id.radioGroup);
-        registerDescription = (TypefaceTextView) findViewById(R.id.registerDescription);
+        registerDescription = findViewById(R.id.registerDescription);
 
         try {
             applyTheme();

@@ -57,10 +57,10 @@ public class SelectCountryAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = layoutInflater.inflate(R.layout.select_country_listitem, null);
             holder = new ViewHolder();
-            holder.name = (TextView) convertView.findViewById(R.id.name);
-            holder.desc = (TextView) convertView.findViewById(R.id.des);
-            holder.img = (ImageView) convertView.findViewById(R.id.radarimg);
-            holder.layout = (LinearLayout) convertView.findViewById(R.id.backgroundlayout);
+            holder.name = convertView.findViewById(R.id.name);
+            holder.desc = convertView.findViewById(R.id.des);
+            holder.img = convertView.findViewById(R.id.radarimg);
+            holder.layout = convertView.findViewById(R.id.backgroundlayout);
 
             convertView.setTag(holder);
         } else {

@@ -98,14 +98,14 @@ public class ZmicoLoginActivity extends Activity{
 
         bgLayout = this.findViewById(R.id.bg_layout);
         editUser = this.findViewById(R.id.input_username);
-        editPassword = (EditText) this.findViewById(R.id.input_password);
+        editPassword = this.findViewById(R.id.input_password);
         buttonLogin = this.findViewById(R.id.next_button);
         buttonForget = this.findViewById(R.id.forgotBtn);
-        buttonRegister = (Button) this.findViewById(R.id.register);
+        buttonRegister = this.findViewById(R.id.register);
         checkBoxRemember = this.findViewById(R.id.checkBox);
         imageViewLogo = findViewById(R.id.imageView);
         desc = findViewById(R.id.disclaimerdesc);
-        versionApp = (TypefaceTextView) findViewById(R.id.versionApp);
+        versionApp = findViewById(R.id.versionApp);
 
         desc.setMovementMethod(new ScrollingMovementMethod());
 

@@ -144,7 +144,7 @@ public class LandingPageFragment extends Fragment implements View.OnClickListene
         }
 
         //   marketOverView
-        pagerMarketOverView = (ViewPager) fragmentView.findViewById(R.id.landingMarketChart);
+        pagerMarketOverView = fragmentView.findViewById(R.id.landingMarketChart);
         indicatorMarketOverView = fragmentView.findViewById(R.id.indicatorMarketChart);
 
         // Delays adapter setup by 200 ms and resets the scroll to the top. The isAdded check drops

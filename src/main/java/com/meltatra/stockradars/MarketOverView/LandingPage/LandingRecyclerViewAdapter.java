@@ -1756,10 +1756,10 @@ public class LandingRecyclerViewAdapter extends RecyclerView.Adapter {
             timeline_icon = viewItem.findViewById(R.id.timeline_icon);
             txtTitle =   viewItem.findViewById(R.id.txtTitle);
             txtDate =    (TypefaceTextView) viewItem.findViewById(R.id.txtDate);
-            txtFlag01 =   (TypefaceTextView) viewItem.findViewById(R.id.txtFlag01);
-            txtFlag02 =   (TypefaceTextView) viewItem.findViewById(R.id.txtFlag02);
-            txtFlag03 =   (TypefaceTextView) viewItem.findViewById(R.id.txtFlag03);
-            txtFlag04 =   (TypefaceTextView) viewItem.findViewById(R.id.txtFlag04);
+            txtFlag01 =   viewItem.findViewById(R.id.txtFlag01);
+            txtFlag02 =   viewItem.findViewById(R.id.txtFlag02);
+            txtFlag03 =   viewItem.findViewById(R.id.txtFlag03);
+            txtFlag04 =   viewItem.findViewById(R.id.txtFlag04);
         }
     }
 
@@ -1774,11 +1774,11 @@ public class LandingRecyclerViewAdapter extends RecyclerView.Adapter {
             timeline_icon = viewItem.findViewById(R.id.timeline_icon);
             txtTitle =   viewItem.findViewById(R.id.txtTitle);
             txtDate =    (TypefaceTextView) viewItem.findViewById(R.id.txtDate);
-            txtFlag01 =   (TypefaceTextView) viewItem.findViewById(R.id.txtFlag01);
-            txtFlag02 =   (TypefaceTextView) viewItem.findViewById(R.id.txtFlag02);
-            txtFlag03 =   (TypefaceTextView) viewItem.findViewById(R.id.txtFlag03);
-            txtFlag04 =   (TypefaceTextView) viewItem.findViewById(R.id.txtFlag04);
-            txtFlag05 =   (TypefaceTextView) viewItem.findViewById(R.id.txtFlag05);
+            txtFlag01 =   viewItem.findViewById(R.id.txtFlag01);
+            txtFlag02 =   viewItem.findViewById(R.id.txtFlag02);
+            txtFlag03 =   viewItem.findViewById(R.id.txtFlag03);
+            txtFlag04 =   viewItem.findViewById(R.id.txtFlag04);
+            txtFlag05 =   viewItem.findViewById(R.id.txtFlag05);
         }
     }
 
@@ -1794,12 +1794,12 @@ public class LandingRecyclerViewAdapter extends RecyclerView.Adapter {
             timeline_icon = viewItem.findViewById(R.id.timeline_icon);
             txtTitle =   viewItem.findViewById(R.id.txtTitle);
             txtDate =    (TypefaceTextView) viewItem.findViewById(R.id.txtDate);
-            txtFlag01 =   (TypefaceTextView) viewItem.findViewById(R.id.txtFlag01);
-            txtFlag02 =   (TypefaceTextView) viewItem.findViewById(R.id.txtFlag02);
-            txtFlag03 =   (TypefaceTextView) viewItem.findViewById(R.id.txtFlag03);
-            txtFlag04 =   (TypefaceTextView) viewItem.findViewById(R.id.txtFlag04);
-            txtFlag05 =   (TypefaceTextView) viewItem.findViewById(R.id.txtFlag05);
-            txtFlag06 =   (TypefaceTextView) viewItem.findViewById(R.id.txtFlag06);
+            txtFlag01 =   viewItem.findViewById(R.id.txtFlag01);
+            txtFlag02 =   viewItem.findViewById(R.id.txtFlag02);
+            txtFlag03 =   viewItem.findViewById(R.id.txtFlag03);
+            txtFlag04 =   viewItem.findViewById(R.id.txtFlag04);
+            txtFlag05 =   viewItem.findViewById(R.id.txtFlag05);
+            txtFlag06 =   viewItem.findViewById(R.id.txtFlag06);
         }
     }
 
@@ -1814,10 +1814,10 @@ public class LandingRecyclerViewAdapter extends RecyclerView.Adapter {
             timeline_icon = viewItem.findViewById(R.id.timeline_icon);
             txtTitle =   viewItem.findViewById(R.id.txtTitle);
             txtDate =    (TypefaceTextView) viewItem.findViewById(R.id.txtDate);
-            txtFlag01 =   (TypefaceTextView) viewItem.findViewById(R.id.txtFlag01);
-            txtFlag02 =   (TypefaceTextView) viewItem.findViewById(R.id.txtFlag02);
-            txtFlag03 =   (TypefaceTextView) viewItem.findViewById(R.id.txtFlag03);
-            txtFlag04 =   (TypefaceTextView) viewItem.findViewById(R.id.txtFlag04);
+            txtFlag01 =   viewItem.findViewById(R.id.txtFlag01);
+            txtFlag02 =   viewItem.findViewById(R.id.txtFlag02);
+            txtFlag03 =   viewItem.findViewById(R.id.txtFlag03);
+            txtFlag04 =   viewItem.findViewById(R.id.txtFlag04);
         }
     }
 
@@ -1832,11 +1832,11 @@ public class LandingRecyclerViewAdapter extends RecyclerView.Adapter {
             timeline_icon = viewItem.findViewById(R.id.timeline_icon);
             txtTitle =   viewItem.findViewById(R.id.txtTitle);
             txtDate =    (TypefaceTextView) viewItem.findViewById(R.id.txtDate);
-            txtFlag01 =   (TypefaceTextView) viewItem.findViewById(R.id.txtFlag01);
-            txtFlag02 =   (TypefaceTextView) viewItem.findViewById(R.id.txtFlag02);
-            txtFlag03 =   (TypefaceTextView) viewItem.findViewById(R.id.txtFlag03);
-            txtFlag04 =   (TypefaceTextView) viewItem.findViewById(R.id.txtFlag04);
-            txtFlag05 =   (TypefaceTextView) viewItem.findViewById(R.id.txtFlag05);
+            txtFlag01 =   viewItem.findViewById(R.id.txtFlag01);
+            txtFlag02 =   viewItem.findViewById(R.id.txtFlag02);
+            txtFlag03 =   viewItem.findViewById(R.id.txtFlag03);
+            txtFlag04 =   viewItem.findViewById(R.id.txtFlag04);
+            txtFlag05 =   viewItem.findViewById(R.id.txtFlag05);
         }
     }
 
@@ -1851,11 +1851,11 @@ public class LandingRecyclerViewAdapter extends RecyclerView.Adapter {
             timeline_icon = viewItem.findViewById(R.id.timeline_icon);
             txtTitle =   viewItem.findViewById(R.id.txtTitle);
             txtDate =    (TypefaceTextView) viewItem.findViewById(R.id.txtDate);
-            txtFlag01 =   (TypefaceTextView) viewItem.findViewById(R.id.txtFlag01);
-            txtFlag02 =   (TypefaceTextView) viewItem.findViewById(R.id.txtFlag02);
-            txtFlag03 =   (TypefaceTextView) viewItem.findViewById(R.id.txtFlag03);
-            txtFlag04 =   (TypefaceTextView) viewItem.findViewById(R.id.txtFlag04);
-            txtFlag05 =   (TypefaceTextView) viewItem.findViewById(R.id.txtFlag05);
+            txtFlag01 =   viewItem.findViewById(R.id.txtFlag01);
+            txtFlag02 =   viewItem.findViewById(R.id.txtFlag02);
+            txtFlag03 =   viewItem.findViewById(R.id.txtFlag03);
+            txtFlag04 =   viewItem.findViewById(R.id.txtFlag04);
+            txtFlag05 =   viewItem.findViewById(R.id.txtFlag05);
         }
     }
 
@@ -1870,11 +1870,11 @@ public class LandingRecyclerViewAdapter extends RecyclerView.Adapter {
             timeline_icon = viewItem.findViewById(R.id.timeline_icon);
             txtTitle =   viewItem.findViewById(R.id.txtTitle);
             txtDate =    (TypefaceTextView) viewItem.findViewById(R.id.txtDate);
-            txtFlag01 =   (TypefaceTextView) viewItem.findViewById(R.id.txtFlag01);
-            txtFlag02 =   (TypefaceTextView) viewItem.findViewById(R.id.txtFlag02);
-            txtFlag03 =   (TypefaceTextView) viewItem.findViewById(R.id.txtFlag03);
-            txtFlag04 =   (TypefaceTextView) viewItem.findViewById(R.id.txtFlag04);
-            txtFlag05 =   (TypefaceTextView) viewItem.findViewById(R.id.txtFlag05);
+            txtFlag01 =   viewItem.findViewById(R.id.txtFlag01);
+            txtFlag02 =   viewItem.findViewById(R.id.txtFlag02);
+            txtFlag03 =   viewItem.findViewById(R.id.txtFlag03);
+            txtFlag04 =   viewItem.findViewById(R.id.txtFlag04);
+            txtFlag05 =   viewItem.findViewById(R.id.txtFlag05);
         }
     }
 
@@ -1892,8 +1892,8 @@ public class LandingRecyclerViewAdapter extends RecyclerView.Adapter {
 
             timeline_icon = viewItem.findViewById(R.id.timeline_icon);
             txtDate =    (TextView) viewItem.findViewById(R.id.txtDate);
-            txtAuthor =   (TextView) viewItem.findViewById(R.id.txtAuthor);
-            txtData =   (TextView) viewItem.findViewById(R.id.txtData);
+            txtAuthor =   viewItem.findViewById(R.id.txtAuthor);
+            txtData =   viewItem.findViewById(R.id.txtData);
 
             socialIcon =    viewItem.findViewById(R.id.socialIcon);
             social_layout = viewItem.findViewById(R.id.social_layout);
@@ -1996,30 +1996,30 @@ public class LandingRecyclerViewAdapter extends RecyclerView.Adapter {
 
             txtNetValue =    viewItem.findViewById(R.id.txtNetValue);
 
-            txtInstituteBuy =    (TypefaceTextView) viewItem.findViewById(R.id.txtInstituteBuy);
-            txtInstituteSell =    (TypefaceTextView) viewItem.findViewById(R.id.txtInstituteSell);
-            txtInstituteDiff =    (TypefaceTextView) viewItem.findViewById(R.id.txtInstituteDiff);
-            txtInstituteBuyPercent =   (TypefaceTextView) viewItem.findViewById(R.id.txtInstituteBuyPercent);
-            txtInstituteSellPercent =   (TypefaceTextView) viewItem.findViewById(R.id.txtInstituteSellPercent);
+            txtInstituteBuy =    viewItem.findViewById(R.id.txtInstituteBuy);
+            txtInstituteSell =    viewItem.findViewById(R.id.txtInstituteSell);
+            txtInstituteDiff =    viewItem.findViewById(R.id.txtInstituteDiff);
+            txtInstituteBuyPercent =   viewItem.findViewById(R.id.txtInstituteBuyPercent);
+            txtInstituteSellPercent =   viewItem.findViewById(R.id.txtInstituteSellPercent);
 
 
-            txtSetBuy = (TypefaceTextView) viewItem.findViewById(R.id.txtSetBuy);
-            txtSetSell = (TypefaceTextView) viewItem.findViewById(R.id.txtSetSell);
-            txtSetDiff = (TypefaceTextView) viewItem.findViewById(R.id.txtSetDiff);
-            txtSetBuyPercent =   (TypefaceTextView) viewItem.findViewById(R.id.txtSetBuyPercent);
-            txtSetSellPercent =   (TypefaceTextView) viewItem.findViewById(R.id.txtSetSellPercent);
+            txtSetBuy = viewItem.findViewById(R.id.txtSetBuy);
+            txtSetSell = viewItem.findViewById(R.id.txtSetSell);
+            txtSetDiff = viewItem.findViewById(R.id.txtSetDiff);
+            txtSetBuyPercent =   viewItem.findViewById(R.id.txtSetBuyPercent);
+            txtSetSellPercent =   viewItem.findViewById(R.id.txtSetSellPercent);
 
-            txtForeignBuy =    (TypefaceTextView) viewItem.findViewById(R.id.txtForeignBuy);
-            txtForeignSell =    (TypefaceTextView) viewItem.findViewById(R.id.txtForeignSell);
-            txtForeignDiff =    (TypefaceTextView) viewItem.findViewById(R.id.txtForeignDiff);
-            txtForeignBuyPercent =   (TypefaceTextView) viewItem.findViewById(R.id.txtForeignBuyPercent);
-            txtForeignSellPercent =   (TypefaceTextView) viewItem.findViewById(R.id.txtForeignSellPercent);
+            txtForeignBuy =    viewItem.findViewById(R.id.txtForeignBuy);
+            txtForeignSell =    viewItem.findViewById(R.id.txtForeignSell);
+            txtForeignDiff =    viewItem.findViewById(R.id.txtForeignDiff);
+            txtForeignBuyPercent =   viewItem.findViewById(R.id.txtForeignBuyPercent);
+            txtForeignSellPercent =   viewItem.findViewById(R.id.txtForeignSellPercent);
 
-            txtCustomerBuy =    (TypefaceTextView) viewItem.findViewById(R.id.txtCustomerBuy);
-            txtCustomerSell =    (TypefaceTextView) viewItem.findViewById(R.id.txtCustomerSell);
-            txtCustomerDiff =    (TypefaceTextView) viewItem.findViewById(R.id.txtCustomerDiff);
-            txtCustomerBuyPercent =   (TypefaceTextView) viewItem.findViewById(R.id.txtCustomerBuyPercent);
-            txtCustomerSellPercent =   (TypefaceTextView) viewItem.findViewById(R.id.txtCustomerSellPercent);
+            txtCustomerBuy =    viewItem.findViewById(R.id.txtCustomerBuy);
+            txtCustomerSell =    viewItem.findViewById(R.id.txtCustomerSell);
+            txtCustomerDiff =    viewItem.findViewById(R.id.txtCustomerDiff);
+            txtCustomerBuyPercent =   viewItem.findViewById(R.id.txtCustomerBuyPercent);
+            txtCustomerSellPercent =   viewItem.findViewById(R.id.txtCustomerSellPercent);
 
             txtDetail =    (TypefaceTextView) viewItem.findViewById(R.id.txtDetail);
         }
@@ -2035,13 +2035,13 @@ public class LandingRecyclerViewAdapter extends RecyclerView.Adapter {
             super(viewItem);
 
             txtDate =    (TextView) viewItem.findViewById(R.id.txtDate);
-            txtAuthor =   (TextView) viewItem.findViewById(R.id.txtAuthor);
-            txtData =   (TextView) viewItem.findViewById(R.id.txtData);
+            txtAuthor =   viewItem.findViewById(R.id.txtAuthor);
+            txtData =   viewItem.findViewById(R.id.txtData);
 
             img_setting = viewItem.findViewById(R.id.img_setting);
             // The layout id is user_inbox_layout, and the thumbnail is read from the shared id
             // thumbnailView.
-            userInbox_layout = (LinearLayout) viewItem.findViewById(R.id.user_inbox_layout);
+            userInbox_layout = viewItem.findViewById(R.id.user_inbox_layout);
             img_thumbnail = viewItem.findViewById(R.id.thumbnailView);
 
         }

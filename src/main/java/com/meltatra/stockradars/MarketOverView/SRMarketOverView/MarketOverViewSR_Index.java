@@ -206,21 +206,21 @@ public class MarketOverViewSR_Index extends LinearLayout {
         chgSET= findViewById(R.id.overview_index_set_change);
         valSET= findViewById(R.id.overview_index_set_value);
 
-        indexSET50 = (BlinkTextView) findViewById(R.id.overview_index_set50_index);
-        chgSET50= (BlinkTextView) findViewById(R.id.overview_index_set50_change);
-        valSET50= (BlinkTextView) findViewById(R.id.overview_index_set50_value);
+        indexSET50 = findViewById(R.id.overview_index_set50_index);
+        chgSET50= findViewById(R.id.overview_index_set50_change);
+        valSET50= findViewById(R.id.overview_index_set50_value);
 
-        indexSET100 = (BlinkTextView) findViewById(R.id.overview_index_set100_index);
-        chgSET100= (BlinkTextView) findViewById(R.id.overview_index_set100_change);
-        valSET100= (BlinkTextView) findViewById(R.id.overview_index_set100_value);
+        indexSET100 = findViewById(R.id.overview_index_set100_index);
+        chgSET100= findViewById(R.id.overview_index_set100_change);
+        valSET100= findViewById(R.id.overview_index_set100_value);
 
-        indexSETHD = (BlinkTextView) findViewById(R.id.overview_index_setHD_index);
-        chgSETHD= (BlinkTextView) findViewById(R.id.overview_index_setHD_change);
-        valSETHD= (BlinkTextView) findViewById(R.id.overview_index_setHD_value);
+        indexSETHD = findViewById(R.id.overview_index_setHD_index);
+        chgSETHD= findViewById(R.id.overview_index_setHD_change);
+        valSETHD= findViewById(R.id.overview_index_setHD_value);
 
-        indexMAI = (BlinkTextView) findViewById(R.id.overview_index_mai_index);
-        chgMAI= (BlinkTextView) findViewById(R.id.overview_index_mai_change);
-        valMAI= (BlinkTextView) findViewById(R.id.overview_index_mai_value);
+        indexMAI = findViewById(R.id.overview_index_mai_index);
+        chgMAI= findViewById(R.id.overview_index_mai_change);
+        valMAI= findViewById(R.id.overview_index_mai_value);
 
         bgLayout = findViewById(R.id.bg_layout);
 

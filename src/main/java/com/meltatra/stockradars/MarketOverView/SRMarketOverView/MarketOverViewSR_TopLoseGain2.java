@@ -327,8 +327,8 @@ public class MarketOverViewSR_TopLoseGain2 extends LinearLayout {
     public void setUpView() {
         listGainLose = findViewById(R.id.listViewGainLose);
         txtGainer = findViewById(R.id.txt_gainer);
-        txtLoser = (TextView) findViewById(R.id.txt_loser);
-        bgLayout = (LinearLayout) findViewById(R.id.bg_layout_gainlose);
+        txtLoser = findViewById(R.id.txt_loser);
+        bgLayout = findViewById(R.id.bg_layout_gainlose);
 
         this.applyTheme();
     }

@@ -129,10 +129,10 @@ public class CommoditiesView extends LinearLayout {
 
             public void setUp(View thisView) {
                 name = thisView.findViewById(R.id.name);
-                symbol = (BlinkTextView) thisView.findViewById(R.id.symbol);
-                last = (BlinkTextView) thisView.findViewById(R.id.lasttrade);
-                update = (BlinkTextView) thisView.findViewById(R.id.date);
-                change = (BlinkTextView) thisView.findViewById(R.id.change);
+                symbol = thisView.findViewById(R.id.symbol);
+                last = thisView.findViewById(R.id.lasttrade);
+                update = thisView.findViewById(R.id.date);
+                change = thisView.findViewById(R.id.change);
             }
 
         }

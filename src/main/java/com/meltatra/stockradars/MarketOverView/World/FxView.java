@@ -144,10 +144,10 @@ public class FxView extends LinearLayout {
             public void setUp(View thisView) {
                 flag = thisView.findViewById(R.id.flagimg);
                 name = thisView.findViewById(R.id.name);
-                sell = (BlinkTextView) thisView.findViewById(R.id.sell);
-                buy = (BlinkTextView) thisView.findViewById(R.id.buy);
-                update = (BlinkTextView) thisView.findViewById(R.id.date);
-                time = (BlinkTextView)thisView.findViewById(R.id.time);
+                sell = thisView.findViewById(R.id.sell);
+                buy = thisView.findViewById(R.id.buy);
+                update = thisView.findViewById(R.id.date);
+                time = thisView.findViewById(R.id.time);
 
             }
 

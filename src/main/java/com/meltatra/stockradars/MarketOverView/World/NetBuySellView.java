@@ -95,17 +95,17 @@ public class NetBuySellView extends LinearLayout {
 
     public void setupView(){
         retailBuy = findViewById(R.id.r_buy);
-        retailSell = (BlinkTextView)findViewById(R.id.r_sell);
-        retailNet = (BlinkTextView)findViewById(R.id.r_net);
-        foreignBuy = (BlinkTextView)findViewById(R.id.f_buy);
-        foreignSell = (BlinkTextView)findViewById(R.id.f_sell);
-        foreignNet = (BlinkTextView)findViewById(R.id.f_net);
+        retailSell = findViewById(R.id.r_sell);
+        retailNet = findViewById(R.id.r_net);
+        foreignBuy = findViewById(R.id.f_buy);
+        foreignSell = findViewById(R.id.f_sell);
+        foreignNet = findViewById(R.id.f_net);
         instituteBuy = findViewById(R.id.i_buy);
-        instituteSell = (BlinkTextView)findViewById(R.id.i_sell);
-        instituteNet = (BlinkTextView)findViewById(R.id.i_net);
-        proprietaryBuy = (BlinkTextView)findViewById(R.id.p_buy);
-        proprietarySell = (BlinkTextView)findViewById(R.id.p_sell);
-        proprietaryNet = (BlinkTextView)findViewById(R.id.p_net);
+        instituteSell = findViewById(R.id.i_sell);
+        instituteNet = findViewById(R.id.i_net);
+        proprietaryBuy = findViewById(R.id.p_buy);
+        proprietarySell = findViewById(R.id.p_sell);
+        proprietaryNet = findViewById(R.id.p_net);
         asDate = findViewById(R.id.asdate);
     }
 }

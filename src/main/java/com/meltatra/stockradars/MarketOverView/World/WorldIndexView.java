@@ -137,10 +137,10 @@ public class WorldIndexView extends LinearLayout {
             public void setUp(View thisView) {
                 flag = thisView.findViewById(R.id.flagimg);
                 marketName = thisView.findViewById(R.id.name);
-                index = (BlinkTextView) thisView.findViewById(R.id.index);
-                change = (BlinkTextView) thisView.findViewById(R.id.change);
-                update = (BlinkTextView) thisView.findViewById(R.id.date);
-                time = (BlinkTextView)thisView.findViewById(R.id.time);
+                index = thisView.findViewById(R.id.index);
+                change = thisView.findViewById(R.id.change);
+                update = thisView.findViewById(R.id.date);
+                time = thisView.findViewById(R.id.time);
             }
 
         }

@@ -52,13 +52,13 @@ public class DealSummaryAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = inflater.inflate(R.layout.deal_summary_item, parent, false);
             viewHolder = new ViewHolder();
-            viewHolder.txtSymbol = (TypefaceTextView) convertView.findViewById(R.id.txt_symbol);
-            viewHolder.txtSide = (TextView) convertView.findViewById(R.id.txt_side);
-            viewHolder.txtPrice = (TextView) convertView.findViewById(R.id.txt_price);
-            viewHolder.txtVolume = (TextView) convertView.findViewById(R.id.txt_volume);
-            viewHolder.txtAmount = (TextView) convertView.findViewById(R.id.txt_amount);
-            viewHolder.txtVat = (TextView) convertView.findViewById(R.id.txt_vat);
-            viewHolder.txtTotalFee = (TextView) convertView.findViewById(R.id.txt_net_commission);
+            viewHolder.txtSymbol = convertView.findViewById(R.id.txt_symbol);
+            viewHolder.txtSide = convertView.findViewById(R.id.txt_side);
+            viewHolder.txtPrice = convertView.findViewById(R.id.txt_price);
+            viewHolder.txtVolume = convertView.findViewById(R.id.txt_volume);
+            viewHolder.txtAmount = convertView.findViewById(R.id.txt_amount);
+            viewHolder.txtVat = convertView.findViewById(R.id.txt_vat);
+            viewHolder.txtTotalFee = convertView.findViewById(R.id.txt_net_commission);
 
             convertView.setTag(viewHolder);
         } else {

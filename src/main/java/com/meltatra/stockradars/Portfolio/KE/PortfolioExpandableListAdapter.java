@@ -92,12 +92,12 @@ public class PortfolioExpandableListAdapter extends BaseExpandableListAdapter {
             convertView = inflater.inflate(R.layout.portfolio_column, parent, false);
             holder = new ViewHolder();
             holder.symbol = (TextView) convertView.findViewById(R.id.symbol);
-            holder.onhand = (TextView) convertView.findViewById(R.id.onhand);
-            holder.avg = (TextView) convertView.findViewById(R.id.avg);
-            holder.price = (TextView) convertView.findViewById(R.id.price);
-            holder.upl = (TextView) convertView.findViewById(R.id.upl);
-            holder.flag=(TextView)convertView.findViewById(R.id.flag);
-            holder.port_layout = (LinearLayout) convertView.findViewById(R.id.port_layout);
+            holder.onhand = convertView.findViewById(R.id.onhand);
+            holder.avg = convertView.findViewById(R.id.avg);
+            holder.price = convertView.findViewById(R.id.price);
+            holder.upl = convertView.findViewById(R.id.upl);
+            holder.flag=convertView.findViewById(R.id.flag);
+            holder.port_layout = convertView.findViewById(R.id.port_layout);
 
             // Created once per inflated row, not per bind; recycled rows reuse the typeface
             // already set.
@@ -262,28 +262,28 @@ public class PortfolioExpandableListAdapter extends BaseExpandableListAdapter {
         if (null == convertView) {
             convertView = inflater.inflate(R.layout.portfolio_detail_column, parent, false);
             holder = new DetailViewHolder();
-            holder.sellable = (TextView) convertView.findViewById(R.id.sellableValue);
-            holder.cost = (TextView) convertView.findViewById(R.id.costValue);
-            holder.realized = (TextView) convertView.findViewById(R.id.realizedValue);
+            holder.sellable = convertView.findViewById(R.id.sellableValue);
+            holder.cost = convertView.findViewById(R.id.costValue);
+            holder.realized = convertView.findViewById(R.id.realizedValue);
             holder.amount = (TextView) convertView.findViewById(R.id.amountValue);
-            holder.mktVal = (TextView) convertView.findViewById(R.id.mktValValue);
-            holder.unrealized = (TextView) convertView.findViewById(R.id.unrealizedValue);
-            holder.txtSellable = (TextView) convertView.findViewById(R.id.txtSellable);
-            holder.txtCost = (TextView) convertView.findViewById(R.id.txtCost);
-            holder.txtRealized = (TextView) convertView.findViewById(R.id.txtRealized);
-            holder.txtMktVal = (TextView) convertView.findViewById(R.id.txtMktVal);
-            holder.txtAmount = (TextView) convertView.findViewById(R.id.txtAmount);
-            holder.txtUnrealized = (TextView) convertView.findViewById(R.id.txtUnrealized);
+            holder.mktVal = convertView.findViewById(R.id.mktValValue);
+            holder.unrealized = convertView.findViewById(R.id.unrealizedValue);
+            holder.txtSellable = convertView.findViewById(R.id.txtSellable);
+            holder.txtCost = convertView.findViewById(R.id.txtCost);
+            holder.txtRealized = convertView.findViewById(R.id.txtRealized);
+            holder.txtMktVal = convertView.findViewById(R.id.txtMktVal);
+            holder.txtAmount = convertView.findViewById(R.id.txtAmount);
+            holder.txtUnrealized = convertView.findViewById(R.id.txtUnrealized);
 
-            holder.txtNVDR = (TextView) convertView.findViewById(R.id.txtNVDR);
-            holder.nvdrValue = (TextView) convertView.findViewById(R.id.nvdrValue);
-            holder.nvdr_layout = (LinearLayout) convertView.findViewById(R.id.nvdr_layout);
+            holder.txtNVDR = convertView.findViewById(R.id.txtNVDR);
+            holder.nvdrValue = convertView.findViewById(R.id.nvdrValue);
+            holder.nvdr_layout = convertView.findViewById(R.id.nvdr_layout);
 
-            holder.xCalendar_layout = (LinearLayout) convertView.findViewById(R.id.layout_xCalendar);
-            holder.xCalendar = (TextView) convertView.findViewById(R.id.xCalendarValue);
-            holder.xDate = (TextView) convertView.findViewById(R.id.xDateValue);
-            holder.txtxCalendar = (TextView) convertView.findViewById(R.id.txtxCalendar);
-            holder.txtxDate = (TextView) convertView.findViewById(R.id.txtxDate);
+            holder.xCalendar_layout = convertView.findViewById(R.id.layout_xCalendar);
+            holder.xCalendar = convertView.findViewById(R.id.xCalendarValue);
+            holder.xDate = convertView.findViewById(R.id.xDateValue);
+            holder.txtxCalendar = convertView.findViewById(R.id.txtxCalendar);
+            holder.txtxDate = convertView.findViewById(R.id.txtxDate);
             convertView.setTag(holder);
         } else {
             holder = (DetailViewHolder) convertView.getTag();

@@ -126,10 +126,10 @@ public class PortfolioView extends Fragment implements ExpandablePortfolioAdapte
     private void setUpView() {
         swipyrefreshlayout = rootView.findViewById(R.id.swipyrefreshlayout);
         txtSymbol = rootView.findViewById(R.id.txtSymbol);
-        txtOnHand = (TextView) rootView.findViewById(R.id.txtOnHand);
-        txtAvg = (TextView) rootView.findViewById(R.id.txtAvg);
-        txtPrice = (TextView) rootView.findViewById(R.id.txtPrice);
-        txtUPL = (TextView) rootView.findViewById(R.id.txtUPL);
+        txtOnHand = rootView.findViewById(R.id.txtOnHand);
+        txtAvg = rootView.findViewById(R.id.txtAvg);
+        txtPrice = rootView.findViewById(R.id.txtPrice);
+        txtUPL = rootView.findViewById(R.id.txtUPL);
         listView = rootView.findViewById(R.id.recyclerView);
         indicator = rootView.findViewById(R.id.indicator);
         pager = rootView.findViewById(R.id.viewPager);

@@ -92,7 +92,7 @@ public class PortfolioClinicV2Fragment extends Fragment implements View.OnClickL
         txtNoData = rootView.findViewById(R.id.txtNoData);
         imageView = rootView.findViewById(R.id.image_clinic);
         textHeader = rootView.findViewById(R.id.text_clinic_header);
-        textSubHeader = (TextView) rootView.findViewById(R.id.text_clinic_subheader);
+        textSubHeader = rootView.findViewById(R.id.text_clinic_subheader);
         recyclerView = rootView.findViewById(R.id.recycle_clinic);
         swipyrefreshlayout = rootView.findViewById(R.id.swipyrefreshlayout);
     }

@@ -288,17 +288,17 @@ public class MarketValueViewFragment extends Fragment {
         txtMktVal = rootView.findViewById(R.id.txtMktVal);
         mktVal = rootView.findViewById(R.id.mktVal);
         stockOne = rootView.findViewById(R.id.txtStockOne);
-        stockTwo = (TextView) rootView.findViewById(R.id.txtStockTwo);
-        stockThree = (TextView) rootView.findViewById(R.id.txtStockThree);
-        stockFour = (TextView) rootView.findViewById(R.id.txtStockFour);
-        stockFive = (TextView) rootView.findViewById(R.id.txtStockFive);
-        stockOther = (TextView) rootView.findViewById(R.id.txtOther);
+        stockTwo = rootView.findViewById(R.id.txtStockTwo);
+        stockThree = rootView.findViewById(R.id.txtStockThree);
+        stockFour = rootView.findViewById(R.id.txtStockFour);
+        stockFive = rootView.findViewById(R.id.txtStockFive);
+        stockOther = rootView.findViewById(R.id.txtOther);
         iconOne =rootView.findViewById(R.id.ImageViewTop1);
-        iconTwo =(ImageView)rootView.findViewById(R.id.ImageViewTop2);
-        iconThree =(ImageView)rootView.findViewById(R.id.ImageViewTop3);
-        iconFour =(ImageView)rootView.findViewById(R.id.ImageViewTop4);
-        iconFive =(ImageView)rootView.findViewById(R.id.ImageViewTop5);
-        iconOther =(ImageView)rootView.findViewById(R.id.ImageViewOther);
+        iconTwo =rootView.findViewById(R.id.ImageViewTop2);
+        iconThree =rootView.findViewById(R.id.ImageViewTop3);
+        iconFour =rootView.findViewById(R.id.ImageViewTop4);
+        iconFive =rootView.findViewById(R.id.ImageViewTop5);
+        iconOther =rootView.findViewById(R.id.ImageViewOther);
         piechart = rootView.findViewById(R.id.pieChart);
         // getActivity() must be non-null here, so this only works while the fragment is attached.
         piechart.setInnerPaddingColor(getActivity().getResources().getColor(R.color.theme_background_color));

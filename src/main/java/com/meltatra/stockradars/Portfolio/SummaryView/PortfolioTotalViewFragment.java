@@ -95,12 +95,12 @@ public class PortfolioTotalViewFragment extends Fragment {
 
     public void setUpView() {
         port_total_layout = rootView.findViewById(R.id.port_total_layout);
-        txtAmount = (BlinkTextView) rootView.findViewById(R.id.amount);
-        txtTotal = (BlinkTextView) rootView.findViewById(R.id.txtTotal);
+        txtAmount = rootView.findViewById(R.id.amount);
+        txtTotal = rootView.findViewById(R.id.txtTotal);
         txtMktVal = rootView.findViewById(R.id.mktVal);
-        txtUnrealized = (BlinkTextView) rootView.findViewById(R.id.unrealized);
+        txtUnrealized = rootView.findViewById(R.id.unrealized);
         txtNoData = rootView.findViewById(R.id.txtNoData);
-        realized = (BlinkTextView) rootView.findViewById(R.id.realized);
+        realized = rootView.findViewById(R.id.realized);
     }
 
     public void onEventMainThread(MessageUpdatePortfolioSummary messageUpdatePortfolioSummary){

@@ -130,10 +130,10 @@ public class UnrealizedViewFragment extends Fragment {
     public void setUpView() {
         txtNoData = rootView.findViewById(R.id.txtNoData);
         unrealized_layout = rootView.findViewById(R.id.unrealized_layout);
-        txtUnrealized = (TextView) rootView.findViewById(R.id.unrealized);
-        txtTitle = (TextView) rootView.findViewById(R.id.txtUnrealized);
+        txtUnrealized = rootView.findViewById(R.id.unrealized);
+        txtTitle = rootView.findViewById(R.id.txtUnrealized);
         recyclerView = rootView.findViewById(R.id.recyclerView);
-        unrealizedPercent = (TextView) rootView.findViewById(R.id.unrealizedPercent);
+        unrealizedPercent = rootView.findViewById(R.id.unrealizedPercent);
         AutofitHelper.create(txtUnrealized); //Size of text On-Demand (see AutofitHelper.create)
         AutofitHelper.create(unrealizedPercent); //Size of text On-Demand (see AutofitHelper.create)
         adapter = new UnrealizedPowerBarAdapter(getActivity());

@@ -116,15 +116,15 @@ public class CompanyDocumentFragment extends Fragment {
 
         stockRadarsAPI = StockRadarsAPI.INSTANCE;
         txt0 = view.findViewById(R.id.comDoc_stockInfo_Text);
-        txt1 = (TextView)view.findViewById(R.id.textView101);
-        txt2 = (TextView)view.findViewById(R.id.textView102);
-        txt3 = (TextView)view.findViewById(R.id.textView103);
-        txt4 = (TextView)view.findViewById(R.id.textView104);
-        txt5 = (TextView)view.findViewById(R.id.textView105);
-        txt6 = (TextView)view.findViewById(R.id.textView106);
-        txt7 = (TextView)view.findViewById(R.id.textView107);
-        txt8 = (TextView)view.findViewById(R.id.textView108);
-        txtStockInfo = (TextView)view.findViewById(R.id.txtStockInfo);
+        txt1 = view.findViewById(R.id.textView101);
+        txt2 = view.findViewById(R.id.textView102);
+        txt3 = view.findViewById(R.id.textView103);
+        txt4 = view.findViewById(R.id.textView104);
+        txt5 = view.findViewById(R.id.textView105);
+        txt6 = view.findViewById(R.id.textView106);
+        txt7 = view.findViewById(R.id.textView107);
+        txt8 = view.findViewById(R.id.textView108);
+        txtStockInfo = view.findViewById(R.id.txtStockInfo);
 
         txt0.setTypeface(Typeface.createFromAsset(getActivity().getAssets(), getActivity().getString(R.string.font_eng2)));
         txt1.setTypeface(Typeface.createFromAsset(getActivity().getAssets(), getActivity().getString(R.string.font_eng2)));

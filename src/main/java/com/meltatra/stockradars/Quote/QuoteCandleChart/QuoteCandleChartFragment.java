@@ -111,11 +111,11 @@ public class QuoteCandleChartFragment extends IntradayFragment {
         slipstickchart = (SlipStickChart) view.findViewById(R.id.slipstickchart);
         maslipcandlestickchart = (MASlipCandleStickChart) view.findViewById(R.id.maslipcandlestickchart);
         txtOpen = view.findViewById(R.id.txtOpen);
-        txtHigh = (TypefaceTextView) view.findViewById(R.id.txtHigh);
-        txtLow = (TypefaceTextView) view.findViewById(R.id.txtLow);
-        txtClose = (TypefaceTextView) view.findViewById(R.id.txtClose);
-        txtDate = (TypefaceTextView) view.findViewById(R.id.txtDate);
-        txtVolGraph = (TypefaceTextView) view.findViewById(R.id.txtVolGraph);
+        txtHigh = view.findViewById(R.id.txtHigh);
+        txtLow = view.findViewById(R.id.txtLow);
+        txtClose = view.findViewById(R.id.txtClose);
+        txtDate = view.findViewById(R.id.txtDate);
+        txtVolGraph = view.findViewById(R.id.txtVolGraph);
         fullChart = (Button)view.findViewById(R.id.fullchart);
         if("com.meltatra.stockradars".contains("znet"))
         {

@@ -99,8 +99,8 @@ public class LastExecuteRecyclerViewAdapter extends RecyclerView.Adapter {
             time = (BlinkTextView) itemView.findViewById(R.id.time);
             side = (BlinkTextView) itemView.findViewById(R.id.side);
             price = (BlinkTextView) itemView.findViewById(R.id.price);
-            vol = (BlinkTextView) itemView.findViewById(R.id.vol);
-            chg = (BlinkTextView) itemView.findViewById(R.id.chg);
+            vol = itemView.findViewById(R.id.vol);
+            chg = itemView.findViewById(R.id.chg);
         }
     }
 }

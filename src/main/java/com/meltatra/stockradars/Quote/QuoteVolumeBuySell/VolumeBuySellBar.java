@@ -33,14 +33,14 @@ public class VolumeBuySellBar extends LinearLayout {
         inflater.inflate(R.layout.vol_buy_sell_bar, this, true);
 
         name = findViewById(R.id.name);
-        buyvol = (BlinkTextView)findViewById(R.id.buyvol);
-        sellvol = (BlinkTextView)findViewById(R.id.sellvol);
+        buyvol = findViewById(R.id.buyvol);
+        sellvol = findViewById(R.id.sellvol);
         buypercent = findViewById(R.id.buypercent);
-        sellpercent = (BlinkTextView)findViewById(R.id.sellpercent);
-        unknowvol = (BlinkTextView)findViewById(R.id.unknowvol);
+        sellpercent = findViewById(R.id.sellpercent);
+        unknowvol = findViewById(R.id.unknowvol);
         buybar = findViewById(R.id.buybar);
-        sellbar = (LinearLayout)findViewById(R.id.sellbar);
-        unknownbar = (LinearLayout)findViewById(R.id.unknowbar);
+        sellbar = findViewById(R.id.sellbar);
+        unknownbar = findViewById(R.id.unknowbar);
         barcontainer = findViewById(R.id.barcontainer);
     }
 

@@ -77,11 +77,11 @@ public class StockInPlayAdapter extends ArrayAdapter<StockInPlay> {
             // context must be an Activity, otherwise this cast fails on the first inflate.
             mInflater = ((Activity) context).getLayoutInflater();
             convertView = mInflater.inflate(layoutResourceId, parent, false);
-            holder.dealbuy = (BlinkTextView) convertView.findViewById(R.id.dealbuy);
-            holder.dealsell = (BlinkTextView) convertView.findViewById(R.id.dealsell);
-            holder.price = (BlinkTextView) convertView.findViewById(R.id.price);
-            holder.buyvol = (BlinkTextView) convertView.findViewById(R.id.buyvol);
-            holder.sellvol = (BlinkTextView) convertView.findViewById(R.id.sellvol);
+            holder.dealbuy = convertView.findViewById(R.id.dealbuy);
+            holder.dealsell = convertView.findViewById(R.id.dealsell);
+            holder.price = convertView.findViewById(R.id.price);
+            holder.buyvol = convertView.findViewById(R.id.buyvol);
+            holder.sellvol = convertView.findViewById(R.id.sellvol);
 
             convertView.setTag(holder);
         } else {

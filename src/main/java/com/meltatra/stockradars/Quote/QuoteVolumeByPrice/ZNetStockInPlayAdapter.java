@@ -94,11 +94,11 @@ public class ZNetStockInPlayAdapter extends ArrayAdapter<StockInPlay>
             // Casting the context to Activity requires the adapter to be built with an Activity.
             mInflater = ((Activity)context).getLayoutInflater();
             row = mInflater.inflate(layoutResourceId, parent,false);
-            holder.dealbuy = (BlinkTextView)row.findViewById(R.id.dealbuy);
-            holder.dealsell = (BlinkTextView)row.findViewById(R.id.dealsell);
-            holder.price = (BlinkTextView)row.findViewById(R.id.price);
-            holder.buyvol = (BlinkTextView)row.findViewById(R.id.buyvol);
-            holder.sellvol = (BlinkTextView)row.findViewById(R.id.sellvol);
+            holder.dealbuy = row.findViewById(R.id.dealbuy);
+            holder.dealsell = row.findViewById(R.id.dealsell);
+            holder.price = row.findViewById(R.id.price);
+            holder.buyvol = row.findViewById(R.id.buyvol);
+            holder.sellvol = row.findViewById(R.id.sellvol);
 
             row.setTag(holder);
         }

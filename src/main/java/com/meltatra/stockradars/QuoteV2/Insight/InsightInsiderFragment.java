@@ -245,28 +245,28 @@ public class InsightInsiderFragment extends Fragment implements View.OnClickList
         txtNodata = rootView.findViewById(R.id.insider_nodata_txt);
 
         title_layout0 = rootView.findViewById(R.id.title_layout0);
-        title_layout1 = (RelativeLayout) rootView.findViewById(R.id.title_layout1);
-        title_layout2 = (RelativeLayout) rootView.findViewById(R.id.title_layout2);
+        title_layout1 = rootView.findViewById(R.id.title_layout1);
+        title_layout2 = rootView.findViewById(R.id.title_layout2);
 
         imgShareholder0 = rootView.findViewById(R.id.imgShareholder0);
-        imgShareholder1 = (ImageView) rootView.findViewById(R.id.imgShareholder1);
-        imgShareholder2 = (ImageView) rootView.findViewById(R.id.imgShareholder2);
+        imgShareholder1 = rootView.findViewById(R.id.imgShareholder1);
+        imgShareholder2 = rootView.findViewById(R.id.imgShareholder2);
 
         imageViewArrayList.add(imgShareholder0);
         imageViewArrayList.add(imgShareholder1);
         imageViewArrayList.add(imgShareholder2);
 
         txtShareholderName0 = rootView.findViewById(R.id.txtShareholderName0);
-        txtShareholderName1 = (AutofitTextView) rootView.findViewById(R.id.txtShareholderName1);
-        txtShareholderName2 = (AutofitTextView) rootView.findViewById(R.id.txtShareholderName2);
+        txtShareholderName1 = rootView.findViewById(R.id.txtShareholderName1);
+        txtShareholderName2 = rootView.findViewById(R.id.txtShareholderName2);
 
         txtShareHolderList.add(txtShareholderName0);
         txtShareHolderList.add(txtShareholderName1);
         txtShareHolderList.add(txtShareholderName2);
 
         shareholderIcon0 = rootView.findViewById(R.id.shareholderIcon0);
-        shareholderIcon1 = (ImageView) rootView.findViewById(R.id.shareholderIcon1);
-        shareholderIcon2 = (ImageView) rootView.findViewById(R.id.shareholderIcon2);
+        shareholderIcon1 = rootView.findViewById(R.id.shareholderIcon1);
+        shareholderIcon2 = rootView.findViewById(R.id.shareholderIcon2);
 
         layoutArrayList.add(title_layout0);
         layoutArrayList.add(title_layout1);
@@ -277,56 +277,56 @@ public class InsightInsiderFragment extends Fragment implements View.OnClickList
         shareHolderIconList.add(shareholderIcon2);
 
         txtVol0 = rootView.findViewById(R.id.txtVol0);
-        txtVol1 = (TextView) rootView.findViewById(R.id.txtVol1);
-        txtVol2 = (TextView) rootView.findViewById(R.id.txtVol2);
+        txtVol1 = rootView.findViewById(R.id.txtVol1);
+        txtVol2 = rootView.findViewById(R.id.txtVol2);
 
         txtVolList.add(txtVol0);
         txtVolList.add(txtVol1);
         txtVolList.add(txtVol2);
 
         txtPrice0 = rootView.findViewById(R.id.txtPrice0);
-        txtPrice1 = (TextView) rootView.findViewById(R.id.txtPrice1);
-        txtPrice2 = (TextView) rootView.findViewById(R.id.txtPrice2);
+        txtPrice1 = rootView.findViewById(R.id.txtPrice1);
+        txtPrice2 = rootView.findViewById(R.id.txtPrice2);
 
         txtPriceList.add(txtPrice0);
         txtPriceList.add(txtPrice1);
         txtPriceList.add(txtPrice2);
 
         txtDate0 = rootView.findViewById(R.id.txtDate0);
-        txtDate1 = (TextView) rootView.findViewById(R.id.txtDate1);
-        txtDate2 = (TextView) rootView.findViewById(R.id.txtDate2);
+        txtDate1 = rootView.findViewById(R.id.txtDate1);
+        txtDate2 = rootView.findViewById(R.id.txtDate2);
 
         txtDateList.add(txtDate0);
         txtDateList.add(txtDate1);
         txtDateList.add(txtDate2);
 
         txtActivity0 = rootView.findViewById(R.id.txtActivity0);
-        txtActivity1 = (TextView) rootView.findViewById(R.id.txtActivity1);
-        txtActivity2 = (TextView) rootView.findViewById(R.id.txtActivity2);
+        txtActivity1 = rootView.findViewById(R.id.txtActivity1);
+        txtActivity2 = rootView.findViewById(R.id.txtActivity2);
 
         txtActivityList.add(txtActivity0);
         txtActivityList.add(txtActivity1);
         txtActivityList.add(txtActivity2);
 
         txtSymbol0 = rootView.findViewById(R.id.txtSymbol0);
-        txtSymbol1 = (TextView) rootView.findViewById(R.id.txtSymbol1);
-        txtSymbol2 = (TextView) rootView.findViewById(R.id.txtSymbol2);
+        txtSymbol1 = rootView.findViewById(R.id.txtSymbol1);
+        txtSymbol2 = rootView.findViewById(R.id.txtSymbol2);
 
         txtSymbolList.add(txtSymbol0);
         txtSymbolList.add(txtSymbol1);
         txtSymbolList.add(txtSymbol2);
 
         txtPriceValue0 = rootView.findViewById(R.id.txtPriceValue0);
-        txtPriceValue1 = (TextView) rootView.findViewById(R.id.txtPriceValue1);
-        txtPriceValue2 = (TextView) rootView.findViewById(R.id.txtPriceValue2);
+        txtPriceValue1 = rootView.findViewById(R.id.txtPriceValue1);
+        txtPriceValue2 = rootView.findViewById(R.id.txtPriceValue2);
 
         txtPriceValueList.add(txtPriceValue0);
         txtPriceValueList.add(txtPriceValue1);
         txtPriceValueList.add(txtPriceValue2);
 
         txtVolumeValue0 = rootView.findViewById(R.id.txtVolumeValue0);
-        txtVolumeValue1 = (TextView) rootView.findViewById(R.id.txtVolumeValue1);
-        txtVolumeValue2 = (TextView) rootView.findViewById(R.id.txtVolumeValue2);
+        txtVolumeValue1 = rootView.findViewById(R.id.txtVolumeValue1);
+        txtVolumeValue2 = rootView.findViewById(R.id.txtVolumeValue2);
 
         txtPriceVolumeList.add(txtVolumeValue0);
         txtPriceVolumeList.add(txtVolumeValue1);
@@ -337,8 +337,8 @@ public class InsightInsiderFragment extends Fragment implements View.OnClickList
         blockText1 = rootView.findViewById(R.id.blocktext);
 
         insider_data0 = rootView.findViewById(R.id.insider_data0);
-        insider_data1 = (RelativeLayout) rootView.findViewById(R.id.insider_data1);
-        insider_data2 = (RelativeLayout) rootView.findViewById(R.id.insider_data2);
+        insider_data1 = rootView.findViewById(R.id.insider_data1);
+        insider_data2 = rootView.findViewById(R.id.insider_data2);
 
         radios_block_layout = rootView.findViewById(R.id.radios_block_layout);
     }

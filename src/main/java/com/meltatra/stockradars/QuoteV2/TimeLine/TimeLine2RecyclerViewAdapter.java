@@ -748,7 +748,7 @@ public class TimeLine2RecyclerViewAdapter extends RecyclerView.Adapter {
             super(itemView);
             txtTitle = itemView.findViewById(R.id.txtTitle);
             txtDate = (TypefaceTextView) itemView.findViewById(R.id.txtDate);
-            txtNews = (TypefaceTextView) itemView.findViewById(R.id.txtNews);
+            txtNews = itemView.findViewById(R.id.txtNews);
             news_layout = itemView.findViewById(R.id.news_layout);
             timeline_icon = itemView.findViewById(R.id.timeline_icon);
             timeline_shareicon = itemView.findViewById(R.id.iconShare);
@@ -763,8 +763,8 @@ public class TimeLine2RecyclerViewAdapter extends RecyclerView.Adapter {
         public SocialHolder(View itemView) {
             super(itemView);
             txtDate = (TextView) itemView.findViewById(R.id.txtDate);
-            txtAuthor = (TextView) itemView.findViewById(R.id.txtAuthor);
-            txtData = (TextView) itemView.findViewById(R.id.txtData);
+            txtAuthor = itemView.findViewById(R.id.txtAuthor);
+            txtData = itemView.findViewById(R.id.txtData);
             socialIcon = itemView.findViewById(R.id.socialIcon);
             social_layout = itemView.findViewById(R.id.social_layout);
             shareIcon = itemView.findViewById(R.id.iconShare);
@@ -780,15 +780,15 @@ public class TimeLine2RecyclerViewAdapter extends RecyclerView.Adapter {
         public RecommendHolder(View itemView) {
             super(itemView);
             txtDate = (TypefaceTextView) itemView.findViewById(R.id.txtDate);
-            txtRecommend = (TypefaceTextView) itemView.findViewById(R.id.txtRecommend);
-            mean3MValue = (TypefaceTextView) itemView.findViewById(R.id.mean3MValue);
-            mean2MValue = (TypefaceTextView) itemView.findViewById(R.id.mean2MValue);
-            mean1MValue = (TypefaceTextView) itemView.findViewById(R.id.mean1MValue);
-            mean1WValue = (TypefaceTextView) itemView.findViewById(R.id.mean1WValue);
-            meanCurrentValue = (TypefaceTextView) itemView.findViewById(R.id.meanCurrentValue);
-            targetPriceBar = (TypefaceTextView) itemView.findViewById(R.id.targetPriceBar);
+            txtRecommend = itemView.findViewById(R.id.txtRecommend);
+            mean3MValue = itemView.findViewById(R.id.mean3MValue);
+            mean2MValue = itemView.findViewById(R.id.mean2MValue);
+            mean1MValue = itemView.findViewById(R.id.mean1MValue);
+            mean1WValue = itemView.findViewById(R.id.mean1WValue);
+            meanCurrentValue = itemView.findViewById(R.id.meanCurrentValue);
+            targetPriceBar = itemView.findViewById(R.id.targetPriceBar);
             flag_targetprice = itemView.findViewById(R.id.flag_targetprice);
-            power_bar = (ImageView) itemView.findViewById(R.id.power_bar);
+            power_bar = itemView.findViewById(R.id.power_bar);
             priceBar = itemView.findViewById(R.id.priceBar);
             recommendIcon = itemView.findViewById(R.id.recommendIcon);
             blockLayout = itemView.findViewById(R.id.radios_block_layout);
@@ -810,10 +810,10 @@ public class TimeLine2RecyclerViewAdapter extends RecyclerView.Adapter {
         public FlagXMHolder(View itemView) {
             super(itemView);
             txtDate = (TypefaceTextView) itemView.findViewById(R.id.txtDate);
-            txtFlag01 = (TypefaceTextView) itemView.findViewById(R.id.txtFlag01);
-            txtFlag02 = (TypefaceTextView) itemView.findViewById(R.id.txtFlag02);
-            txtFlag03 = (TypefaceTextView) itemView.findViewById(R.id.txtFlag03);
-            txtFlag04 = (TypefaceTextView) itemView.findViewById(R.id.txtFlag04);
+            txtFlag01 = itemView.findViewById(R.id.txtFlag01);
+            txtFlag02 = itemView.findViewById(R.id.txtFlag02);
+            txtFlag03 = itemView.findViewById(R.id.txtFlag03);
+            txtFlag04 = itemView.findViewById(R.id.txtFlag04);
         }
     }
 
@@ -822,12 +822,12 @@ public class TimeLine2RecyclerViewAdapter extends RecyclerView.Adapter {
         public FlagXEHolder(View itemView) {
             super(itemView);
             txtDate = (TypefaceTextView) itemView.findViewById(R.id.txtDate);
-            txtFlag01 = (TypefaceTextView) itemView.findViewById(R.id.txtFlag01);
-            txtFlag02 = (TypefaceTextView) itemView.findViewById(R.id.txtFlag02);
-            txtFlag03 = (TypefaceTextView) itemView.findViewById(R.id.txtFlag03);
-            txtFlag04 = (TypefaceTextView) itemView.findViewById(R.id.txtFlag04);
-            txtFlag05 = (TypefaceTextView) itemView.findViewById(R.id.txtFlag05);
-            txtFlag06 = (TypefaceTextView) itemView.findViewById(R.id.txtFlag06);
+            txtFlag01 = itemView.findViewById(R.id.txtFlag01);
+            txtFlag02 = itemView.findViewById(R.id.txtFlag02);
+            txtFlag03 = itemView.findViewById(R.id.txtFlag03);
+            txtFlag04 = itemView.findViewById(R.id.txtFlag04);
+            txtFlag05 = itemView.findViewById(R.id.txtFlag05);
+            txtFlag06 = itemView.findViewById(R.id.txtFlag06);
         }
     }
 
@@ -836,11 +836,11 @@ public class TimeLine2RecyclerViewAdapter extends RecyclerView.Adapter {
         public FlagXRHolder(View itemView) {
             super(itemView);
             txtDate = (TypefaceTextView) itemView.findViewById(R.id.txtDate);
-            txtFlag01 = (TypefaceTextView) itemView.findViewById(R.id.txtFlag01);
-            txtFlag02 = (TypefaceTextView) itemView.findViewById(R.id.txtFlag02);
-            txtFlag03 = (TypefaceTextView) itemView.findViewById(R.id.txtFlag03);
-            txtFlag04 = (TypefaceTextView) itemView.findViewById(R.id.txtFlag04);
-            txtFlag05 = (TypefaceTextView) itemView.findViewById(R.id.txtFlag05);
+            txtFlag01 = itemView.findViewById(R.id.txtFlag01);
+            txtFlag02 = itemView.findViewById(R.id.txtFlag02);
+            txtFlag03 = itemView.findViewById(R.id.txtFlag03);
+            txtFlag04 = itemView.findViewById(R.id.txtFlag04);
+            txtFlag05 = itemView.findViewById(R.id.txtFlag05);
         }
     }
 
@@ -849,10 +849,10 @@ public class TimeLine2RecyclerViewAdapter extends RecyclerView.Adapter {
         public FlagXNHolder(View itemView) {
             super(itemView);
             txtDate = (TypefaceTextView) itemView.findViewById(R.id.txtDate);
-            txtFlag01 = (TypefaceTextView) itemView.findViewById(R.id.txtFlag01);
-            txtFlag02 = (TypefaceTextView) itemView.findViewById(R.id.txtFlag02);
-            txtFlag03 = (TypefaceTextView) itemView.findViewById(R.id.txtFlag03);
-            txtFlag04 = (TypefaceTextView) itemView.findViewById(R.id.txtFlag04);
+            txtFlag01 = itemView.findViewById(R.id.txtFlag01);
+            txtFlag02 = itemView.findViewById(R.id.txtFlag02);
+            txtFlag03 = itemView.findViewById(R.id.txtFlag03);
+            txtFlag04 = itemView.findViewById(R.id.txtFlag04);
         }
     }
 
@@ -861,11 +861,11 @@ public class TimeLine2RecyclerViewAdapter extends RecyclerView.Adapter {
         public FlagXBHolder(View itemView) {
             super(itemView);
             txtDate = (TypefaceTextView) itemView.findViewById(R.id.txtDate);
-            txtFlag01 = (TypefaceTextView) itemView.findViewById(R.id.txtFlag01);
-            txtFlag02 = (TypefaceTextView) itemView.findViewById(R.id.txtFlag02);
-            txtFlag03 = (TypefaceTextView) itemView.findViewById(R.id.txtFlag03);
-            txtFlag04 = (TypefaceTextView) itemView.findViewById(R.id.txtFlag04);
-            txtFlag05 = (TypefaceTextView) itemView.findViewById(R.id.txtFlag05);
+            txtFlag01 = itemView.findViewById(R.id.txtFlag01);
+            txtFlag02 = itemView.findViewById(R.id.txtFlag02);
+            txtFlag03 = itemView.findViewById(R.id.txtFlag03);
+            txtFlag04 = itemView.findViewById(R.id.txtFlag04);
+            txtFlag05 = itemView.findViewById(R.id.txtFlag05);
         }
     }
 
@@ -874,11 +874,11 @@ public class TimeLine2RecyclerViewAdapter extends RecyclerView.Adapter {
         public FlagXDHolder(View itemView) {
             super(itemView);
             txtDate = (TypefaceTextView) itemView.findViewById(R.id.txtDate);
-            txtFlag01 = (TypefaceTextView) itemView.findViewById(R.id.txtFlag01);
-            txtFlag02 = (TypefaceTextView) itemView.findViewById(R.id.txtFlag02);
-            txtFlag03 = (TypefaceTextView) itemView.findViewById(R.id.txtFlag03);
-            txtFlag04 = (TypefaceTextView) itemView.findViewById(R.id.txtFlag04);
-            txtFlag05 = (TypefaceTextView) itemView.findViewById(R.id.txtFlag05);
+            txtFlag01 = itemView.findViewById(R.id.txtFlag01);
+            txtFlag02 = itemView.findViewById(R.id.txtFlag02);
+            txtFlag03 = itemView.findViewById(R.id.txtFlag03);
+            txtFlag04 = itemView.findViewById(R.id.txtFlag04);
+            txtFlag05 = itemView.findViewById(R.id.txtFlag05);
         }
     }
 
@@ -889,11 +889,11 @@ public class TimeLine2RecyclerViewAdapter extends RecyclerView.Adapter {
         public FlagXWHolder(View itemView) {
             super(itemView);
             txtDate = (TypefaceTextView) itemView.findViewById(R.id.txtDate);
-            txtFlag01 = (TypefaceTextView) itemView.findViewById(R.id.txtFlag01);
-            txtFlag02 = (TypefaceTextView) itemView.findViewById(R.id.txtFlag02);
-            txtFlag03 = (TypefaceTextView) itemView.findViewById(R.id.txtFlag03);
-            txtFlag04 = (TypefaceTextView) itemView.findViewById(R.id.txtFlag04);
-            txtFlag05 = (TypefaceTextView) itemView.findViewById(R.id.txtFlag05);
+            txtFlag01 = itemView.findViewById(R.id.txtFlag01);
+            txtFlag02 = itemView.findViewById(R.id.txtFlag02);
+            txtFlag03 = itemView.findViewById(R.id.txtFlag03);
+            txtFlag04 = itemView.findViewById(R.id.txtFlag04);
+            txtFlag05 = itemView.findViewById(R.id.txtFlag05);
         }
     }
 
@@ -904,10 +904,10 @@ public class TimeLine2RecyclerViewAdapter extends RecyclerView.Adapter {
             super(itemView);
 
             insiderName = itemView.findViewById(R.id.insiderName);
-            txtMethod = (TypefaceTextView) itemView.findViewById(R.id.txtMethod);
+            txtMethod = itemView.findViewById(R.id.txtMethod);
             txtDate = (TypefaceTextView) itemView.findViewById(R.id.txtDate);
-            volumeValue = (TypefaceTextView) itemView.findViewById(R.id.volumeValue);
-            priceValue = (TypefaceTextView) itemView.findViewById(R.id.priceValue);
+            volumeValue = itemView.findViewById(R.id.volumeValue);
+            priceValue = itemView.findViewById(R.id.priceValue);
             insiderIcon = itemView.findViewById(R.id.insiderIcon);
             insiderDate = (TypefaceTextView) itemView.findViewById(R.id.date);
         }
@@ -921,7 +921,7 @@ public class TimeLine2RecyclerViewAdapter extends RecyclerView.Adapter {
             super(itemView);
             txtTalk = itemView.findViewById(R.id.txtTalk);
             talkIcon = itemView.findViewById(R.id.talkIcon);
-            filterIcon = (ImageView) itemView.findViewById(R.id.filterIcon);
+            filterIcon = itemView.findViewById(R.id.filterIcon);
         }
     }
 
@@ -935,7 +935,7 @@ public class TimeLine2RecyclerViewAdapter extends RecyclerView.Adapter {
             txtTitle = itemView.findViewById(R.id.txtTitle);
             txtDate = (TypefaceTextView) itemView.findViewById(R.id.txtDate);
             timeline_icon = itemView.findViewById(R.id.timeline_icon);
-            thumbnailView = (ImageView) itemView.findViewById(R.id.thumbnailView);
+            thumbnailView = itemView.findViewById(R.id.thumbnailView);
             shareIcon = itemView.findViewById(R.id.iconShare);
         }
     }
@@ -951,31 +951,31 @@ public class TimeLine2RecyclerViewAdapter extends RecyclerView.Adapter {
 
             txtTitle = itemView.findViewById(R.id.txtTitle);
             txtDate = (TypefaceTextView) itemView.findViewById(R.id.txtDate);
-            txtNetValue = (TypefaceTextView) itemView.findViewById(R.id.txtNetValue);
+            txtNetValue = itemView.findViewById(R.id.txtNetValue);
 
             txtInstituteBuy = itemView.findViewById(R.id.txtInstituteBuy);
-            txtInstituteSell = (TypefaceTextView) itemView.findViewById(R.id.txtInstituteSell);
-            txtInstituteDiff = (TypefaceTextView) itemView.findViewById(R.id.txtInstituteDiff);
-            txtInstituteBuyPercent = (TypefaceTextView) itemView.findViewById(R.id.txtInstituteBuyPercent);
-            txtInstituteSellPercent = (TypefaceTextView) itemView.findViewById(R.id.txtInstituteSellPercent);
+            txtInstituteSell = itemView.findViewById(R.id.txtInstituteSell);
+            txtInstituteDiff = itemView.findViewById(R.id.txtInstituteDiff);
+            txtInstituteBuyPercent = itemView.findViewById(R.id.txtInstituteBuyPercent);
+            txtInstituteSellPercent = itemView.findViewById(R.id.txtInstituteSellPercent);
 
             txtSetBuy = itemView.findViewById(R.id.txtSetBuy);
-            txtSetSell = (TypefaceTextView) itemView.findViewById(R.id.txtSetSell);
-            txtSetDiff = (TypefaceTextView) itemView.findViewById(R.id.txtSetDiff);
-            txtSetBuyPercent = (TypefaceTextView) itemView.findViewById(R.id.txtSetBuyPercent);
-            txtSetSellPercent = (TypefaceTextView) itemView.findViewById(R.id.txtSetSellPercent);
+            txtSetSell = itemView.findViewById(R.id.txtSetSell);
+            txtSetDiff = itemView.findViewById(R.id.txtSetDiff);
+            txtSetBuyPercent = itemView.findViewById(R.id.txtSetBuyPercent);
+            txtSetSellPercent = itemView.findViewById(R.id.txtSetSellPercent);
 
             txtForeignBuy = itemView.findViewById(R.id.txtForeignBuy);
-            txtForeignSell = (TypefaceTextView) itemView.findViewById(R.id.txtForeignSell);
-            txtForeignDiff = (TypefaceTextView) itemView.findViewById(R.id.txtForeignDiff);
-            txtForeignBuyPercent = (TypefaceTextView) itemView.findViewById(R.id.txtForeignBuyPercent);
-            txtForeignSellPercent = (TypefaceTextView) itemView.findViewById(R.id.txtForeignSellPercent);
+            txtForeignSell = itemView.findViewById(R.id.txtForeignSell);
+            txtForeignDiff = itemView.findViewById(R.id.txtForeignDiff);
+            txtForeignBuyPercent = itemView.findViewById(R.id.txtForeignBuyPercent);
+            txtForeignSellPercent = itemView.findViewById(R.id.txtForeignSellPercent);
 
             txtCustomerBuy = itemView.findViewById(R.id.txtCustomerBuy);
-            txtCustomerSell = (TypefaceTextView) itemView.findViewById(R.id.txtCustomerSell);
-            txtCustomerDiff = (TypefaceTextView) itemView.findViewById(R.id.txtCustomerDiff);
-            txtCustomerBuyPercent = (TypefaceTextView) itemView.findViewById(R.id.txtCustomerBuyPercent);
-            txtCustomerSellPercent = (TypefaceTextView) itemView.findViewById(R.id.txtCustomerSellPercent);
+            txtCustomerSell = itemView.findViewById(R.id.txtCustomerSell);
+            txtCustomerDiff = itemView.findViewById(R.id.txtCustomerDiff);
+            txtCustomerBuyPercent = itemView.findViewById(R.id.txtCustomerBuyPercent);
+            txtCustomerSellPercent = itemView.findViewById(R.id.txtCustomerSellPercent);
         }
     }
 

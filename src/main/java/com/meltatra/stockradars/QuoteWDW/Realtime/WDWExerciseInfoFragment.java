@@ -105,13 +105,13 @@ public class WDWExerciseInfoFragment extends Fragment {
 
     private void initInstances(View view, Bundle savedInstanceState) {
         txtStatus = view.findViewById(R.id.txtStatus);
-        txtInstrinsic = (TypefaceTextView) view.findViewById(R.id.txtInstrinsic);
-        txtAllInPremium = (TypefaceTextView) view.findViewById(R.id.txtAllInPremium);
-        txtBreakingEvent = (TypefaceTextView) view.findViewById(R.id.txtBreakingEvent);
-        txtGearingRatio = (TypefaceTextView) view.findViewById(R.id.txtGearingRatio);
-        txtToLastTrade = (TypefaceTextView) view.findViewById(R.id.txtToLastTrade);
+        txtInstrinsic = view.findViewById(R.id.txtInstrinsic);
+        txtAllInPremium = view.findViewById(R.id.txtAllInPremium);
+        txtBreakingEvent = view.findViewById(R.id.txtBreakingEvent);
+        txtGearingRatio = view.findViewById(R.id.txtGearingRatio);
+        txtToLastTrade = view.findViewById(R.id.txtToLastTrade);
         last_trade_layout = view.findViewById(R.id.last_trade_layout);
-        txtNoData = (TypefaceTextView) view.findViewById(R.id.txtNoData);
+        txtNoData = view.findViewById(R.id.txtNoData);
 
     }
 

@@ -419,47 +419,47 @@ public class WDWRealTimeFragment extends Fragment {
         // the containers already exist in the inflated layout whether or not the fragments are
         // attached yet.
         blockLayout1 = rootView.findViewById(R.id.quote1_block_layout);
-        blockLayout2 = (RelativeLayout)rootView.findViewById(R.id.quote2_block_layout);
-        blockLayout3 = (RelativeLayout)rootView.findViewById(R.id.quote3_block_layout);
-        blockLayout4 = (RelativeLayout)rootView.findViewById(R.id.quote4_block_layout);
-        blockLayout5 = (RelativeLayout)rootView.findViewById(R.id.quote5_block_layout);
-        blockLayout6 = (RelativeLayout)rootView.findViewById(R.id.quote6_block_layout);
-        blockLayout7 = (RelativeLayout)rootView.findViewById(R.id.quote7_block_layout);
+        blockLayout2 = rootView.findViewById(R.id.quote2_block_layout);
+        blockLayout3 = rootView.findViewById(R.id.quote3_block_layout);
+        blockLayout4 = rootView.findViewById(R.id.quote4_block_layout);
+        blockLayout5 = rootView.findViewById(R.id.quote5_block_layout);
+        blockLayout6 = rootView.findViewById(R.id.quote6_block_layout);
+        blockLayout7 = rootView.findViewById(R.id.quote7_block_layout);
         // Block 8 uses the vol_by_date IDs rather than the numbered pattern.
-        blockLayout8 = (RelativeLayout)rootView.findViewById(R.id.quote_block_layout_vol_by_date);
+        blockLayout8 = rootView.findViewById(R.id.quote_block_layout_vol_by_date);
 
 
         blockText1 = rootView.findViewById(R.id.quote1_block_text);
-        blockText2 = (BlinkTextView)rootView.findViewById(R.id.quote2_block_text);
-        blockText3 = (BlinkTextView)rootView.findViewById(R.id.quote3_block_text);
-        blockText4 = (BlinkTextView)rootView.findViewById(R.id.quote4_block_text);
-        blockText5 = (BlinkTextView)rootView.findViewById(R.id.quote5_block_text);
-        blockText6 = (BlinkTextView)rootView.findViewById(R.id.quote6_block_text);
-        blockText7 = (BlinkTextView)rootView.findViewById(R.id.quote7_block_text);
-        blockText8 = (BlinkTextView)rootView.findViewById(R.id.quote_block_text_vol_by_date);
+        blockText2 = rootView.findViewById(R.id.quote2_block_text);
+        blockText3 = rootView.findViewById(R.id.quote3_block_text);
+        blockText4 = rootView.findViewById(R.id.quote4_block_text);
+        blockText5 = rootView.findViewById(R.id.quote5_block_text);
+        blockText6 = rootView.findViewById(R.id.quote6_block_text);
+        blockText7 = rootView.findViewById(R.id.quote7_block_text);
+        blockText8 = rootView.findViewById(R.id.quote_block_text_vol_by_date);
 
         blockImage1 = rootView.findViewById(R.id.quote1_block_image);
-        blockImage2 = (ImageView)rootView.findViewById(R.id.quote2_block_image);
-        blockImage3 = (ImageView)rootView.findViewById(R.id.quote3_block_image);
-        blockImage4 = (ImageView)rootView.findViewById(R.id.quote4_block_image);
-        blockImage5 = (ImageView)rootView.findViewById(R.id.quote5_block_image);
-        blockImage6 = (ImageView)rootView.findViewById(R.id.quote6_block_image);
-        blockImage7 = (ImageView)rootView.findViewById(R.id.quote7_block_image);
-        blockImage8 = (ImageView)rootView.findViewById(R.id.quote_block_image_vol_by_date);
+        blockImage2 = rootView.findViewById(R.id.quote2_block_image);
+        blockImage3 = rootView.findViewById(R.id.quote3_block_image);
+        blockImage4 = rootView.findViewById(R.id.quote4_block_image);
+        blockImage5 = rootView.findViewById(R.id.quote5_block_image);
+        blockImage6 = rootView.findViewById(R.id.quote6_block_image);
+        blockImage7 = rootView.findViewById(R.id.quote7_block_image);
+        blockImage8 = rootView.findViewById(R.id.quote_block_image_vol_by_date);
 
         frameCandle = rootView.findViewById(R.id.QuoteCandleChartFragment);
-        frameIntradayChart = (FrameLayout)rootView.findViewById(R.id.QuoteStickChartFragment);
-        frameBidOffer = (FrameLayout)rootView.findViewById(R.id.BidOfferFragment);
+        frameIntradayChart = rootView.findViewById(R.id.QuoteStickChartFragment);
+        frameBidOffer = rootView.findViewById(R.id.BidOfferFragment);
 
-        frameTicker = (FrameLayout)rootView.findViewById(R.id.TickerFragment);
-        framePriceDay = (FrameLayout)rootView.findViewById(R.id.DayPriceFragment);
-        frameDw = (FrameLayout)rootView.findViewById(R.id.DwFragment);
+        frameTicker = rootView.findViewById(R.id.TickerFragment);
+        framePriceDay = rootView.findViewById(R.id.DayPriceFragment);
+        frameDw = rootView.findViewById(R.id.DwFragment);
         frameBuySell = rootView.findViewById(R.id.PercentBuySellFragment);
-        frameVolumeByPrice = (FrameLayout)rootView.findViewById(R.id.VolumeAnalysisFragment);
-        framePowerBar = (FrameLayout)rootView.findViewById(R.id.QuotePowerBarFragment);
-        frameAlert = (FrameLayout)rootView.findViewById(R.id.QuoteAlertFragment);
+        frameVolumeByPrice = rootView.findViewById(R.id.VolumeAnalysisFragment);
+        framePowerBar = rootView.findViewById(R.id.QuotePowerBarFragment);
+        frameAlert = rootView.findViewById(R.id.QuoteAlertFragment);
 
-        frameVolumeByDate = (FrameLayout)rootView.findViewById(R.id.VolumeByDateFragment);
+        frameVolumeByDate = rootView.findViewById(R.id.VolumeByDateFragment);
 
         // Outside "th" every section except the candle chart and power bar is hidden. The
         // fragments are still added above; only their frames are set to GONE.

@@ -429,24 +429,24 @@ public class SignalDetailActivity extends SearchableActivity implements RightMen
 
     private void setUpView() {
         this.like_layout = findViewById(R.id.like_layout);
-        this.dislike_layout = (LinearLayout) findViewById(R.id.dislike_layout);
+        this.dislike_layout = findViewById(R.id.dislike_layout);
 
         gridView = findViewById(R.id.gridView);
 
         imgProfile = findViewById(R.id.imgProfile);
         info_image = findViewById(R.id.info_radars);
 
-        txtLike = (TextView) findViewById(R.id.txtLike);
-        txtDisLike = (TextView) findViewById(R.id.txtDisLike);
-        txtView = (TextView) findViewById(R.id.txtView);
+        txtLike = findViewById(R.id.txtLike);
+        txtDisLike = findViewById(R.id.txtDisLike);
+        txtView = findViewById(R.id.txtView);
         txtName = findViewById(R.id.txtHead);
         txtDesc = findViewById(R.id.txtDesc);
-        txtUpdate = (TextView) findViewById(R.id.signal_update);
-        txtFollow = (TextView) findViewById(R.id.txtFollow);
+        txtUpdate = findViewById(R.id.signal_update);
+        txtFollow = findViewById(R.id.txtFollow);
 
         imgShare = findViewById(R.id.signal_share);
-        imgLike = (ImageView) findViewById(R.id.signal_like);
-        imgDisLike = (ImageView) findViewById(R.id.signal_dislike);
+        imgLike = findViewById(R.id.signal_like);
+        imgDisLike = findViewById(R.id.signal_dislike);
         imgBg = findViewById(R.id.signal_bg);
 
 

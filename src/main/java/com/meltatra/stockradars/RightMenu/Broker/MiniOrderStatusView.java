@@ -135,14 +135,14 @@ public class MiniOrderStatusView extends Fragment implements AdapterMiniOrderSta
 
     private void setUpView() {
 
-        txtNoData = (TextView) rootView.findViewById(R.id.txtNoData);
+        txtNoData = rootView.findViewById(R.id.txtNoData);
 
         listView = rootView.findViewById(R.id.recyclerView);
         //Option TextView
         txtSymbol = rootView.findViewById(R.id.txtSymbol);
-        txtPrice = (TextView) rootView.findViewById(R.id.txtPrice);
-        txtSide = (TextView) rootView.findViewById(R.id.txtSide);
-        txtStat = (TextView) rootView.findViewById(R.id.txt_stats);
+        txtPrice = rootView.findViewById(R.id.txtPrice);
+        txtSide = rootView.findViewById(R.id.txtSide);
+        txtStat = rootView.findViewById(R.id.txt_stats);
 
         try {
             applyTheme();

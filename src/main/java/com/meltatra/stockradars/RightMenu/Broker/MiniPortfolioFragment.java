@@ -232,11 +232,11 @@ public class MiniPortfolioFragment extends BaseFragment {
 
         segmented = rootView.findViewById(R.id.segmented);
         radioPortfolio = rootView.findViewById(R.id.radioPortfolio);
-        radioOrder = (RadioButton) rootView.findViewById(R.id.radioOrder);
+        radioOrder = rootView.findViewById(R.id.radioOrder);
 
         accountName = rootView.findViewById(R.id.accountName);
         accountNumber = rootView.findViewById(R.id.accountNumber);
-        txtAccName = (TextView) rootView.findViewById(R.id.txtAccName);
+        txtAccName = rootView.findViewById(R.id.txtAccName);
         portLayout = rootView.findViewById(R.id.mini_portfolio_container);
 
         try {

@@ -108,8 +108,8 @@ public class SRTickerFragment extends Fragment {
 
         segmentSelector = rootView.findViewById(R.id.tickerSegmented);
         radioSET = rootView.findViewById(R.id.ticker_segmented_1);
-        radioFav = (RadioButton) rootView.findViewById(R.id.ticker_segmented_2);
-        radioPORT = (RadioButton) rootView.findViewById(R.id.ticker_segmented_3);
+        radioFav = rootView.findViewById(R.id.ticker_segmented_2);
+        radioPORT = rootView.findViewById(R.id.ticker_segmented_3);
 
         tickerHeader = rootView.findViewById(R.id.tickerHeader);
         textHeader = rootView.findViewById(R.id.tickerHeadText);

@@ -85,7 +85,7 @@ public class TickerWithoutPortFragment extends Fragment {
 
         segmentSelector = rootView.findViewById(R.id.tickerSegmented);
         radioSET = rootView.findViewById(R.id.ticker_segmented_1);
-        radioFav = (RadioButton) rootView.findViewById(R.id.ticker_segmented_2);
+        radioFav = rootView.findViewById(R.id.ticker_segmented_2);
 
         tickerHeader = rootView.findViewById(R.id.tickerHeader);
         textHeader = rootView.findViewById(R.id.tickerHeadText);

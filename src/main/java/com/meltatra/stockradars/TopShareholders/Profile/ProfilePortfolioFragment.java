@@ -367,8 +367,8 @@ public class ProfilePortfolioFragment extends Fragment {
      */
     private void setUpViewPortfolio() {
         txtPortfolio = rootView.findViewById(R.id.txtPortfolio);
-        txtStock = (TextView) rootView.findViewById(R.id.txtStock);
-        txtSector = (TextView) rootView.findViewById(R.id.txtSector);
+        txtStock = rootView.findViewById(R.id.txtStock);
+        txtSector = rootView.findViewById(R.id.txtSector);
         pieChartStock = rootView.findViewById(R.id.pieChartStock);
         pieChartSector = rootView.findViewById(R.id.pieChartSector);
         setStockView();
@@ -421,42 +421,42 @@ public class ProfilePortfolioFragment extends Fragment {
 
     private void setSectorView() {
         sectorBar1 = rootView.findViewById(R.id.sectorBar1);
-        sectorBar2 = (LinearLayout) rootView.findViewById(R.id.sectorBar2);
-        sectorBar3 = (LinearLayout) rootView.findViewById(R.id.sectorBar3);
-        sectorBar4 = (LinearLayout) rootView.findViewById(R.id.sectorBar4);
+        sectorBar2 = rootView.findViewById(R.id.sectorBar2);
+        sectorBar3 = rootView.findViewById(R.id.sectorBar3);
+        sectorBar4 = rootView.findViewById(R.id.sectorBar4);
         sectorValue1 = rootView.findViewById(R.id.sectorValue1);
-        sectorValue2 = (ValueBar) rootView.findViewById(R.id.sectorValue2);
-        sectorValue3 = (ValueBar) rootView.findViewById(R.id.sectorValue3);
-        sectorValue4 = (ValueBar) rootView.findViewById(R.id.sectorValue4);
+        sectorValue2 = rootView.findViewById(R.id.sectorValue2);
+        sectorValue3 = rootView.findViewById(R.id.sectorValue3);
+        sectorValue4 = rootView.findViewById(R.id.sectorValue4);
 
         txtSector1 = rootView.findViewById(R.id.txtSector1);
-        txtSector2 = (TextView) rootView.findViewById(R.id.txtSector2);
-        txtSector3 = (TextView) rootView.findViewById(R.id.txtSector3);
-        txtSector4 = (TextView) rootView.findViewById(R.id.txtSector4);
-        sector1 = (TextView) rootView.findViewById(R.id.txtSectorValue1);
-        sector2 = (TextView) rootView.findViewById(R.id.txtSectorValue2);
-        sector3 = (TextView) rootView.findViewById(R.id.txtSectorValue3);
-        sector4 = (TextView) rootView.findViewById(R.id.txtSectorValue4);
+        txtSector2 = rootView.findViewById(R.id.txtSector2);
+        txtSector3 = rootView.findViewById(R.id.txtSector3);
+        txtSector4 = rootView.findViewById(R.id.txtSector4);
+        sector1 = rootView.findViewById(R.id.txtSectorValue1);
+        sector2 = rootView.findViewById(R.id.txtSectorValue2);
+        sector3 = rootView.findViewById(R.id.txtSectorValue3);
+        sector4 = rootView.findViewById(R.id.txtSectorValue4);
     }
 
     private void setStockView() {
         stockBar1 = rootView.findViewById(R.id.stockBar1);
-        stockBar2 = (LinearLayout) rootView.findViewById(R.id.stockBar2);
-        stockBar3 = (LinearLayout) rootView.findViewById(R.id.stockBar3);
-        stockBar4 = (LinearLayout) rootView.findViewById(R.id.stockBar4);
+        stockBar2 = rootView.findViewById(R.id.stockBar2);
+        stockBar3 = rootView.findViewById(R.id.stockBar3);
+        stockBar4 = rootView.findViewById(R.id.stockBar4);
         stockValue1 = rootView.findViewById(R.id.stockValue1);
-        stockValue2 = (ValueBar) rootView.findViewById(R.id.stockValue2);
-        stockValue3 = (ValueBar) rootView.findViewById(R.id.stockValue3);
-        stockValue4 = (ValueBar) rootView.findViewById(R.id.stockValue4);
+        stockValue2 = rootView.findViewById(R.id.stockValue2);
+        stockValue3 = rootView.findViewById(R.id.stockValue3);
+        stockValue4 = rootView.findViewById(R.id.stockValue4);
 
-        symbol1 = (TextView) rootView.findViewById(R.id.txtStock1);
-        symbol2 = (TextView) rootView.findViewById(R.id.txtStock2);
-        symbol3 = (TextView) rootView.findViewById(R.id.txtStock3);
-        symbol4 = (TextView) rootView.findViewById(R.id.txtStock4);
-        stock1 = (TextView) rootView.findViewById(R.id.txtStockValue1);
-        stock2 = (TextView) rootView.findViewById(R.id.txtStockValue2);
-        stock3 = (TextView) rootView.findViewById(R.id.txtStockValue3);
-        stock4 = (TextView) rootView.findViewById(R.id.txtStockValue4);
+        symbol1 = rootView.findViewById(R.id.txtStock1);
+        symbol2 = rootView.findViewById(R.id.txtStock2);
+        symbol3 = rootView.findViewById(R.id.txtStock3);
+        symbol4 = rootView.findViewById(R.id.txtStock4);
+        stock1 = rootView.findViewById(R.id.txtStockValue1);
+        stock2 = rootView.findViewById(R.id.txtStockValue2);
+        stock3 = rootView.findViewById(R.id.txtStockValue3);
+        stock4 = rootView.findViewById(R.id.txtStockValue4);
 
     }
 

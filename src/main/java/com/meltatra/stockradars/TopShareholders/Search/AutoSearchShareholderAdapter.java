@@ -67,10 +67,10 @@ public class AutoSearchShareholderAdapter extends ArrayAdapter implements Filter
             if (view == null) {
                 view = mInflater.inflate(R.layout.search_shareholder_item, viewGroup, false);
                 holder = new ViewHolder();
-                holder.imgShareholder = (ImageView) view.findViewById(R.id.shareholderImg);
-                holder.txtShareholderName = (TextView) view.findViewById(R.id.txtShareholderName);
-                holder.shareholderIcon = (ImageView) view.findViewById(R.id.shareholderIcon);
-                holder.txtValue = (TextView) view.findViewById(R.id.txtValue);
+                holder.imgShareholder = view.findViewById(R.id.shareholderImg);
+                holder.txtShareholderName = view.findViewById(R.id.txtShareholderName);
+                holder.shareholderIcon = view.findViewById(R.id.shareholderIcon);
+                holder.txtValue = view.findViewById(R.id.txtValue);
 
                 // Typefaces are set only when a row is first inflated, so recycled rows keep them
                 // without loading the asset again.

@@ -114,23 +114,23 @@ public class EmaSmaSettingFragment extends Fragment {
         View view =  inflater.inflate(R.layout.fragment_ema_sma_setting, container, false);
 
         line1 = view.findViewById(R.id.edit_line1);
-        line2 = (EditText) view.findViewById(R.id.edit_line2);
-        line3 = (EditText) view.findViewById(R.id.edit_line3);
+        line2 = view.findViewById(R.id.edit_line2);
+        line3 = view.findViewById(R.id.edit_line3);
 
         radioGroup = view.findViewById(R.id.radioGroup);
-        smaRadio = (RadioButton) view.findViewById(R.id.radioSMA);
+        smaRadio = view.findViewById(R.id.radioSMA);
         emaRadio = view.findViewById(R.id.radioEMA);
 
         this.positiveLine1Btn = view.findViewById(R.id.positiveLine1Btn);
-        this.positiveLine2Btn = (Button) view.findViewById(R.id.positiveLine2Btn);
-        this.positiveLine3Btn = (Button) view.findViewById(R.id.positiveLine3Btn);
+        this.positiveLine2Btn = view.findViewById(R.id.positiveLine2Btn);
+        this.positiveLine3Btn = view.findViewById(R.id.positiveLine3Btn);
 
         this.negativeLine1Btn = view.findViewById(R.id.negativeLine1Btn);
-        this.negativeLine2Btn = (Button) view.findViewById(R.id.negativeLine2Btn);
-        this.negativeLine3Btn = (Button) view.findViewById(R.id.negativeLine3Btn);
+        this.negativeLine2Btn = view.findViewById(R.id.negativeLine2Btn);
+        this.negativeLine3Btn = view.findViewById(R.id.negativeLine3Btn);
         this.color1 = view.findViewById(R.id.color1btn);
-        this.color2 = (ImageButton) view.findViewById(R.id.color2btn);
-        this.color3 = (ImageButton) view.findViewById(R.id.color3btn);
+        this.color2 = view.findViewById(R.id.color2btn);
+        this.color3 = view.findViewById(R.id.color3btn);
 
         AutofitHelper.create(smaRadio);
         AutofitHelper.create(emaRadio);

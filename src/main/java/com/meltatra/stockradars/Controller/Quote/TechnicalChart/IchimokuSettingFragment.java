@@ -71,16 +71,16 @@ public class IchimokuSettingFragment extends Fragment {
         Button negativeKijun = rootView.findViewById(R.id.negativeLineKijun);
         Button negativeSpanB = rootView.findViewById(R.id.negativeLineSpanB);
         lineTenkan = rootView.findViewById(R.id.tenkanline);
-        lineKijun = (EditText) rootView.findViewById(R.id.kijunline);
-        lineSpanB = (EditText) rootView.findViewById(R.id.spanBline);
+        lineKijun = rootView.findViewById(R.id.kijunline);
+        lineSpanB = rootView.findViewById(R.id.spanBline);
         Button positiveTenkan = rootView.findViewById(R.id.positiveLineTenkan);
         Button positiveKijun = rootView.findViewById(R.id.positiveLineKijun);
         Button positiveSpanB = rootView.findViewById(R.id.positiveLineSpanB);
         colorTenkan = rootView.findViewById(R.id.colorTenkan);
-        colorKijun = (ImageButton) rootView.findViewById(R.id.colorKijun);
-        colorChikou = (ImageButton) rootView.findViewById(R.id.colorChikou);
-        colorSpanA = (ImageButton) rootView.findViewById(R.id.colorSpanA);
-        colorSpanB = (ImageButton) rootView.findViewById(R.id.colorSpanB);
+        colorKijun = rootView.findViewById(R.id.colorKijun);
+        colorChikou = rootView.findViewById(R.id.colorChikou);
+        colorSpanA = rootView.findViewById(R.id.colorSpanA);
+        colorSpanB = rootView.findViewById(R.id.colorSpanB);
 
         lineTenkan.setTypeface(engTypeface);
         lineKijun.setTypeface(engTypeface);

@@ -83,13 +83,13 @@ public class RsiSettingFragment extends Fragment {
         Typeface engFont = Util.getEngTypeface(getActivity());
 
         line1 = view.findViewById(R.id.rsi1);
-        line2 = (EditText)view.findViewById(R.id.rsi2);
+        line2 = view.findViewById(R.id.rsi2);
         positiveLine1Btn =view.findViewById(R.id.positiveLine1Btn);
-        positiveLine2Btn =(Button)view.findViewById(R.id.positiveLine2Btn);
-        negativeLine1Btn =(Button)view.findViewById(R.id.negativeLine1Btn);
-        negativeLine2Btn =(Button)view.findViewById(R.id.negativeLine2Btn);
+        positiveLine2Btn =view.findViewById(R.id.positiveLine2Btn);
+        negativeLine1Btn =view.findViewById(R.id.negativeLine1Btn);
+        negativeLine2Btn =view.findViewById(R.id.negativeLine2Btn);
         color1 =view.findViewById(R.id.color1btn);
-        color2 =(ImageButton) view.findViewById(R.id.color2btn);
+        color2 =view.findViewById(R.id.color2btn);
 
         chartSetting = ChartSetting.getInstance();
 

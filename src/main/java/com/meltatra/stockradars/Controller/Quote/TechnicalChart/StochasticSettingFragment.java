@@ -75,8 +75,8 @@ public class StochasticSettingFragment extends Fragment {
         
         RadioGroup radioGroup = view.findViewById(R.id.radioGroup);
         fast = view.findViewById(R.id.radioFast);
-        slow = (RadioButton)view.findViewById(R.id.radioSlow);
-        modified = (RadioButton)view.findViewById(R.id.radioModif);
+        slow = view.findViewById(R.id.radioSlow);
+        modified = view.findViewById(R.id.radioModif);
 
         fast.setTypeface(engFont);
         slow.setTypeface(engFont);

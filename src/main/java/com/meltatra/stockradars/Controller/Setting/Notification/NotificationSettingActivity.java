@@ -73,11 +73,11 @@ public class NotificationSettingActivity extends LogOutActivity implements Compo
         conditionId = this.getIntent().getIntExtra("CONDITION_ID",0);
 
         recyclerView = findViewById(R.id.recyclerView);
-        recyclerView2 = (RecyclerView) findViewById(R.id.recyclerView2);
+        recyclerView2 = findViewById(R.id.recyclerView2);
         scrollView = findViewById(R.id.scrollView);
 
         swt_fav_all = findViewById(R.id.swt_fav_all);
-        swt_save_all = (SwitchCompat) findViewById(R.id.swt_save_all);
+        swt_save_all = findViewById(R.id.swt_save_all);
         txtAbout = findViewById(R.id.txtAbout);
 
         swt_fav_all.setOnCheckedChangeListener(this);

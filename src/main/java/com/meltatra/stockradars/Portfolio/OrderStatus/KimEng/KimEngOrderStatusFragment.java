@@ -98,7 +98,7 @@ public class KimEngOrderStatusFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_order_status, container, false);
-        selectAllTxt = (TypefaceTextView) view.findViewById(R.id.order_selectall);
+        selectAllTxt = view.findViewById(R.id.order_selectall);
 
         multipleCancelTxt = view.findViewById(R.id.order_multidel);
         expandableOrderListView = view.findViewById(R.id.listview);

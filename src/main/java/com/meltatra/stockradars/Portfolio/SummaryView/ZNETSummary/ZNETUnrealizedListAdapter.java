@@ -67,10 +67,10 @@ public class ZNETUnrealizedListAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = mInflater.inflate(R.layout.znet_unrealized_column, parent, false);
             holder = new ViewHolder();
-            holder.symbol = (TextView) convertView.findViewById(R.id.symbol);
-            holder.unrealizedValue = (TypefaceTextView) convertView.findViewById(R.id.unrealizedPercent);
-            holder.unrealizedFill =  (ValueBar) convertView.findViewById(R.id.unrealizedFill);
-            holder.unrealizedBar = (LinearLayout) convertView.findViewById(R.id.unrealizedBar);
+            holder.symbol = convertView.findViewById(R.id.symbol);
+            holder.unrealizedValue = convertView.findViewById(R.id.unrealizedPercent);
+            holder.unrealizedFill =  convertView.findViewById(R.id.unrealizedFill);
+            holder.unrealizedBar = convertView.findViewById(R.id.unrealizedBar);
 
             holder.symbol.setTypeface(Typeface.createFromAsset(context.getAssets(),
                     context.getString(R.string.font_eng2)));

@@ -42,10 +42,10 @@ public class TrendsWeb extends Activity {
 
         imageViewIcon = findViewById(R.id.shareholderIcon);
         textViewAuthor = findViewById(R.id.textViewAuthor);
-        textViewLastDate = (TextView)findViewById(R.id.textViewLastDate);
+        textViewLastDate = findViewById(R.id.textViewLastDate);
         webView = findViewById(R.id.webView);
-        imageViewShare = (ImageView)findViewById(R.id.imageViewShare);
-        btnClose = (ImageView)findViewById(R.id.close);
+        imageViewShare = findViewById(R.id.imageViewShare);
+        btnClose = findViewById(R.id.close);
 
 
         applyTheme();

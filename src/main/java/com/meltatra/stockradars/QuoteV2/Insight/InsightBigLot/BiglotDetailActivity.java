@@ -137,12 +137,12 @@ public class BiglotDetailActivity extends LogOutActivity implements View.OnClick
     private void setUpView() {
         mChart = findViewById(R.id.barChart);
         txtSymbol = findViewById(R.id.txtSymbol);
-        txtStartDate = (TypefaceTextView) findViewById(R.id.txtStartDate);
-        txtEndDate = (TypefaceTextView) findViewById(R.id.txtEndDate);
-        txtDate = (TypefaceTextView) findViewById(R.id.txtDate);
-        txtPrice = (TypefaceTextView) findViewById(R.id.txtPrice);
-        txtVol = (TypefaceTextView) findViewById(R.id.txtVol);
-        txtValue = (TypefaceTextView) findViewById(R.id.txtValue);
+        txtStartDate = findViewById(R.id.txtStartDate);
+        txtEndDate = findViewById(R.id.txtEndDate);
+        txtDate = findViewById(R.id.txtDate);
+        txtPrice = findViewById(R.id.txtPrice);
+        txtVol = findViewById(R.id.txtVol);
+        txtValue = findViewById(R.id.txtValue);
         close = findViewById(R.id.close);
         blockLayout = findViewById(R.id.block_layout);
         noDataLayout = findViewById(R.id.no_data_layout);

@@ -124,18 +124,18 @@ public class NvdrDetailActivity extends LogOutActivity implements View.OnClickLi
         mChart = findViewById(R.id.barChart);
 
         txtSymbol = findViewById(R.id.txtSymbol);
-        txtStartDate = (TypefaceTextView) findViewById(R.id.txtStartDate);
-        txtEndDate = (TypefaceTextView) findViewById(R.id.txtEndDate);
-        txtDate = (TypefaceTextView) findViewById(R.id.txtDate);
-        txtPrice = (TypefaceTextView) findViewById(R.id.txtPrice);
-        txtBuy = (TypefaceTextView) findViewById(R.id.txtVol);
-        txtSell = (TypefaceTextView) findViewById(R.id.txtValue);
-        txtNet = (TypefaceTextView) findViewById(R.id.txtNet);
-        txtNetLabel = (TypefaceTextView) findViewById(R.id.txtNetLabel);
-        txtSumBuy = (TypefaceTextView) findViewById(R.id.txtSumBuy);
-        txtSumSell = (TypefaceTextView) findViewById(R.id.txtSumSell);
-        txtSumNetLabel = (TypefaceTextView) findViewById(R.id.txtSumNetLabel);
-        txtSumNet = (TypefaceTextView) findViewById(R.id.txtSumNet);
+        txtStartDate = findViewById(R.id.txtStartDate);
+        txtEndDate = findViewById(R.id.txtEndDate);
+        txtDate = findViewById(R.id.txtDate);
+        txtPrice = findViewById(R.id.txtPrice);
+        txtBuy = findViewById(R.id.txtVol);
+        txtSell = findViewById(R.id.txtValue);
+        txtNet = findViewById(R.id.txtNet);
+        txtNetLabel = findViewById(R.id.txtNetLabel);
+        txtSumBuy = findViewById(R.id.txtSumBuy);
+        txtSumSell = findViewById(R.id.txtSumSell);
+        txtSumNetLabel = findViewById(R.id.txtSumNetLabel);
+        txtSumNet = findViewById(R.id.txtSumNet);
 
         close = findViewById(R.id.close);
 

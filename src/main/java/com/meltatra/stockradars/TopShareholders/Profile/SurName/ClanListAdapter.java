@@ -62,11 +62,11 @@ public class ClanListAdapter extends BaseAdapter {
 			convertView = inflater.inflate(R.layout.clan_item, parent, false);
 			holder = new ViewHolder();
 
-			holder.shareholderImg = (ImageView) convertView.findViewById(R.id.shareholderImg);
-			holder.txtShareholderName = (TextView) convertView.findViewById(R.id.txtShareholderName);
-            holder.shareholderIcon = (ImageView) convertView.findViewById(R.id.shareholderIcon);
-            holder.txtValue = (TextView) convertView.findViewById(R.id.txtValue);
-            holder.txtFollow = (TextView) convertView.findViewById(R.id.txtFollow);
+			holder.shareholderImg = convertView.findViewById(R.id.shareholderImg);
+			holder.txtShareholderName = convertView.findViewById(R.id.txtShareholderName);
+            holder.shareholderIcon = convertView.findViewById(R.id.shareholderIcon);
+            holder.txtValue = convertView.findViewById(R.id.txtValue);
+            holder.txtFollow = convertView.findViewById(R.id.txtFollow);
 
 			holder.txtShareholderName.setTypeface(Typeface.createFromAsset(this.context.getAssets(), this.context.getString(R.string.font_eng2)));
             holder.txtValue.setTypeface(Typeface.createFromAsset(this.context.getAssets(), this.context.getString(R.string.font_eng2)));
