@@ -80,11 +80,11 @@ public class NavigationDrawerFragment2 extends BaseFragment {
         View rootView = inflater.inflate(
                 R.layout.fragment_navigation_drawer2, container, false);
 
-        mDrawerListView2 = (ListView) rootView.findViewById(R.id.menu_left_drawer);
+        mDrawerListView2 = rootView.findViewById(R.id.menu_left_drawer);
 
-        menuLeftDrawerLogo = (ImageView) rootView.findViewById(R.id.menu_left_drawer_logo);
+        menuLeftDrawerLogo = rootView.findViewById(R.id.menu_left_drawer_logo);
 
-        headerLayout = (RelativeLayout) rootView.findViewById(R.id.header_bg_layout);
+        headerLayout = rootView.findViewById(R.id.header_bg_layout);
         applyEdgeToEdge(headerLayout);
 
         mDrawerListView2.setOnItemClickListener(
@@ -236,8 +236,8 @@ public class NavigationDrawerFragment2 extends BaseFragment {
                 // every call, not only at inflation.
                 convertView = layoutInflater.inflate(R.layout.list_group, null);
                 holder = new ViewGroupHolder();
-                holder.name = (TextView) convertView.findViewById(R.id.lblListHeader);
-                holder.img = (AppCompatImageView) convertView.findViewById(R.id.imageView);
+                holder.name = convertView.findViewById(R.id.lblListHeader);
+                holder.img = convertView.findViewById(R.id.imageView);
                 convertView.setTag(holder);
             } else {
                 holder = (ViewGroupHolder) convertView.getTag();

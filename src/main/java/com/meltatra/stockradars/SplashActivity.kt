@@ -62,7 +62,6 @@ import de.greenrobot.event.EventBus
 
 import io.github.inflationx.viewpump.ViewPumpContextWrapper
 
-import java.io.Serializable
 import java.util.ArrayList
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -168,7 +167,7 @@ class SplashActivity : ApplyFontActivity() {
                 } else {
                     // When the remote config fetch fails, "autoAccept" is set to true and startup
                     // goes on without any version or disclaimer check.
-                    val prefTemp = getSharedPreferences("STOCKRADARS", 0)
+                    val prefTemp = getSharedPreferences("STOCKRADARS", Context.MODE_PRIVATE)
                     val editTemp = prefTemp!!.edit()
                     editTemp.putBoolean("autoAccept", true)
                     editTemp.apply()
@@ -180,7 +179,7 @@ class SplashActivity : ApplyFontActivity() {
 
     private fun onCheckVersionUpdate(latestBuild: Long, latestVersionNumber: String, isForceUpdate: Boolean,
             disclaimerVersion: String, disclaimerWebUrl: String) {
-        val prefTemp = getSharedPreferences("STOCKRADARS", 0)
+        val prefTemp = getSharedPreferences("STOCKRADARS", Context.MODE_PRIVATE)
         hawkPreferences.disclaimerUrl = disclaimerWebUrl
         // The first run with no stored disclaimer version clears "autoAccept" and saves the remote
         // version. Later runs only clear "autoAccept" when the remote version is higher. The
@@ -269,7 +268,7 @@ class SplashActivity : ApplyFontActivity() {
         runOnUiThread {
             AlertDialog.Builder(
                 this,
-                2132017155
+                R.style.AlertStyle
             ).apply {
                 setPositiveButton(R.string.ok_for_dialog_error) { _, _ -> }
                 setMessage(getString(R.string.no_play_store_found))?.apply {
@@ -433,7 +432,7 @@ class SplashActivity : ApplyFontActivity() {
                 if (isFirstTime) {
                     isFirstTime = false
                     Timber.d("onLoadStockFileCallBack")
-                    val sharedPref = getSharedPreferences("STOCKRADARS", 0)
+                    val sharedPref = getSharedPreferences("STOCKRADARS", Context.MODE_PRIVATE)
 
                     val autoLogin = sharedPref.getBoolean("autoLogin",false)
                     val userId = sharedPref.getString("USER_ID", "")
@@ -611,7 +610,7 @@ class SplashActivity : ApplyFontActivity() {
     private fun getGCMPreferences(context: Context): SharedPreferences {
         // The GCM data lives in its own preferences file, "AndroidStockradars", not in
         // STOCKRADARS.
-        return getSharedPreferences("AndroidStockradars", 0)
+        return getSharedPreferences("AndroidStockradars", Context.MODE_PRIVATE)
     }
 
     /**
@@ -691,7 +690,7 @@ class SplashActivity : ApplyFontActivity() {
                 "requestFavoriteList" -> try {
                     val temp = data as ArrayList<Radar>
                     stockRadarsAPI!!.setFavList(temp[0])
-                    val firstRadar = stockRadarsAPI!!.getFavList().subRadars[0] as Radar
+                    val firstRadar = stockRadarsAPI!!.getFavList().subRadars[0]
                 } catch (e: Exception) {
                     Timber.e(e.localizedMessage)
                 }
@@ -738,7 +737,7 @@ class SplashActivity : ApplyFontActivity() {
                     // "dataStockFile".
                     val dataStockFile = data as String
 
-                    val pref = getSharedPreferences("STOCKRADARS", 0)
+                    val pref = getSharedPreferences("STOCKRADARS", Context.MODE_PRIVATE)
                     val editPref = pref.edit()
                     editPref.putString("dataStockFile", dataStockFile)
                     editPref.apply()
@@ -861,7 +860,7 @@ class SplashActivity : ApplyFontActivity() {
                             intent.putExtra("OPERATION", deeplinkOperation)
                         } else Intent(this, MainActivity::class.java)
                     nextScreen.putExtra(
-                        "CORPORATE_ACTION_DATA_PUSH", (eventDetails ?: EventDetailsResponse()) as Serializable
+                        "CORPORATE_ACTION_DATA_PUSH", eventDetails ?: EventDetailsResponse()
                     )
                     nextScreen.putExtra("CORPORATE_ACTION_DATE", corporateActionDate)
                     // The operation gets a "_push" suffix here. A null operation becomes

@@ -1,6 +1,7 @@
 package com.meltatra.stockradars.Controller;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -72,8 +73,8 @@ public class FriendGetFriendFragment extends LoadingFragment {
         loadingDialog = initLoadingDialog();
         loadingDialog.setCancelable(false);
 
-        redeem_input = (EditText) view.findViewById(R.id.input_promo_editText);
-        done_btn = (Button) view.findViewById(R.id.drawBtn);
+        redeem_input = view.findViewById(R.id.input_promo_editText);
+        done_btn = view.findViewById(R.id.drawBtn);
 
         ad = new AlertDialog.Builder(getActivity(), R.style.AlertDialogCustom);
         ad.setTitle(getString(R.string.app_name));
@@ -146,7 +147,7 @@ public class FriendGetFriendFragment extends LoadingFragment {
 
     public void reloadLeftMenu() {
         stockRadarsAPI.setUserRealTime(stockRadarsAPI.getUserModel().getIsRealtimeUser());
-        SharedPreferences.Editor editor = getActivity().getSharedPreferences("STOCKRADARS", 0).edit();
+        SharedPreferences.Editor editor = getActivity().getSharedPreferences("STOCKRADARS", Context.MODE_PRIVATE).edit();
         editor.putString("USER_TOKEN", stockRadarsAPI.getUserModel().getToken());
         editor.commit();
 

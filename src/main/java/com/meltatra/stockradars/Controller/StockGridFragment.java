@@ -37,7 +37,6 @@ import com.meltatra.stockradars.PageNavigator;
 import com.meltatra.stockradars.R;
 import com.meltatra.stockradars.Radars.SettingRangeRadarsActivity;
 import com.meltatra.stockradars.RadarsBuilder.RadarsBuilderActivity;
-import com.meltatra.stockradars.StockRadarsApi.BaseClass.StockUserModel;
 import com.meltatra.stockradars.StockRadarsApi.MessageModel.MessageFavoriteUpdate;
 import com.meltatra.stockradars.StockRadarsApi.MessageModel.MessageStockUpdate;
 import com.meltatra.stockradars.StockRadarsApi.MessageModel.MessageSymbolInRadarsUpdate;
@@ -259,7 +258,7 @@ public class StockGridFragment extends LoadingFragment implements MarketMoverRec
 			{
 				rootView = inflater.inflate(R.layout.stockgrid_layout,
 						container, false);
-				info_image=(ImageView)rootView.findViewById(R.id.info_radars);
+				info_image=rootView.findViewById(R.id.info_radars);
 
 
 			}
@@ -270,14 +269,14 @@ public class StockGridFragment extends LoadingFragment implements MarketMoverRec
 		// Grid View
 		gridView = (DynamicGridView) rootView.findViewById(R.id.gridView);
 		listView = (RecyclerView) rootView.findViewById(R.id.listView);
-		listViewHead=(LinearLayout) rootView.findViewById(R.id.listHead);
-		txtServiceName = (TextView) rootView.findViewById(R.id.servicename);
+		listViewHead=rootView.findViewById(R.id.listHead);
+		txtServiceName = rootView.findViewById(R.id.servicename);
 		// For Favorite service
-		right = (ImageButton) rootView.findViewById(R.id.right);
-		left = (ImageButton) rootView.findViewById(R.id.left);
+		right = rootView.findViewById(R.id.right);
+		left = rootView.findViewById(R.id.left);
 
 
-		notFound=(TextView)rootView.findViewById(R.id.count_not_found);
+		notFound=rootView.findViewById(R.id.count_not_found);
 		notFound.setTypeface(eng_typeface);
 
 		txtServiceName.setText(serviceName);
@@ -297,7 +296,7 @@ public class StockGridFragment extends LoadingFragment implements MarketMoverRec
 		}
 
 		// Shared Preference
-		 sharedPref = getActivity().getSharedPreferences("FIRST_COME",0);
+		 sharedPref = getActivity().getSharedPreferences("FIRST_COME",Context.MODE_PRIVATE);
 		 first_come = sharedPref.getBoolean("FIRST_COME", true);
 
 		// A stockCount of 9999 marks a builder-derived radar. Its symbols come from
@@ -588,7 +587,7 @@ public class StockGridFragment extends LoadingFragment implements MarketMoverRec
 		}
 		if (!myStockList.isEmpty()) {
 			adapter = new StockAdapter(getActivity(), myStockList, 2,
-					((StockUserModel)stockRadarsAPI.getUserModel()).quoteStyle);
+					stockRadarsAPI.getUserModel().quoteStyle);
 			gridView.setAdapter(adapter);
 			gridView.invalidate();
 			listViewAdapter.setStockList(myStockList);
@@ -623,7 +622,7 @@ public class StockGridFragment extends LoadingFragment implements MarketMoverRec
 				notFound.setVisibility(View.VISIBLE);
 				myStockList = new ArrayList<ITStockDetail>();
 				adapter = new StockAdapter(getActivity(), myStockList, 2,
-										((StockUserModel)stockRadarsAPI.getUserModel()).quoteStyle);
+										stockRadarsAPI.getUserModel().quoteStyle);
 				gridView.setAdapter(adapter);
 				gridView.invalidate();
 				listViewAdapter.setStockList(myStockList);
@@ -746,7 +745,7 @@ public class StockGridFragment extends LoadingFragment implements MarketMoverRec
 			}
 
 			adapter = new StockAdapter(getActivity(), myStockList, 2,
-					((StockUserModel)stockRadarsAPI.getUserModel()).quoteStyle);
+					stockRadarsAPI.getUserModel().quoteStyle);
 			gridView.setAdapter(adapter);
 			gridView.invalidate();
 
@@ -855,7 +854,7 @@ public class StockGridFragment extends LoadingFragment implements MarketMoverRec
 							myStockList.add(detail);
 						}
 						adapter = new StockAdapter(getActivity(), myStockList, 2,
-								((StockUserModel)stockRadarsAPI.getUserModel()).quoteStyle);
+								stockRadarsAPI.getUserModel().quoteStyle);
 						gridView.setAdapter(adapter);
 						gridView.invalidate();
 						listViewAdapter.setStockList(myStockList);
@@ -908,7 +907,7 @@ public class StockGridFragment extends LoadingFragment implements MarketMoverRec
 								myStockList.add(detail);
 							}
 							adapter = new StockAdapter(getActivity(), myStockList, 2,
-									((StockUserModel)stockRadarsAPI.getUserModel()).quoteStyle);
+									stockRadarsAPI.getUserModel().quoteStyle);
 							gridView.setAdapter(adapter);
 							gridView.invalidate();
 							listViewAdapter.setStockList(myStockList);
@@ -965,7 +964,7 @@ public class StockGridFragment extends LoadingFragment implements MarketMoverRec
 						}
 						Timber.d("After Size %s", myStockList.size());
 						adapter = new StockAdapter(getActivity(), myStockList, 2,
-								((StockUserModel)stockRadarsAPI.getUserModel()).quoteStyle);
+								stockRadarsAPI.getUserModel().quoteStyle);
 						adapter.setIsRadarsBuilder(true);
 						gridView.setAdapter(adapter);
 						gridView.invalidate();
@@ -1167,7 +1166,7 @@ public class StockGridFragment extends LoadingFragment implements MarketMoverRec
 					myStockList.add(detail);
 				}
 				adapter = new StockAdapter(getContext(), myStockList, 2,
-						((StockUserModel)stockRadarsAPI.getUserModel()).quoteStyle);
+						stockRadarsAPI.getUserModel().quoteStyle);
 				gridView.setAdapter(adapter);
 				gridView.invalidate();
 				listViewAdapter.setStockList(myStockList);

@@ -35,7 +35,6 @@ import com.meltatra.stockradars.PageNavigator;
 import com.meltatra.stockradars.R;
 import com.meltatra.stockradars.Radars.SettingRangeRadarsActivity;
 import com.meltatra.stockradars.RadarsBuilder.RadarsBuilderActivity;
-import com.meltatra.stockradars.StockRadarsApi.BaseClass.StockUserModel;
 import com.meltatra.stockradars.StockRadarsApi.MessageModel.MessageFavoriteUpdate;
 import com.meltatra.stockradars.StockRadarsApi.MessageModel.MessageStockUpdate;
 import com.meltatra.stockradars.StockRadarsApi.MessageModel.MessageSymbolInRadarsUpdate;
@@ -287,7 +286,7 @@ public class FavoriteFragment extends LoadingFragment implements RadioGroup.OnCh
                             ITStockDetail stock = stockRadarsAPI.getStockBySymbol(symbol);
                             myStockList.add(stock);
                         }
-                        adapter = new FavoriteAdapter(getActivity(), myStockList, 2, ((StockUserModel) stockRadarsAPI.getUserModel()).quoteStyle);
+                        adapter = new FavoriteAdapter(getActivity(), myStockList, 2, stockRadarsAPI.getUserModel().quoteStyle);
                         gridView.setAdapter(adapter);
                         gridView.invalidate();
                         addListenerToStock(myStockList);
@@ -313,7 +312,7 @@ public class FavoriteFragment extends LoadingFragment implements RadioGroup.OnCh
                                 ITStockDetail stock = stockRadarsAPI.getStockBySymbol(symbol);
                                 myStockList.add(stock);
                             }
-                            adapter = new FavoriteAdapter(getActivity(), myStockList, 2, ((StockUserModel) stockRadarsAPI.getUserModel()).quoteStyle);
+                            adapter = new FavoriteAdapter(getActivity(), myStockList, 2, stockRadarsAPI.getUserModel().quoteStyle);
                             gridView.setAdapter(adapter);
                             gridView.invalidate();
                             addListenerToStock(myStockList);
@@ -383,18 +382,18 @@ public class FavoriteFragment extends LoadingFragment implements RadioGroup.OnCh
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_favorite, container, false);
-        Typeface mstoretchyFont = Util.getEngTypeface(this.getActivity());
-        info_image = (ImageView) view.findViewById(R.id.info_radars);
+        Typeface engFont = Util.getEngTypeface(this.getActivity());
+        info_image = view.findViewById(R.id.info_radars);
         fromWhere = "FavActivity";
 
-        timeframeSegmented = (SegmentedGroup) view.findViewById(R.id.timeframe_segmented);
-        txtServiceName = (TextView) view.findViewById(R.id.servicename);
-        notFound = (TextView) view.findViewById(R.id.count_not_found);
+        timeframeSegmented = view.findViewById(R.id.timeframe_segmented);
+        txtServiceName = view.findViewById(R.id.servicename);
+        notFound = view.findViewById(R.id.count_not_found);
 
-        notFound.setTypeface(mstoretchyFont);
+        notFound.setTypeface(engFont);
 
         txtServiceName.setText(serviceName);
-        txtServiceName.setTypeface(mstoretchyFont);
+        txtServiceName.setTypeface(engFont);
         // Longer group names get a smaller font; names under 20 characters keep the layout size.
         if (serviceName.length() >= 30) {
             txtServiceName.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16);
@@ -422,8 +421,8 @@ public class FavoriteFragment extends LoadingFragment implements RadioGroup.OnCh
 
         screen = getString(R.string.screen_type);
 
-        ImageButton nextFav = (ImageButton) view.findViewById(R.id.right);
-        ImageButton previousFav = (ImageButton) view.findViewById(R.id.left);
+        ImageButton nextFav = view.findViewById(R.id.right);
+        ImageButton previousFav = view.findViewById(R.id.left);
         nextFav.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -436,7 +435,7 @@ public class FavoriteFragment extends LoadingFragment implements RadioGroup.OnCh
                 previosFav();
             }
         });
-        gridView = (DynamicGridView) view.findViewById(R.id.gridView);
+        gridView = view.findViewById(R.id.gridView);
         fullScreen = false;
         // Tablets show four columns and are flagged fullScreen; everything else shows two.
         String screen = getActivity().getResources().getString(R.string.screen_type);
@@ -623,7 +622,7 @@ public class FavoriteFragment extends LoadingFragment implements RadioGroup.OnCh
         }
 
         if (myStockList.size() > 0) {
-            adapter = new FavoriteAdapter(getActivity(), myStockList, 2, ((StockUserModel) stockRadarsAPI.getUserModel()).quoteStyle);
+            adapter = new FavoriteAdapter(getActivity(), myStockList, 2, stockRadarsAPI.getUserModel().quoteStyle);
             gridView.setAdapter(adapter);
             gridView.invalidate();
             addListenerToStock(myStockList);
@@ -724,7 +723,7 @@ public class FavoriteFragment extends LoadingFragment implements RadioGroup.OnCh
                     }
                 }
             }
-            adapter = new FavoriteAdapter(getActivity(), myStockList, 2, ((StockUserModel) stockRadarsAPI.getUserModel()).quoteStyle);
+            adapter = new FavoriteAdapter(getActivity(), myStockList, 2, stockRadarsAPI.getUserModel().quoteStyle);
             gridView.setAdapter(adapter);
             gridView.invalidate();
             addListenerToStock(myStockList);
@@ -837,7 +836,7 @@ public class FavoriteFragment extends LoadingFragment implements RadioGroup.OnCh
                     ITStockDetail stock = stockRadarsAPI.getStockBySymbol(symbol);
                     myStockList.add(stock);
                 }
-                adapter = new FavoriteAdapter(getContext(), myStockList, 2, ((StockUserModel) stockRadarsAPI.getUserModel()).quoteStyle);
+                adapter = new FavoriteAdapter(getContext(), myStockList, 2, stockRadarsAPI.getUserModel().quoteStyle);
                 gridView.setAdapter(adapter);
                 gridView.invalidate();
                 addListenerToStock(myStockList);
@@ -917,9 +916,9 @@ public class FavoriteFragment extends LoadingFragment implements RadioGroup.OnCh
 
     private void applyTheme() {
         try {
-            Typeface mstoretchyFont = Typeface.createFromAsset(getActivity().getAssets(), getActivity().getString(R.string.font_eng2));
-            notFound.setTypeface(mstoretchyFont);
-            txtServiceName.setTypeface(mstoretchyFont);
+            Typeface engFont = Typeface.createFromAsset(getActivity().getAssets(), getActivity().getString(R.string.font_eng2));
+            notFound.setTypeface(engFont);
+            txtServiceName.setTypeface(engFont);
         } catch (Exception e) {
 
         }
@@ -946,8 +945,8 @@ public class FavoriteFragment extends LoadingFragment implements RadioGroup.OnCh
         alert.setView(input);
 
         try {
-            Typeface mstoretchyFont = Typeface.createFromAsset(getActivity().getAssets(), getString(R.string.font_eng2));
-            input.setTypeface(mstoretchyFont);
+            Typeface engFont = Typeface.createFromAsset(getActivity().getAssets(), getString(R.string.font_eng2));
+            input.setTypeface(engFont);
         } catch (Exception e) {
 
         }

@@ -20,7 +20,6 @@ import androidx.fragment.app.Fragment;
 import com.meltatra.stockradars.Model.Radar;
 import com.meltatra.stockradars.PageNavigator;
 import com.meltatra.stockradars.R;
-import com.meltatra.stockradars.StockRadarsApi.BaseClass.StockUserModel;
 import com.meltatra.stockradars.StockRadarsApi.MessageModel.MessageMost;
 import com.meltatra.stockradars.StockRadarsApi.MessageModel.MessageStockUpdate;
 import com.meltatra.stockradars.StockRadarsApi.StockRadarsAPI;
@@ -106,14 +105,14 @@ public class MarketMoverFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         final View view = inflater.inflate(R.layout.fragment_market_mover, container, false);
-        marketMoverList = (ListView) view.findViewById(R.id.recyclerView);
-        gridView = (GridView) view.findViewById(R.id.gridView);
-        style = (ImageView) view.findViewById(R.id.style);
-        grid = (ImageView) view.findViewById(R.id.grid);
-        text1 = (BlinkTextView) view.findViewById(R.id.text1);
-        text2 = (BlinkTextView) view.findViewById(R.id.text2);
-        spinner = (Spinner) view.findViewById(R.id.spinner);
-        headView=(LinearLayout) view.findViewById(R.id.head);
+        marketMoverList = view.findViewById(R.id.recyclerView);
+        gridView = view.findViewById(R.id.gridView);
+        style = view.findViewById(R.id.style);
+        grid = view.findViewById(R.id.grid);
+        text1 = view.findViewById(R.id.text1);
+        text2 = view.findViewById(R.id.text2);
+        spinner = view.findViewById(R.id.spinner);
+        headView=view.findViewById(R.id.head);
         handler = new Handler();
         marketMoverList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -276,7 +275,7 @@ public class MarketMoverFragment extends Fragment {
         // Only the adapter for the visible mode is rebuilt. The other mode's adapter keeps the
         // previous list until the user switches back.
         if(gridStyle){
-            gridAdapter=new StockAdapter(getActivity(),stockList,2, ((StockUserModel) stockRadarsAPI.getUserModel()).quoteStyle);
+            gridAdapter=new StockAdapter(getActivity(),stockList,2, stockRadarsAPI.getUserModel().quoteStyle);
             // Uses 4 grid columns when the screen_type resource is "tablet" and 2 otherwise.
             if (getActivity().getResources().getString(R.string.screen_type).equals("tablet")) {
                 gridView.setNumColumns(4);}

@@ -51,9 +51,9 @@ public class PortfolioPagerFragment extends Fragment {
         // that moment.
         stockPortfolioList.setPortList(StockRadarsAPI.INSTANCE.getPortfolioList());
         applyTheme();
-        txtAmount = (TextView) view.findViewById(R.id.amount);
-        txtMktVal = (TextView) view.findViewById(R.id.mktVal);
-        txtUnrealized = (TextView) view.findViewById(R.id.unrealized);
+        txtAmount = view.findViewById(R.id.amount);
+        txtMktVal = view.findViewById(R.id.mktVal);
+        txtUnrealized = view.findViewById(R.id.unrealized);
         ArrayList<Double> costList = new ArrayList<Double>();
         if (index == 0){
             for (int i = 0; i < stockPortfolioList.portList.size(); i++) {

@@ -193,8 +193,8 @@ public class QuoteActivity extends SearchableActivity implements RightMenuNaviga
         // here.
         mSymbol = stockRadarsAPI.getIsShowingSymbol();
 
-        Toolbar toolbar = (Toolbar) this.findViewById(R.id.toolbar);
-        ImageView logo_icon = (ImageView) toolbar.findViewById(R.id.logo_icon);
+        Toolbar toolbar = this.findViewById(R.id.toolbar);
+        ImageView logo_icon = toolbar.findViewById(R.id.logo_icon);
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back);
 
         toolbar.setTitle("");
@@ -210,19 +210,19 @@ public class QuoteActivity extends SearchableActivity implements RightMenuNaviga
 
         // The right drawer fields are set before setUp() is called.
         mNavigationDrawerFragment_right = (RightMenuNavigationDrawerFragment) getSupportFragmentManager().findFragmentById(R.id.navigation_drawer_right);
-        mFragmentContainerView_right = (View) findViewById(R.id.navigation_drawer_right);
+        mFragmentContainerView_right = findViewById(R.id.navigation_drawer_right);
         mDrawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
         this.setUp();
 
         tf = Util.getEngTypeface(QuoteActivity.this);
 
-        this.quoteHeadView = (QuoteHeadView) findViewById(R.id.headview);
+        this.quoteHeadView = findViewById(R.id.headview);
         mSectionsPagerAdapter = new SectionsPagerAdapter(getSupportFragmentManager());
         mSectionsPagerBotAdapter = new SectionsPagerBotAdapter(getSupportFragmentManager());
-        mViewPagerTop = (ViewPager) findViewById(R.id.pager_top);
-        mViewPagerBot = (ViewPager) findViewById(R.id.pager_bot);
-        dotsLayoutTop = (LinearLayout) findViewById(R.id.viewPagerCountDotsTop);
-        dotsLayoutBot = (LinearLayout) findViewById(R.id.viewPagerCountDotsBot);
+        mViewPagerTop = findViewById(R.id.pager_top);
+        mViewPagerBot = findViewById(R.id.pager_bot);
+        dotsLayoutTop = findViewById(R.id.viewPagerCountDotsTop);
+        dotsLayoutBot = findViewById(R.id.viewPagerCountDotsBot);
 
         loadingDialog = initLoadingDialog();
         // The dot arrays are sized after dotsCountTop and dotsCountBot are fixed, because the page
@@ -300,7 +300,7 @@ public class QuoteActivity extends SearchableActivity implements RightMenuNaviga
         mBus.unregister(this);
 
         quoteHeadView.onFakeResume();
-        SharedPreferences setting = getSharedPreferences("STOCKRADARS",0);
+        SharedPreferences setting = getSharedPreferences("STOCKRADARS",Context.MODE_PRIVATE);
         // The "stayawake" preference in the STOCKRADARS file, default false, decides whether the
         // screen is kept on while this activity is visible.
         isStayAwake = setting.getBoolean("stayawake",false);

@@ -78,8 +78,8 @@ public class ZnetReportFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         rootView = inflater.inflate(R.layout.fragment_znet_report, container, false);
-        webView = (WebView) rootView.findViewById(R.id.webView);
-        spinner_report = (Spinner) rootView.findViewById(R.id.spinner_report);
+        webView = rootView.findViewById(R.id.webView);
+        spinner_report = rootView.findViewById(R.id.spinner_report);
 
         webView.getSettings().setJavaScriptEnabled(true);
         // The fields survive view recreation, so labels are added only once to avoid duplicates.
@@ -90,9 +90,9 @@ public class ZnetReportFragment extends Fragment {
         try {
             // Entries 1 and 3 of the user's report config replace the default paths only when both
             // are present and non-empty.
-            if (StockRadarsAPI.INSTANCE.getUserModel().getZnetConfig() != null && !((String) StockRadarsAPI.INSTANCE.getUserModel().getZnetConfig().getReport().get(1)).equals("") && !((String) StockRadarsAPI.INSTANCE.getUserModel().getZnetConfig().getReport().get(3)).equals("")) {
-                URL_CONFIRM_REPORT = (String) StockRadarsAPI.INSTANCE.getUserModel().getZnetConfig().getReport().get(1);
-                URL_CASH_REPORT = (String) StockRadarsAPI.INSTANCE.getUserModel().getZnetConfig().getReport().get(3);
+            if (StockRadarsAPI.INSTANCE.getUserModel().getZnetConfig() != null && !StockRadarsAPI.INSTANCE.getUserModel().getZnetConfig().getReport().get(1).equals("") && !StockRadarsAPI.INSTANCE.getUserModel().getZnetConfig().getReport().get(3).equals("")) {
+                URL_CONFIRM_REPORT = StockRadarsAPI.INSTANCE.getUserModel().getZnetConfig().getReport().get(1);
+                URL_CASH_REPORT = StockRadarsAPI.INSTANCE.getUserModel().getZnetConfig().getReport().get(3);
             }
         } catch (IndexOutOfBoundsException | NullPointerException e){
             URL_CONFIRM_REPORT ="/Research_IOS/Confirm_Plus.aspx";

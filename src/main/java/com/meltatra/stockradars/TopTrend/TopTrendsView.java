@@ -17,7 +17,6 @@ import com.meltatra.stockradars.Model.Radar;
 import com.meltatra.stockradars.PageNavigator;
 import com.meltatra.stockradars.Quote.CompanyDocument.Trends.TrendsActivity;
 import com.meltatra.stockradars.R;
-import com.meltatra.stockradars.StockRadarsApi.BaseClass.StockUserModel;
 import com.meltatra.stockradars.StockRadarsApi.MessageModel.MessageStockUpdate;
 import com.meltatra.stockradars.StockRadarsApi.StockRadarsAPI;
 import com.meltatra.stockradars.StockRadarsApi.StockRadarsRequestModel.OnRequestCallBack;
@@ -117,23 +116,23 @@ public class TopTrendsView extends Fragment implements StockRecyclerViewAdapter.
         listView.setAdapter(adapter);
 
         rvTrends.setLayoutManager(new GridLayoutManager(getActivity(), 2, GridLayoutManager.VERTICAL, false));
-        gridAdapter = new StockRecyclerViewAdapter(((StockUserModel) stockRadarsAPI.getUserModel()).quoteStyle, new ArrayList<ITStockDetail>(), this);
+        gridAdapter = new StockRecyclerViewAdapter(stockRadarsAPI.getUserModel().quoteStyle, new ArrayList<ITStockDetail>(), this);
         rvTrends.setAdapter(gridAdapter);
 
         return rootView;
     }
 
     private void setUpView() {
-        headName = (TypefaceTextView) rootView.findViewById(R.id.title);
-        piechart = (PieChart) rootView.findViewById(R.id.pieChart);
-        listView = (RecyclerView) rootView.findViewById(R.id.right_list);
+        headName = rootView.findViewById(R.id.title);
+        piechart = rootView.findViewById(R.id.pieChart);
+        listView = rootView.findViewById(R.id.right_list);
 
         piechart.setInnerPaddingColor(Color.parseColor("#1F1F1F"));
         piechart.setHighlightStrength(0.6f);
         piechart.setInnerPadding(40);
         piechart.setUseInnerPadding(false);
 
-        rvTrends = (RecyclerView) rootView.findViewById(R.id.rv_trends);
+        rvTrends = rootView.findViewById(R.id.rv_trends);
 
     }
 

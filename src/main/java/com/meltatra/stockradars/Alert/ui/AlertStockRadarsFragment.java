@@ -578,49 +578,49 @@ public class AlertStockRadarsFragment extends Fragment implements CompoundButton
 
     private void initInstances(View view, Bundle savedInstanceState) {
         quoteHeadView = view.findViewById(R.id.headview);
-        switch_top = (SwitchCompat) view.findViewById(R.id.alert_swt_pricealert);
-        text_top_pricealert = (TextView) view.findViewById(R.id.alert_text_pricealert);
-        text_top_desc = (TextView) view.findViewById(R.id.alert_text_pricealert_desc);
-        image_detail = (ImageView) view.findViewById(R.id.alert_image_detail);
-        left_seek = (SeekBar) view.findViewById(R.id.seekBar_left_alert);
-        leftLayout = (FrameLayout) view.findViewById(R.id.container_left);
-        left_seek_value = (TextView) view.findViewById(R.id.txt_left_price);
-        leftValueDel = (ImageView) view.findViewById(R.id.img_left_del);
-        leftValuePlus = (ImageView) view.findViewById(R.id.img_left_plus);
+        switch_top = view.findViewById(R.id.alert_swt_pricealert);
+        text_top_pricealert = view.findViewById(R.id.alert_text_pricealert);
+        text_top_desc = view.findViewById(R.id.alert_text_pricealert_desc);
+        image_detail = view.findViewById(R.id.alert_image_detail);
+        left_seek = view.findViewById(R.id.seekBar_left_alert);
+        leftLayout = view.findViewById(R.id.container_left);
+        left_seek_value = view.findViewById(R.id.txt_left_price);
+        leftValueDel = view.findViewById(R.id.img_left_del);
+        leftValuePlus = view.findViewById(R.id.img_left_plus);
 
-        right_seek = (SeekBar) view.findViewById(R.id.seekBar_right_alert);
-        rightLayout = (FrameLayout) view.findViewById(R.id.container_right);
-        right_seek_value = (TextView) view.findViewById(R.id.txt_right_price);
-        rightValueDel = (ImageView) view.findViewById(R.id.img_right_del);
-        rightValuePlus = (ImageView) view.findViewById(R.id.img_right_plus);
+        right_seek = view.findViewById(R.id.seekBar_right_alert);
+        rightLayout = view.findViewById(R.id.container_right);
+        right_seek_value = view.findViewById(R.id.txt_right_price);
+        rightValueDel = view.findViewById(R.id.img_right_del);
+        rightValuePlus = view.findViewById(R.id.img_right_plus);
 
         left_seek.setEnabled(false);
         right_seek.setEnabled(false);
 
-        whitePoint = (ImageView) view.findViewById(R.id.white_point);
-        whitepoint_layout = (LinearLayout) view.findViewById(R.id.layout_whitepoint);
-        ablay_whitepoint = (AbsoluteLayout) view.findViewById(R.id.layout_absolute);
-        txt_price_stock = (TextView) view.findViewById(R.id.alerts_txt_price_stock);
+        whitePoint = view.findViewById(R.id.white_point);
+        whitepoint_layout = view.findViewById(R.id.layout_whitepoint);
+        ablay_whitepoint = view.findViewById(R.id.layout_absolute);
+        txt_price_stock = view.findViewById(R.id.alerts_txt_price_stock);
 
-        swtPercentC = (SwitchCompat) view.findViewById(R.id.alert_swt_percentChange);
-        edtPercentC = (EditText) view.findViewById(R.id.alert_edt_percentChange);
-        textNamePercentC = (TextView) view.findViewById(R.id.alert_text_percentChange);
-        textUnitPercentC = (TextView) view.findViewById(R.id.alert_unit_percentChange);
+        swtPercentC = view.findViewById(R.id.alert_swt_percentChange);
+        edtPercentC = view.findViewById(R.id.alert_edt_percentChange);
+        textNamePercentC = view.findViewById(R.id.alert_text_percentChange);
+        textUnitPercentC = view.findViewById(R.id.alert_unit_percentChange);
 
-        swtTotalValue = (SwitchCompat) view.findViewById(R.id.alert_swt_totalValue);
-        edtTotalValue = (EditText) view.findViewById(R.id.alert_edt_totalValue);
-        textNameTotalValue = (TextView) view.findViewById(R.id.alert_text_totalValue);
-        textUnitTotalValue = (TextView) view.findViewById(R.id.alert_unit_totalValue);
+        swtTotalValue = view.findViewById(R.id.alert_swt_totalValue);
+        edtTotalValue = view.findViewById(R.id.alert_edt_totalValue);
+        textNameTotalValue = view.findViewById(R.id.alert_text_totalValue);
+        textUnitTotalValue = view.findViewById(R.id.alert_unit_totalValue);
 
-        swtTotalVolume = (SwitchCompat) view.findViewById(R.id.alert_swt_totalvolume);
-        edtTotalVolume = (EditText) view.findViewById(R.id.alert_edt_totalvolume);
-        textNameTotalVolume = (TextView) view.findViewById(R.id.alert_text_totalvolume);
-        textUnitTotalVolume = (TextView) view.findViewById(R.id.alert_unit_totalvolume);
+        swtTotalVolume = view.findViewById(R.id.alert_swt_totalvolume);
+        edtTotalVolume = view.findViewById(R.id.alert_edt_totalvolume);
+        textNameTotalVolume = view.findViewById(R.id.alert_text_totalvolume);
+        textUnitTotalVolume = view.findViewById(R.id.alert_unit_totalvolume);
 
-        clearBtn = (Button) view.findViewById(R.id.clear_btn);
-        doneBtn = (Button) view.findViewById(R.id.done_btn);
-        layout_onRadars = (RelativeLayout) view.findViewById(R.id.layout_alert2);
-        flags_layout = (RelativeLayout) view.findViewById(R.id.layout_flag_alert);
+        clearBtn = view.findViewById(R.id.clear_btn);
+        doneBtn = view.findViewById(R.id.done_btn);
+        layout_onRadars = view.findViewById(R.id.layout_alert2);
+        flags_layout = view.findViewById(R.id.layout_flag_alert);
 
         layout_onRadars.setOnClickListener(this);
         flags_layout.setOnClickListener(this);

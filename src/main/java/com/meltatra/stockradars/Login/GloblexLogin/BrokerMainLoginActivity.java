@@ -34,7 +34,6 @@ import com.meltatra.stockradars.Login.SelectCountry.SelectCountryActivity;
 import com.meltatra.stockradars.MainActivity;
 import com.meltatra.stockradars.Model.Util;
 import com.meltatra.stockradars.R;
-import com.meltatra.stockradars.StockRadarsApi.BaseClass.StockUserModel;
 import com.meltatra.stockradars.StockRadarsApi.MessageModel.MessageLoginRealtimeUpdate;
 import com.meltatra.stockradars.StockRadarsApi.MessageModel.MessageLoginUpdate;
 import com.meltatra.stockradars.StockRadarsApi.StockRadarsAPI;
@@ -242,12 +241,12 @@ public class BrokerMainLoginActivity extends Activity {
     }
 
     private void setUpView() {
-        btnTradeWithSR = (Button) findViewById(R.id.btnTradeWithSR);
-        fb_login = (LoginButton) findViewById(R.id.fb_login);
-        bntLoginWithEmail = (Button) findViewById(R.id.bntLoginWithEmail);
-        txtJoinNow = (TypefaceTextView) findViewById(R.id.txtJoinNow);
-        txtDisclaimer = (TypefaceTextView) findViewById(R.id.txtDisclaimer);
-        flagsImage = (ImageView) findViewById(R.id.btnFlags);
+        btnTradeWithSR = findViewById(R.id.btnTradeWithSR);
+        fb_login = findViewById(R.id.fb_login);
+        bntLoginWithEmail = findViewById(R.id.bntLoginWithEmail);
+        txtJoinNow = findViewById(R.id.txtJoinNow);
+        txtDisclaimer = findViewById(R.id.txtDisclaimer);
+        flagsImage = findViewById(R.id.btnFlags);
 
         applyTheme();
     }
@@ -294,13 +293,13 @@ public class BrokerMainLoginActivity extends Activity {
 
         if(firstAndLast.length>=2){
 
-            ((StockUserModel) stockRadarsAPI.getUserModel()).firstName = firstAndLast[0];
-            ((StockUserModel) stockRadarsAPI.getUserModel()).lastName = firstAndLast[1];
+            stockRadarsAPI.getUserModel().firstName = firstAndLast[0];
+            stockRadarsAPI.getUserModel().lastName = firstAndLast[1];
 
         }else{
 
-            ((StockUserModel) stockRadarsAPI.getUserModel()).firstName = full;
-            ((StockUserModel) stockRadarsAPI.getUserModel()).lastName = "";
+            stockRadarsAPI.getUserModel().firstName = full;
+            stockRadarsAPI.getUserModel().lastName = "";
 
         }
 
@@ -375,7 +374,7 @@ public class BrokerMainLoginActivity extends Activity {
                 final AlertDialog alertDialog = builder.create();
                 alertDialog.show();
 
-                TextView textView = (TextView) alertDialog.findViewById(android.R.id.message);
+                TextView textView = alertDialog.findViewById(android.R.id.message);
                 textView.setTextSize(14);
                 textView.setGravity(Gravity.CENTER);
 
@@ -395,7 +394,7 @@ public class BrokerMainLoginActivity extends Activity {
                 // The message view only exists once the dialog is shown
                 dialog.show();
 
-                TextView textView = (TextView) dialog.findViewById(android.R.id.message);
+                TextView textView = dialog.findViewById(android.R.id.message);
                 textView.setGravity(Gravity.CENTER);
 
                 textView.setTextSize(14);

@@ -61,10 +61,10 @@ public class StockRadarsSignUpActivity extends Activity implements View.OnClickL
     }
 
     private void setUpView() {
-        edtEmail = (EditText)findViewById(R.id.edtEmail);
-        edtPassword = (EditText)findViewById(R.id.edtPassword);
-        edtConfirmPassword = (EditText)findViewById(R.id.edtConfirmPassword);
-        txtJoinNow = (TypefaceTextView)findViewById(R.id.btnJoinNow);
+        edtEmail = findViewById(R.id.edtEmail);
+        edtPassword = findViewById(R.id.edtPassword);
+        edtConfirmPassword = findViewById(R.id.edtConfirmPassword);
+        txtJoinNow = findViewById(R.id.btnJoinNow);
         applyTheme();
     }
 
@@ -339,7 +339,7 @@ public class StockRadarsSignUpActivity extends Activity implements View.OnClickL
                 try {
                     ArrayList<Radar> rootRadar = (ArrayList<Radar>) responseObject;
                     stockRadarsAPI.setFavList(rootRadar.get(0));
-                    Radar favoriteRadar = (Radar) stockRadarsAPI.getFavList().getSubRadars().get(0);
+                    Radar favoriteRadar = stockRadarsAPI.getFavList().getSubRadars().get(0);
                 } catch (Exception e) {
 
                 }

@@ -60,7 +60,6 @@ import com.meltatra.stockradars.MainActivity;
 import com.meltatra.stockradars.Model.BrokerDetail;
 import com.meltatra.stockradars.R;
 import com.meltatra.stockradars.SplashActivity;
-import com.meltatra.stockradars.StockRadarsApi.BaseClass.StockUserModel;
 import com.meltatra.stockradars.StockRadarsApi.MessageModel.MessageLoginRealtimeUpdate;
 import com.meltatra.stockradars.StockRadarsApi.MessageModel.MessageLoginUpdate;
 import com.meltatra.stockradars.StockRadarsApi.StockRadarsAPI;
@@ -355,7 +354,7 @@ public class StockRadarsAPILoginActivity extends AppCompatActivity
      * are written in checkLoginWithEmail.
      */
     private void loadUserProfile() {
-        SharedPreferences preferences = getSharedPreferences("STOCKRADARS", 0);
+        SharedPreferences preferences = getSharedPreferences("STOCKRADARS", Context.MODE_PRIVATE);
 
         String emailName = preferences.getString("EMAILUSER", "");
         boolean emailRemember = preferences.getBoolean("EMAILREMEMBER", false);
@@ -746,13 +745,13 @@ public class StockRadarsAPILoginActivity extends AppCompatActivity
 
         if (firstAndLast.length >= 2) {
 
-            ((StockUserModel) stockRadarsAPI.getUserModel()).firstName = firstAndLast[0];
-            ((StockUserModel) stockRadarsAPI.getUserModel()).lastName = firstAndLast[1];
+            stockRadarsAPI.getUserModel().firstName = firstAndLast[0];
+            stockRadarsAPI.getUserModel().lastName = firstAndLast[1];
 
         } else {
 
-            ((StockUserModel) stockRadarsAPI.getUserModel()).firstName = fullName;
-            ((StockUserModel) stockRadarsAPI.getUserModel()).lastName = "";
+            stockRadarsAPI.getUserModel().firstName = fullName;
+            stockRadarsAPI.getUserModel().lastName = "";
         }
 
         // Login starts only with a non-empty id. The flag and fbId make goingToMainPage save the
@@ -939,7 +938,7 @@ public class StockRadarsAPILoginActivity extends AppCompatActivity
      */
     public void goingToMainPage() {
 
-        SharedPreferences.Editor sharedPreferences = getSharedPreferences("STOCKRADARS", 0).edit();
+        SharedPreferences.Editor sharedPreferences = getSharedPreferences("STOCKRADARS", Context.MODE_PRIVATE).edit();
         sharedPreferences.putString("USER_ID", stockRadarsAPI.getUserModel().getUser_id());
         sharedPreferences.putString("USER_TOKEN", stockRadarsAPI.getUserModel().getToken());
         sharedPreferences.putString("USER_TYPE", stockRadarsAPI.getUserModel().loginType.toString());
@@ -1083,20 +1082,20 @@ public class StockRadarsAPILoginActivity extends AppCompatActivity
 
         } else if (requestCode == TAG_RESULT) {
 
-            // -1 and 0 are RESULT_OK and RESULT_CANCELED. Either way the first country selection
-            // is marked as done. Only OK carries a "result" country to apply.
-            if (resultCode == -1) {
+            // On RESULT_OK or RESULT_CANCELED the first country selection is marked as done. Only
+            // OK carries a "result" country to apply.
+            if (resultCode == RESULT_OK) {
                 //Update country
-                getSharedPreferences("STOCKRADARS", 0)
+                getSharedPreferences("STOCKRADARS", Context.MODE_PRIVATE)
                         .edit()
                         .putBoolean("firstSelectCountry", false)
                         .apply();
                 setFlagImage(data.getStringExtra("result"));
             }
 
-            if (resultCode == 0) {
+            if (resultCode == RESULT_CANCELED) {
 
-                getSharedPreferences("STOCKRADARS", 0)
+                getSharedPreferences("STOCKRADARS", Context.MODE_PRIVATE)
                         .edit()
                         .putBoolean("firstSelectCountry", false)
                         .apply();
@@ -1278,7 +1277,7 @@ public class StockRadarsAPILoginActivity extends AppCompatActivity
             invalidPassword(getString(R.string.PLEASE_ENTER_EMAIL_PASSWORD));
 
         } else if (edtEmail.getText().toString().length() != 0) {
-            SharedPreferences.Editor sharePreferenceEditor = getSharedPreferences("STOCKRADARS", 0).edit();
+            SharedPreferences.Editor sharePreferenceEditor = getSharedPreferences("STOCKRADARS", Context.MODE_PRIVATE).edit();
             sharePreferenceEditor.putString("EMAILUSER", edtEmail.getText().toString());
             sharePreferenceEditor.putBoolean("EMAILREMEMBER", checkbox_remember_me.isChecked());
             sharePreferenceEditor.apply();
@@ -1344,7 +1343,7 @@ public class StockRadarsAPILoginActivity extends AppCompatActivity
                 AlertDialog alert = builder1.create();
                 alert.show();
                 try {
-                    TextView textView = (TextView) alert.findViewById(android.R.id.message);
+                    TextView textView = alert.findViewById(android.R.id.message);
                     textView.setTextSize(14);
                     textView.setGravity(Gravity.CENTER);
                 } catch (NullPointerException ex) {
@@ -1365,7 +1364,7 @@ public class StockRadarsAPILoginActivity extends AppCompatActivity
                 AlertDialog alert = builder1.create();
                 alert.show();
                 try {
-                    TextView textView = (TextView) alert.findViewById(android.R.id.message);
+                    TextView textView = alert.findViewById(android.R.id.message);
                     textView.setTextSize(14);
                     textView.setGravity(Gravity.CENTER);
                 } catch (NullPointerException ex) {

@@ -96,16 +96,16 @@ public class ZmicoLoginActivity extends Activity{
         brokerName = "ZMICO";
 
 
-        bgLayout = (RelativeLayout) this.findViewById(R.id.bg_layout);
-        editUser = (EditText) this.findViewById(R.id.input_username);
-        editPassword = (EditText) this.findViewById(R.id.input_password);
-        buttonLogin = (Button) this.findViewById(R.id.next_button);
-        buttonForget = (TextView) this.findViewById(R.id.forgotBtn);
-        buttonRegister = (Button) this.findViewById(R.id.register);
-        checkBoxRemember = (CheckBox) this.findViewById(R.id.checkBox);
-        imageViewLogo = (ImageView) findViewById(R.id.imageView);
-        desc = (TypefaceTextView) findViewById(R.id.disclaimerdesc);
-        versionApp = (TypefaceTextView) findViewById(R.id.versionApp);
+        bgLayout = this.findViewById(R.id.bg_layout);
+        editUser = this.findViewById(R.id.input_username);
+        editPassword = this.findViewById(R.id.input_password);
+        buttonLogin = this.findViewById(R.id.next_button);
+        buttonForget = this.findViewById(R.id.forgotBtn);
+        buttonRegister = this.findViewById(R.id.register);
+        checkBoxRemember = this.findViewById(R.id.checkBox);
+        imageViewLogo = findViewById(R.id.imageView);
+        desc = findViewById(R.id.disclaimerdesc);
+        versionApp = findViewById(R.id.versionApp);
 
         desc.setMovementMethod(new ScrollingMovementMethod());
 
@@ -167,9 +167,8 @@ public class ZmicoLoginActivity extends Activity{
     }
 
     private void loadUserProfile(){
-        // Mode 0 is Context.MODE_PRIVATE. The "STOCKRADARS" file is shared with goingToMainPage,
-        // which writes the same keys.
-        SharedPreferences pref = getSharedPreferences("STOCKRADARS", 0);
+        // The "STOCKRADARS" file is shared with goingToMainPage, which writes the same keys.
+        SharedPreferences pref = getSharedPreferences("STOCKRADARS", Context.MODE_PRIVATE);
         int userId = pref.getInt("userId",  -1);
         String user = pref.getString("USER", "");
         boolean isRemember = pref.getBoolean("REMEMBER", false);
@@ -335,7 +334,7 @@ public class ZmicoLoginActivity extends Activity{
         // loginStatus cannot call goingToMainPage a second time.
         stockRadarsAPI.getUserModel().removePropertyChangeListener("loginStatus", mPropertyChangeListener);
         // save the entered user name and remember choice
-        SharedPreferences preferences = getSharedPreferences("STOCKRADARS", 0);
+        SharedPreferences preferences = getSharedPreferences("STOCKRADARS", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = preferences.edit();
         editor.putString("USER", editUser.getText().toString());
         editor.putString("USER_NAME", editUser.getText().toString());

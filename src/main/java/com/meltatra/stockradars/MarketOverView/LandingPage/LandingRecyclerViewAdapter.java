@@ -1685,13 +1685,13 @@ public class LandingRecyclerViewAdapter extends RecyclerView.Adapter {
         public NewsViewHolder(View viewItem) {
 
             super(viewItem);
-            txtTitle =   (TypefaceTextView) viewItem.findViewById(R.id.txtTitle);
+            txtTitle =   viewItem.findViewById(R.id.txtTitle);
             txtDate =    (TypefaceTextView) viewItem.findViewById(R.id.txtDate);
-            txtNews =    (TypefaceTextView) viewItem.findViewById(R.id.txtNews);
+            txtNews =    viewItem.findViewById(R.id.txtNews);
 
 
-            news_layout = (LinearLayout) viewItem.findViewById(R.id.news_layout);
-            timeline_icon = (ImageView) viewItem.findViewById(R.id.timeline_icon);
+            news_layout = viewItem.findViewById(R.id.news_layout);
+            timeline_icon = viewItem.findViewById(R.id.timeline_icon);
 
 
         }
@@ -1713,7 +1713,7 @@ public class LandingRecyclerViewAdapter extends RecyclerView.Adapter {
 
             super(viewItem);
 
-            title_layout = (LinearLayout) viewItem.findViewById(R.id.title_layout);
+            title_layout = viewItem.findViewById(R.id.title_layout);
             txtTitle =   viewItem.findViewById(R.id.txtTitle);
             insiderName =   viewItem.findViewById(R.id.insiderName);
             txtMethod =   viewItem.findViewById(R.id.txtMethod);
@@ -1722,7 +1722,7 @@ public class LandingRecyclerViewAdapter extends RecyclerView.Adapter {
             volumeValue = viewItem.findViewById(R.id.volumeValue);
             priceValue = viewItem.findViewById(R.id.priceValue);
 
-            insiderIcon = (ImageView) viewItem.findViewById(R.id.insiderIcon);
+            insiderIcon = viewItem.findViewById(R.id.insiderIcon);
 
         }
     }
@@ -1735,7 +1735,7 @@ public class LandingRecyclerViewAdapter extends RecyclerView.Adapter {
         public OnRadarsHolder(View viewItem) {
             super(viewItem);
 
-            recyclerView =   (RecyclerView) viewItem.findViewById(R.id.recyclerView);
+            recyclerView =   viewItem.findViewById(R.id.recyclerView);
             txtDate =    (TypefaceTextView) viewItem.findViewById(R.id.txtDate);
 
         }
@@ -1752,14 +1752,14 @@ public class LandingRecyclerViewAdapter extends RecyclerView.Adapter {
 
         public FlagXMHolder(View viewItem) {
             super(viewItem);
-            title_layout = (LinearLayout) viewItem.findViewById(R.id.title_layout);
-            timeline_icon = (ImageView) viewItem.findViewById(R.id.timeline_icon);
-            txtTitle =   (TypefaceTextView) viewItem.findViewById(R.id.txtTitle);
+            title_layout = viewItem.findViewById(R.id.title_layout);
+            timeline_icon = viewItem.findViewById(R.id.timeline_icon);
+            txtTitle =   viewItem.findViewById(R.id.txtTitle);
             txtDate =    (TypefaceTextView) viewItem.findViewById(R.id.txtDate);
-            txtFlag01 =   (TypefaceTextView) viewItem.findViewById(R.id.txtFlag01);
-            txtFlag02 =   (TypefaceTextView) viewItem.findViewById(R.id.txtFlag02);
-            txtFlag03 =   (TypefaceTextView) viewItem.findViewById(R.id.txtFlag03);
-            txtFlag04 =   (TypefaceTextView) viewItem.findViewById(R.id.txtFlag04);
+            txtFlag01 =   viewItem.findViewById(R.id.txtFlag01);
+            txtFlag02 =   viewItem.findViewById(R.id.txtFlag02);
+            txtFlag03 =   viewItem.findViewById(R.id.txtFlag03);
+            txtFlag04 =   viewItem.findViewById(R.id.txtFlag04);
         }
     }
 
@@ -1770,15 +1770,15 @@ public class LandingRecyclerViewAdapter extends RecyclerView.Adapter {
 
         public FlagXRHolder(View viewItem) {
             super(viewItem);
-            title_layout = (LinearLayout) viewItem.findViewById(R.id.title_layout);
-            timeline_icon = (ImageView) viewItem.findViewById(R.id.timeline_icon);
-            txtTitle =   (TypefaceTextView) viewItem.findViewById(R.id.txtTitle);
+            title_layout = viewItem.findViewById(R.id.title_layout);
+            timeline_icon = viewItem.findViewById(R.id.timeline_icon);
+            txtTitle =   viewItem.findViewById(R.id.txtTitle);
             txtDate =    (TypefaceTextView) viewItem.findViewById(R.id.txtDate);
-            txtFlag01 =   (TypefaceTextView) viewItem.findViewById(R.id.txtFlag01);
-            txtFlag02 =   (TypefaceTextView) viewItem.findViewById(R.id.txtFlag02);
-            txtFlag03 =   (TypefaceTextView) viewItem.findViewById(R.id.txtFlag03);
-            txtFlag04 =   (TypefaceTextView) viewItem.findViewById(R.id.txtFlag04);
-            txtFlag05 =   (TypefaceTextView) viewItem.findViewById(R.id.txtFlag05);
+            txtFlag01 =   viewItem.findViewById(R.id.txtFlag01);
+            txtFlag02 =   viewItem.findViewById(R.id.txtFlag02);
+            txtFlag03 =   viewItem.findViewById(R.id.txtFlag03);
+            txtFlag04 =   viewItem.findViewById(R.id.txtFlag04);
+            txtFlag05 =   viewItem.findViewById(R.id.txtFlag05);
         }
     }
 
@@ -1790,16 +1790,16 @@ public class LandingRecyclerViewAdapter extends RecyclerView.Adapter {
 
         public FlagXEHolder(View viewItem) {
             super(viewItem);
-            title_layout = (LinearLayout) viewItem.findViewById(R.id.title_layout);
-            timeline_icon = (ImageView) viewItem.findViewById(R.id.timeline_icon);
-            txtTitle =   (TypefaceTextView) viewItem.findViewById(R.id.txtTitle);
+            title_layout = viewItem.findViewById(R.id.title_layout);
+            timeline_icon = viewItem.findViewById(R.id.timeline_icon);
+            txtTitle =   viewItem.findViewById(R.id.txtTitle);
             txtDate =    (TypefaceTextView) viewItem.findViewById(R.id.txtDate);
-            txtFlag01 =   (TypefaceTextView) viewItem.findViewById(R.id.txtFlag01);
-            txtFlag02 =   (TypefaceTextView) viewItem.findViewById(R.id.txtFlag02);
-            txtFlag03 =   (TypefaceTextView) viewItem.findViewById(R.id.txtFlag03);
-            txtFlag04 =   (TypefaceTextView) viewItem.findViewById(R.id.txtFlag04);
-            txtFlag05 =   (TypefaceTextView) viewItem.findViewById(R.id.txtFlag05);
-            txtFlag06 =   (TypefaceTextView) viewItem.findViewById(R.id.txtFlag06);
+            txtFlag01 =   viewItem.findViewById(R.id.txtFlag01);
+            txtFlag02 =   viewItem.findViewById(R.id.txtFlag02);
+            txtFlag03 =   viewItem.findViewById(R.id.txtFlag03);
+            txtFlag04 =   viewItem.findViewById(R.id.txtFlag04);
+            txtFlag05 =   viewItem.findViewById(R.id.txtFlag05);
+            txtFlag06 =   viewItem.findViewById(R.id.txtFlag06);
         }
     }
 
@@ -1810,14 +1810,14 @@ public class LandingRecyclerViewAdapter extends RecyclerView.Adapter {
 
         public FlagXNHolder(View viewItem) {
             super(viewItem);
-            title_layout = (LinearLayout) viewItem.findViewById(R.id.title_layout);
-            timeline_icon = (ImageView) viewItem.findViewById(R.id.timeline_icon);
-            txtTitle =   (TypefaceTextView) viewItem.findViewById(R.id.txtTitle);
+            title_layout = viewItem.findViewById(R.id.title_layout);
+            timeline_icon = viewItem.findViewById(R.id.timeline_icon);
+            txtTitle =   viewItem.findViewById(R.id.txtTitle);
             txtDate =    (TypefaceTextView) viewItem.findViewById(R.id.txtDate);
-            txtFlag01 =   (TypefaceTextView) viewItem.findViewById(R.id.txtFlag01);
-            txtFlag02 =   (TypefaceTextView) viewItem.findViewById(R.id.txtFlag02);
-            txtFlag03 =   (TypefaceTextView) viewItem.findViewById(R.id.txtFlag03);
-            txtFlag04 =   (TypefaceTextView) viewItem.findViewById(R.id.txtFlag04);
+            txtFlag01 =   viewItem.findViewById(R.id.txtFlag01);
+            txtFlag02 =   viewItem.findViewById(R.id.txtFlag02);
+            txtFlag03 =   viewItem.findViewById(R.id.txtFlag03);
+            txtFlag04 =   viewItem.findViewById(R.id.txtFlag04);
         }
     }
 
@@ -1828,15 +1828,15 @@ public class LandingRecyclerViewAdapter extends RecyclerView.Adapter {
 
         public FlagXBHolder(View viewItem) {
             super(viewItem);
-            title_layout = (LinearLayout) viewItem.findViewById(R.id.title_layout);
-            timeline_icon = (ImageView) viewItem.findViewById(R.id.timeline_icon);
-            txtTitle =   (TypefaceTextView) viewItem.findViewById(R.id.txtTitle);
+            title_layout = viewItem.findViewById(R.id.title_layout);
+            timeline_icon = viewItem.findViewById(R.id.timeline_icon);
+            txtTitle =   viewItem.findViewById(R.id.txtTitle);
             txtDate =    (TypefaceTextView) viewItem.findViewById(R.id.txtDate);
-            txtFlag01 =   (TypefaceTextView) viewItem.findViewById(R.id.txtFlag01);
-            txtFlag02 =   (TypefaceTextView) viewItem.findViewById(R.id.txtFlag02);
-            txtFlag03 =   (TypefaceTextView) viewItem.findViewById(R.id.txtFlag03);
-            txtFlag04 =   (TypefaceTextView) viewItem.findViewById(R.id.txtFlag04);
-            txtFlag05 =   (TypefaceTextView) viewItem.findViewById(R.id.txtFlag05);
+            txtFlag01 =   viewItem.findViewById(R.id.txtFlag01);
+            txtFlag02 =   viewItem.findViewById(R.id.txtFlag02);
+            txtFlag03 =   viewItem.findViewById(R.id.txtFlag03);
+            txtFlag04 =   viewItem.findViewById(R.id.txtFlag04);
+            txtFlag05 =   viewItem.findViewById(R.id.txtFlag05);
         }
     }
 
@@ -1847,15 +1847,15 @@ public class LandingRecyclerViewAdapter extends RecyclerView.Adapter {
 
         public FlagXDHolder(View viewItem) {
             super(viewItem);
-            title_layout = (LinearLayout) viewItem.findViewById(R.id.title_layout);
-            timeline_icon = (ImageView) viewItem.findViewById(R.id.timeline_icon);
-            txtTitle =   (TypefaceTextView) viewItem.findViewById(R.id.txtTitle);
+            title_layout = viewItem.findViewById(R.id.title_layout);
+            timeline_icon = viewItem.findViewById(R.id.timeline_icon);
+            txtTitle =   viewItem.findViewById(R.id.txtTitle);
             txtDate =    (TypefaceTextView) viewItem.findViewById(R.id.txtDate);
-            txtFlag01 =   (TypefaceTextView) viewItem.findViewById(R.id.txtFlag01);
-            txtFlag02 =   (TypefaceTextView) viewItem.findViewById(R.id.txtFlag02);
-            txtFlag03 =   (TypefaceTextView) viewItem.findViewById(R.id.txtFlag03);
-            txtFlag04 =   (TypefaceTextView) viewItem.findViewById(R.id.txtFlag04);
-            txtFlag05 =   (TypefaceTextView) viewItem.findViewById(R.id.txtFlag05);
+            txtFlag01 =   viewItem.findViewById(R.id.txtFlag01);
+            txtFlag02 =   viewItem.findViewById(R.id.txtFlag02);
+            txtFlag03 =   viewItem.findViewById(R.id.txtFlag03);
+            txtFlag04 =   viewItem.findViewById(R.id.txtFlag04);
+            txtFlag05 =   viewItem.findViewById(R.id.txtFlag05);
         }
     }
 
@@ -1866,15 +1866,15 @@ public class LandingRecyclerViewAdapter extends RecyclerView.Adapter {
 
         public FlagXWHolder(View viewItem) {
             super(viewItem);
-            title_layout = (LinearLayout) viewItem.findViewById(R.id.title_layout);
-            timeline_icon = (ImageView) viewItem.findViewById(R.id.timeline_icon);
-            txtTitle =   (TypefaceTextView) viewItem.findViewById(R.id.txtTitle);
+            title_layout = viewItem.findViewById(R.id.title_layout);
+            timeline_icon = viewItem.findViewById(R.id.timeline_icon);
+            txtTitle =   viewItem.findViewById(R.id.txtTitle);
             txtDate =    (TypefaceTextView) viewItem.findViewById(R.id.txtDate);
-            txtFlag01 =   (TypefaceTextView) viewItem.findViewById(R.id.txtFlag01);
-            txtFlag02 =   (TypefaceTextView) viewItem.findViewById(R.id.txtFlag02);
-            txtFlag03 =   (TypefaceTextView) viewItem.findViewById(R.id.txtFlag03);
-            txtFlag04 =   (TypefaceTextView) viewItem.findViewById(R.id.txtFlag04);
-            txtFlag05 =   (TypefaceTextView) viewItem.findViewById(R.id.txtFlag05);
+            txtFlag01 =   viewItem.findViewById(R.id.txtFlag01);
+            txtFlag02 =   viewItem.findViewById(R.id.txtFlag02);
+            txtFlag03 =   viewItem.findViewById(R.id.txtFlag03);
+            txtFlag04 =   viewItem.findViewById(R.id.txtFlag04);
+            txtFlag05 =   viewItem.findViewById(R.id.txtFlag05);
         }
     }
 
@@ -1890,13 +1890,13 @@ public class LandingRecyclerViewAdapter extends RecyclerView.Adapter {
         public SocialHolder(View viewItem) {
             super(viewItem);
 
-            timeline_icon = (ImageView) viewItem.findViewById(R.id.timeline_icon);
+            timeline_icon = viewItem.findViewById(R.id.timeline_icon);
             txtDate =    (TextView) viewItem.findViewById(R.id.txtDate);
-            txtAuthor =   (TextView) viewItem.findViewById(R.id.txtAuthor);
-            txtData =   (TextView) viewItem.findViewById(R.id.txtData);
+            txtAuthor =   viewItem.findViewById(R.id.txtAuthor);
+            txtData =   viewItem.findViewById(R.id.txtData);
 
-            socialIcon =    (ImageView) viewItem.findViewById(R.id.socialIcon);
-            social_layout = (LinearLayout) viewItem.findViewById(R.id.social_layout);
+            socialIcon =    viewItem.findViewById(R.id.socialIcon);
+            social_layout = viewItem.findViewById(R.id.social_layout);
         }
     }
 
@@ -1911,9 +1911,9 @@ public class LandingRecyclerViewAdapter extends RecyclerView.Adapter {
 
         public TalkHolder(View viewItem) {
             super(viewItem);
-            txtTalk =   (TypefaceTextView) viewItem.findViewById(R.id.txtTalk);
-            talkIcon = (ImageView) viewItem.findViewById(R.id.talkIcon);
-            filterIcon =    (ImageView) viewItem.findViewById(R.id.filterIcon);
+            txtTalk =   viewItem.findViewById(R.id.txtTalk);
+            talkIcon = viewItem.findViewById(R.id.talkIcon);
+            filterIcon =    viewItem.findViewById(R.id.filterIcon);
 
         }
     }
@@ -1932,16 +1932,16 @@ public class LandingRecyclerViewAdapter extends RecyclerView.Adapter {
         public VideoViewHolder(View viewItem) {
 
             super(viewItem);
-            title_layout = (LinearLayout) viewItem.findViewById(R.id.title_layout);
+            title_layout = viewItem.findViewById(R.id.title_layout);
 
-            txtTitle =   (TypefaceTextView) viewItem.findViewById(R.id.txtTitle);
+            txtTitle =   viewItem.findViewById(R.id.txtTitle);
             txtDate =    (TypefaceTextView) viewItem.findViewById(R.id.txtDate);
 
-            timeline_icon = (ImageView) viewItem.findViewById(R.id.timeline_icon);
-            thumbnailView =    (ImageView) viewItem.findViewById(R.id.thumbnailView);
+            timeline_icon = viewItem.findViewById(R.id.timeline_icon);
+            thumbnailView =    viewItem.findViewById(R.id.thumbnailView);
             // The play image is read from the id play_layout and cast to ImageView, so that id
             // must be an ImageView in the layout.
-            playImage =     (ImageView) viewItem.findViewById(R.id.play_layout);
+            playImage =     viewItem.findViewById(R.id.play_layout);
 
         }
     }
@@ -1959,14 +1959,14 @@ public class LandingRecyclerViewAdapter extends RecyclerView.Adapter {
         public FacebookVideoHolder(View viewItem) {
 
             super(viewItem);
-            title_layout = (LinearLayout) viewItem.findViewById(R.id.title_layout);
+            title_layout = viewItem.findViewById(R.id.title_layout);
 
-            txtTitle =   (TypefaceTextView) viewItem.findViewById(R.id.txtTitle);
+            txtTitle =   viewItem.findViewById(R.id.txtTitle);
             txtDate =    (TypefaceTextView) viewItem.findViewById(R.id.txtDate);
 
-            timeline_icon = (ImageView) viewItem.findViewById(R.id.timeline_icon);
-            thumbnailView =    (ImageView) viewItem.findViewById(R.id.thumbnailView);
-            playImage =     (ImageView) viewItem.findViewById(R.id.play_layout);
+            timeline_icon = viewItem.findViewById(R.id.timeline_icon);
+            thumbnailView =    viewItem.findViewById(R.id.thumbnailView);
+            playImage =     viewItem.findViewById(R.id.play_layout);
 
         }
     }
@@ -1990,36 +1990,36 @@ public class LandingRecyclerViewAdapter extends RecyclerView.Adapter {
             super(viewItem);
 
 
-            txtTitle =   (TypefaceTextView) viewItem.findViewById(R.id.txtTitle);
+            txtTitle =   viewItem.findViewById(R.id.txtTitle);
             txtDate =    (TypefaceTextView) viewItem.findViewById(R.id.txtDate);
 
 
-            txtNetValue =    (TypefaceTextView) viewItem.findViewById(R.id.txtNetValue);
+            txtNetValue =    viewItem.findViewById(R.id.txtNetValue);
 
-            txtInstituteBuy =    (TypefaceTextView) viewItem.findViewById(R.id.txtInstituteBuy);
-            txtInstituteSell =    (TypefaceTextView) viewItem.findViewById(R.id.txtInstituteSell);
-            txtInstituteDiff =    (TypefaceTextView) viewItem.findViewById(R.id.txtInstituteDiff);
-            txtInstituteBuyPercent =   (TypefaceTextView) viewItem.findViewById(R.id.txtInstituteBuyPercent);
-            txtInstituteSellPercent =   (TypefaceTextView) viewItem.findViewById(R.id.txtInstituteSellPercent);
+            txtInstituteBuy =    viewItem.findViewById(R.id.txtInstituteBuy);
+            txtInstituteSell =    viewItem.findViewById(R.id.txtInstituteSell);
+            txtInstituteDiff =    viewItem.findViewById(R.id.txtInstituteDiff);
+            txtInstituteBuyPercent =   viewItem.findViewById(R.id.txtInstituteBuyPercent);
+            txtInstituteSellPercent =   viewItem.findViewById(R.id.txtInstituteSellPercent);
 
 
-            txtSetBuy = (TypefaceTextView) viewItem.findViewById(R.id.txtSetBuy);
-            txtSetSell = (TypefaceTextView) viewItem.findViewById(R.id.txtSetSell);
-            txtSetDiff = (TypefaceTextView) viewItem.findViewById(R.id.txtSetDiff);
-            txtSetBuyPercent =   (TypefaceTextView) viewItem.findViewById(R.id.txtSetBuyPercent);
-            txtSetSellPercent =   (TypefaceTextView) viewItem.findViewById(R.id.txtSetSellPercent);
+            txtSetBuy = viewItem.findViewById(R.id.txtSetBuy);
+            txtSetSell = viewItem.findViewById(R.id.txtSetSell);
+            txtSetDiff = viewItem.findViewById(R.id.txtSetDiff);
+            txtSetBuyPercent =   viewItem.findViewById(R.id.txtSetBuyPercent);
+            txtSetSellPercent =   viewItem.findViewById(R.id.txtSetSellPercent);
 
-            txtForeignBuy =    (TypefaceTextView) viewItem.findViewById(R.id.txtForeignBuy);
-            txtForeignSell =    (TypefaceTextView) viewItem.findViewById(R.id.txtForeignSell);
-            txtForeignDiff =    (TypefaceTextView) viewItem.findViewById(R.id.txtForeignDiff);
-            txtForeignBuyPercent =   (TypefaceTextView) viewItem.findViewById(R.id.txtForeignBuyPercent);
-            txtForeignSellPercent =   (TypefaceTextView) viewItem.findViewById(R.id.txtForeignSellPercent);
+            txtForeignBuy =    viewItem.findViewById(R.id.txtForeignBuy);
+            txtForeignSell =    viewItem.findViewById(R.id.txtForeignSell);
+            txtForeignDiff =    viewItem.findViewById(R.id.txtForeignDiff);
+            txtForeignBuyPercent =   viewItem.findViewById(R.id.txtForeignBuyPercent);
+            txtForeignSellPercent =   viewItem.findViewById(R.id.txtForeignSellPercent);
 
-            txtCustomerBuy =    (TypefaceTextView) viewItem.findViewById(R.id.txtCustomerBuy);
-            txtCustomerSell =    (TypefaceTextView) viewItem.findViewById(R.id.txtCustomerSell);
-            txtCustomerDiff =    (TypefaceTextView) viewItem.findViewById(R.id.txtCustomerDiff);
-            txtCustomerBuyPercent =   (TypefaceTextView) viewItem.findViewById(R.id.txtCustomerBuyPercent);
-            txtCustomerSellPercent =   (TypefaceTextView) viewItem.findViewById(R.id.txtCustomerSellPercent);
+            txtCustomerBuy =    viewItem.findViewById(R.id.txtCustomerBuy);
+            txtCustomerSell =    viewItem.findViewById(R.id.txtCustomerSell);
+            txtCustomerDiff =    viewItem.findViewById(R.id.txtCustomerDiff);
+            txtCustomerBuyPercent =   viewItem.findViewById(R.id.txtCustomerBuyPercent);
+            txtCustomerSellPercent =   viewItem.findViewById(R.id.txtCustomerSellPercent);
 
             txtDetail =    (TypefaceTextView) viewItem.findViewById(R.id.txtDetail);
         }
@@ -2035,14 +2035,14 @@ public class LandingRecyclerViewAdapter extends RecyclerView.Adapter {
             super(viewItem);
 
             txtDate =    (TextView) viewItem.findViewById(R.id.txtDate);
-            txtAuthor =   (TextView) viewItem.findViewById(R.id.txtAuthor);
-            txtData =   (TextView) viewItem.findViewById(R.id.txtData);
+            txtAuthor =   viewItem.findViewById(R.id.txtAuthor);
+            txtData =   viewItem.findViewById(R.id.txtData);
 
-            img_setting = (ImageView) viewItem.findViewById(R.id.img_setting);
+            img_setting = viewItem.findViewById(R.id.img_setting);
             // The layout id is user_inbox_layout, and the thumbnail is read from the shared id
             // thumbnailView.
-            userInbox_layout = (LinearLayout) viewItem.findViewById(R.id.user_inbox_layout);
-            img_thumbnail = (ImageView) viewItem.findViewById(R.id.thumbnailView);
+            userInbox_layout = viewItem.findViewById(R.id.user_inbox_layout);
+            img_thumbnail = viewItem.findViewById(R.id.thumbnailView);
 
         }
     }
@@ -2055,7 +2055,7 @@ public class LandingRecyclerViewAdapter extends RecyclerView.Adapter {
 
             super(viewItem);
 
-            adsView = (ImageView) viewItem.findViewById(R.id.adsView);
+            adsView = viewItem.findViewById(R.id.adsView);
 
         }
     }
@@ -2076,8 +2076,8 @@ public class LandingRecyclerViewAdapter extends RecyclerView.Adapter {
 
             txtDetail =   (TextView) viewItem.findViewById(R.id.txtDetail);
 
-            currency_icon = (ImageView) viewItem.findViewById(R.id.currency_icon);
-            recyclerView =    (RecyclerView) viewItem.findViewById(R.id.recyclerView);
+            currency_icon = viewItem.findViewById(R.id.currency_icon);
+            recyclerView =    viewItem.findViewById(R.id.recyclerView);
 
         }
     }

@@ -233,8 +233,8 @@ public class MarketOverViewSR extends LinearLayout {
 		maslipcandlestickchart.setFont_tf(tf);
 		maslipcandlestickchart.setVisibility(View.VISIBLE);
 
-		maslipcandlestickchart.setLatitudeColor(0x00000000);
-		maslipcandlestickchart.setLongitudeColor(0x00000000);
+		maslipcandlestickchart.setLatitudeColor(Color.TRANSPARENT);
+		maslipcandlestickchart.setLongitudeColor(Color.TRANSPARENT);
 
 		maslipcandlestickchart.setBorderColor(0xffcccccc);
 		maslipcandlestickchart.setLongitudeFontColor(Color.WHITE);
@@ -265,7 +265,7 @@ public class MarketOverViewSR extends LinearLayout {
 		maslipcandlestickchart.setDisplayLongitude(true);
 		maslipcandlestickchart.setDisplayBorder(false);
 		maslipcandlestickchart.setAutoCalcValueRange(true);
-		maslipcandlestickchart.setBackgroundColor(0x00000000);
+		maslipcandlestickchart.setBackgroundColor(Color.TRANSPARENT);
 		maslipcandlestickchart
 				.setLatitudeFontSize((int) convertDpToPixel(11, getContext()));
 		maslipcandlestickchart
@@ -306,9 +306,9 @@ public class MarketOverViewSR extends LinearLayout {
 		linechart.setLongitudeFontSize((int) convertDpToPixel(10));
 		linechart.setLatitudeFontSize((int) convertDpToPixel(11));
 		linechart.setLongitudeFontColor(Color.WHITE);
-		linechart.setLatitudeColor(0x00000000);
+		linechart.setLatitudeColor(Color.TRANSPARENT);
 		linechart.setLatitudeFontColor(Color.WHITE);
-		linechart.setLongitudeColor(0x00000000);
+		linechart.setLongitudeColor(Color.TRANSPARENT);
 		linechart.setMaxValue(280);
 		linechart.setMinValue(240);
 		linechart.setDisplayFrom(0);
@@ -351,7 +351,7 @@ public class MarketOverViewSR extends LinearLayout {
 		slipstickchart
 				.setLatitudeFontSize((int) convertDpToPixel(9));
 		slipstickchart.setLatitudeColor(Color.DKGRAY);
-		slipstickchart.setLongitudeColor(0x00000000);
+		slipstickchart.setLongitudeColor(Color.TRANSPARENT);
 		slipstickchart.setLongitudeFontColor(Color.WHITE);
 		slipstickchart.setLatitudeFontColor(Color.WHITE);
 		slipstickchart.setDataQuadrantPaddingTop(convertDpToPixel(5));
@@ -380,7 +380,7 @@ public class MarketOverViewSR extends LinearLayout {
 		slipstickchart.setDisplayLatitude(false);
 		slipstickchart.setDisplayLongitudeTitle(true);
 		slipstickchart.setDisplayLatitudeTitle(true);
-		slipstickchart.setBackgroundColor(0x00000000);
+		slipstickchart.setBackgroundColor(Color.TRANSPARENT);
 		slipstickchart.setAxisYDecimalFormat("#,##0");
 		slipstickchart.setDisableTouch(true);
 		slipstickchart.invalidate();
@@ -447,32 +447,32 @@ public class MarketOverViewSR extends LinearLayout {
 	 * charts start hidden.
 	 */
 	public void setUpView() {
-		headview = (RelativeLayout) findViewById(R.id.headview);
-		symbol = (BlinkTextView) findViewById(R.id.symbol);
+		headview = findViewById(R.id.headview);
+		symbol = findViewById(R.id.symbol);
 
-		price = (BlinkTextView) findViewById(R.id.price);
-		chg = (BlinkTextView) findViewById(R.id.pChange);
-		date = (TypefaceTextView) findViewById(R.id.txtDate);
-		desc = (BlinkTextView) findViewById(R.id.desc);
+		price = findViewById(R.id.price);
+		chg = findViewById(R.id.pChange);
+		date = findViewById(R.id.txtDate);
+		desc = findViewById(R.id.desc);
 
-		val = (BlinkTextView) findViewById(R.id.val);
-		vol = (BlinkTextView) findViewById(R.id.vol);
+		val = findViewById(R.id.val);
+		vol = findViewById(R.id.vol);
 
-		up = (BlinkTextView) findViewById(R.id.up);
-		unChange = (BlinkTextView) findViewById(R.id.unchange);
-		down = (BlinkTextView) findViewById(R.id.down);
+		up = findViewById(R.id.up);
+		unChange = findViewById(R.id.unchange);
+		down = findViewById(R.id.down);
 
-		linechart = (LineChart) findViewById(R.id.linechart);
-		slipstickchart = (SlipStickChart) findViewById(R.id.slipstickchart);
-		maslipcandlestickchart = (MASlipCandleStickChart) findViewById(R.id.maslipcandlestickchart);
+		linechart = findViewById(R.id.linechart);
+		slipstickchart = findViewById(R.id.slipstickchart);
+		maslipcandlestickchart = findViewById(R.id.maslipcandlestickchart);
 
 		linechart.setVisibility(View.GONE);
 		slipstickchart.setVisibility(View.GONE);
 
-		graph_group = (LinearLayout) findViewById(R.id.graph_group);
-		graph_up = (RelativeLayout) findViewById(R.id.graph_up);
-		graph_unchange = (RelativeLayout) findViewById(R.id.graph_unchange);
-		graph_down = (RelativeLayout) findViewById(R.id.graph_down);
+		graph_group = findViewById(R.id.graph_group);
+		graph_up = findViewById(R.id.graph_up);
+		graph_unchange = findViewById(R.id.graph_unchange);
+		graph_down = findViewById(R.id.graph_down);
 
 	}
 

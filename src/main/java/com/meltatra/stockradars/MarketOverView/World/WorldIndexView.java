@@ -58,7 +58,7 @@ public class WorldIndexView extends LinearLayout {
             }
         });
 
-        listView = (ListView)findViewById(R.id.recyclerView);
+        listView = findViewById(R.id.recyclerView);
     }
 
     public void updateView(){
@@ -135,12 +135,12 @@ public class WorldIndexView extends LinearLayout {
             }
 
             public void setUp(View thisView) {
-                flag = (ImageView) thisView.findViewById(R.id.flagimg);
-                marketName = (BlinkTextView) thisView.findViewById(R.id.name);
-                index = (BlinkTextView) thisView.findViewById(R.id.index);
-                change = (BlinkTextView) thisView.findViewById(R.id.change);
-                update = (BlinkTextView) thisView.findViewById(R.id.date);
-                time = (BlinkTextView)thisView.findViewById(R.id.time);
+                flag = thisView.findViewById(R.id.flagimg);
+                marketName = thisView.findViewById(R.id.name);
+                index = thisView.findViewById(R.id.index);
+                change = thisView.findViewById(R.id.change);
+                update = thisView.findViewById(R.id.date);
+                time = thisView.findViewById(R.id.time);
             }
 
         }

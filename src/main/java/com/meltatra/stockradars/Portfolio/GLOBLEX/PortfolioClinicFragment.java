@@ -181,7 +181,7 @@ public class PortfolioClinicFragment extends Fragment {
                 for (ITStockDetail item : sectorList) {
                     if (item.getSymbol().equals(itStockDetail.getSector().name)) {
                         float oldValue = sectorMap.get(item.getSymbol());
-                        float newValue = (float) (oldValue + sharePerItem);
+                        float newValue = oldValue + sharePerItem;
                         sectorMap.put(item.getSymbol(), newValue);
                     }
                 }
@@ -190,7 +190,7 @@ public class PortfolioClinicFragment extends Fragment {
             // seeds beside the real sectors.
             if (itStockDetail.getSector() == null) {
                 float oldValue = sectorMap.get(getString(R.string.NA_ONLY));
-                float newValue = (float) (oldValue + sharePerItem);
+                float newValue = oldValue + sharePerItem;
                 sectorMap.put(getString(R.string.NA_ONLY), newValue);
             }
         }
@@ -727,56 +727,56 @@ public class PortfolioClinicFragment extends Fragment {
 
     public void setUpView() {
         tf = Util.getEngTypeface(getActivity());
-        txtNoData = (TextView) rootView.findViewById(R.id.txtNoData);
-        layout_store_user = (RelativeLayout) rootView.findViewById(R.id.layout_store_user);
-        txtSymbol = (TypefaceTextView) rootView.findViewById(R.id.txtSymbol);
-        txtOnHand = (TypefaceTextView) rootView.findViewById(R.id.txtOnHand);
-        txtAvg = (TypefaceTextView) rootView.findViewById(R.id.txtAvg);
-        txtSet50 = (TypefaceTextView) rootView.findViewById(R.id.txtSet50);
-        txtSet100 = (TypefaceTextView) rootView.findViewById(R.id.txtSet100);
-        txtMai = (TypefaceTextView) rootView.findViewById(R.id.txtMai);
-        txtsetOther = (TypefaceTextView) rootView.findViewById(R.id.txtsetOther);
-        set50Value = (TypefaceTextView) rootView.findViewById(R.id.set50Value);
-        set100Value = (TypefaceTextView) rootView.findViewById(R.id.set100Value);
-        maiValue = (TypefaceTextView) rootView.findViewById(R.id.maiValue);
-        setOtherValue = (TypefaceTextView) rootView.findViewById(R.id.setOtherValue);
-        txtSector_1 = (TypefaceTextView) rootView.findViewById(R.id.txtSector_1);
-        txtSector_2 = (TypefaceTextView) rootView.findViewById(R.id.txtSector_2);
-        txtSector_3 = (TypefaceTextView) rootView.findViewById(R.id.txtSector_3);
-        txtSector_4 = (TypefaceTextView) rootView.findViewById(R.id.txtSector_4);
-        txtSector_other = (TypefaceTextView) rootView.findViewById(R.id.txtSector_other);
-        sector1Value = (TypefaceTextView) rootView.findViewById(R.id.sector1Value);
-        sector2Value = (TypefaceTextView) rootView.findViewById(R.id.sector2Value);
-        sector3Value = (TypefaceTextView) rootView.findViewById(R.id.sector3Value);
-        sector4Value = (TypefaceTextView) rootView.findViewById(R.id.sector4Value);
-        sectorOtherValue = (TypefaceTextView) rootView.findViewById(R.id.sectorOtherValue);
-        txtAvgPE = (TypefaceTextView) rootView.findViewById(R.id.txtAvgPE);
-        txtAvgYield = (TypefaceTextView) rootView.findViewById(R.id.txtAvgYield);
-        avgPEValue = (TypefaceTextView) rootView.findViewById(R.id.avgPEValue);
-        avgYieldValue = (TypefaceTextView) rootView.findViewById(R.id.avgYieldValue);
+        txtNoData = rootView.findViewById(R.id.txtNoData);
+        layout_store_user = rootView.findViewById(R.id.layout_store_user);
+        txtSymbol = rootView.findViewById(R.id.txtSymbol);
+        txtOnHand = rootView.findViewById(R.id.txtOnHand);
+        txtAvg = rootView.findViewById(R.id.txtAvg);
+        txtSet50 = rootView.findViewById(R.id.txtSet50);
+        txtSet100 = rootView.findViewById(R.id.txtSet100);
+        txtMai = rootView.findViewById(R.id.txtMai);
+        txtsetOther = rootView.findViewById(R.id.txtsetOther);
+        set50Value = rootView.findViewById(R.id.set50Value);
+        set100Value = rootView.findViewById(R.id.set100Value);
+        maiValue = rootView.findViewById(R.id.maiValue);
+        setOtherValue = rootView.findViewById(R.id.setOtherValue);
+        txtSector_1 = rootView.findViewById(R.id.txtSector_1);
+        txtSector_2 = rootView.findViewById(R.id.txtSector_2);
+        txtSector_3 = rootView.findViewById(R.id.txtSector_3);
+        txtSector_4 = rootView.findViewById(R.id.txtSector_4);
+        txtSector_other = rootView.findViewById(R.id.txtSector_other);
+        sector1Value = rootView.findViewById(R.id.sector1Value);
+        sector2Value = rootView.findViewById(R.id.sector2Value);
+        sector3Value = rootView.findViewById(R.id.sector3Value);
+        sector4Value = rootView.findViewById(R.id.sector4Value);
+        sectorOtherValue = rootView.findViewById(R.id.sectorOtherValue);
+        txtAvgPE = rootView.findViewById(R.id.txtAvgPE);
+        txtAvgYield = rootView.findViewById(R.id.txtAvgYield);
+        avgPEValue = rootView.findViewById(R.id.avgPEValue);
+        avgYieldValue = rootView.findViewById(R.id.avgYieldValue);
         pieChartSet = rootView.findViewById(R.id.pieChartSet);
         pieChartSector = rootView.findViewById(R.id.pieChartSector);
-        textCenterSet = (TypefaceTextView) rootView.findViewById(R.id.textCenterSet);
-        textCenterSector = (TypefaceTextView) rootView.findViewById(R.id.textCenterSector);
-        layout_bar_set_50 = (LinearLayout) rootView.findViewById(R.id.layout_bar_set_50);
-        layout_bar_set_100 = (LinearLayout) rootView.findViewById(R.id.layout_bar_set_100);
-        layout_bar_mai = (LinearLayout) rootView.findViewById(R.id.layout_bar_mai);
-        layout_bar_set_other = (LinearLayout) rootView.findViewById(R.id.layout_bar_set_other);
-        set50Bar = (ValueBar) rootView.findViewById(R.id.set50Bar);
-        set100Bar = (ValueBar) rootView.findViewById(R.id.set100Bar);
-        maiBar = (ValueBar) rootView.findViewById(R.id.maiBar);
-        setOtherBar = (ValueBar) rootView.findViewById(R.id.setOtherBar);
-        layout_bar_sector1 = (LinearLayout) rootView.findViewById(R.id.layout_bar_sector1);
-        layout_bar_sector2 = (LinearLayout) rootView.findViewById(R.id.layout_bar_sector2);
-        layout_bar_sector3 = (LinearLayout)rootView.findViewById(R.id.layout_bar_sector3);
-        layout_bar_sector4 = (LinearLayout) rootView.findViewById(R.id.layout_bar_sector4);
-        layout_bar_sector_other = (LinearLayout) rootView.findViewById(R.id.layout_bar_sector5);
-        sectorBar1 = (ValueBar) rootView.findViewById(R.id.sectorBar1);
-        sectorBar2 = (ValueBar) rootView.findViewById(R.id.sectorBar2);
-        sectorBar3 = (ValueBar) rootView.findViewById(R.id.sectorBar3);
-        sectorBar4 = (ValueBar) rootView.findViewById(R.id.sectorBar4);
-        sectorBar5 = (ValueBar) rootView.findViewById(R.id.sectorBar5);
-        portfolioclinic_layout = (LinearLayout) rootView.findViewById(R.id.portfolioclinic_layout);
+        textCenterSet = rootView.findViewById(R.id.textCenterSet);
+        textCenterSector = rootView.findViewById(R.id.textCenterSector);
+        layout_bar_set_50 = rootView.findViewById(R.id.layout_bar_set_50);
+        layout_bar_set_100 = rootView.findViewById(R.id.layout_bar_set_100);
+        layout_bar_mai = rootView.findViewById(R.id.layout_bar_mai);
+        layout_bar_set_other = rootView.findViewById(R.id.layout_bar_set_other);
+        set50Bar = rootView.findViewById(R.id.set50Bar);
+        set100Bar = rootView.findViewById(R.id.set100Bar);
+        maiBar = rootView.findViewById(R.id.maiBar);
+        setOtherBar = rootView.findViewById(R.id.setOtherBar);
+        layout_bar_sector1 = rootView.findViewById(R.id.layout_bar_sector1);
+        layout_bar_sector2 = rootView.findViewById(R.id.layout_bar_sector2);
+        layout_bar_sector3 = rootView.findViewById(R.id.layout_bar_sector3);
+        layout_bar_sector4 = rootView.findViewById(R.id.layout_bar_sector4);
+        layout_bar_sector_other = rootView.findViewById(R.id.layout_bar_sector5);
+        sectorBar1 = rootView.findViewById(R.id.sectorBar1);
+        sectorBar2 = rootView.findViewById(R.id.sectorBar2);
+        sectorBar3 = rootView.findViewById(R.id.sectorBar3);
+        sectorBar4 = rootView.findViewById(R.id.sectorBar4);
+        sectorBar5 = rootView.findViewById(R.id.sectorBar5);
+        portfolioclinic_layout = rootView.findViewById(R.id.portfolioclinic_layout);
 
         // Theme errors are caught so that a failed font or drawable load does not stop the bars
         // from being set up.
@@ -890,7 +890,7 @@ public class PortfolioClinicFragment extends Fragment {
         if (portfolioList != null && stockRadarsAPI.getPortfolioList().size() != 0){
             txtNoData.setVisibility(View.GONE);
             for (int i = 0; i < stockRadarsAPI.getPortfolioList().size(); i++) {
-                portfolioClinicList.add((Portfolio) stockRadarsAPI.getPortfolioList().get(i));
+                portfolioClinicList.add(stockRadarsAPI.getPortfolioList().get(i));
             }
             setPortfolioClinicView();
         }else {

@@ -124,42 +124,42 @@ public class PortfolioJourneyFragment extends Fragment implements View.OnClickLi
 
     private void setUpView(View view){
 
-        progressBar = (ProgressBar)view.findViewById(R.id.progressBar);
+        progressBar = view.findViewById(R.id.progressBar);
         progressBar.getIndeterminateDrawable().setColorFilter(ContextCompat.getColor(getContext(), R.color.white), PorterDuff.Mode.SRC_IN);
 
-        layoutData =(LinearLayout)view.findViewById(R.id.layoutDataClinic);
-        txtNoData = (TextView) view.findViewById(R.id.txtNoData);
-        txtUpdate = (TextView) view.findViewById(R.id.portjourney_update);
-        arcProgress = (ArcProgress) view.findViewById(R.id.arc_progress);
-        txtRounds = (TextView) view.findViewById(R.id.txtRounds);
-        txtTradeInport = (TextView) view.findViewById(R.id.txtTradeInPort);
-        txtWinRounds = (TextView) view.findViewById(R.id.txtWinRounds);
-        txtLossRounds = (TextView) view.findViewById(R.id.txtLossRounds);
-        txtWinningChance = (TextView) view.findViewById(R.id.txtWinningChance);
-        txtLossingChance = (TextView) view.findViewById(R.id.txtLossingChance);
-        txtRealizeGain = (TextView) view.findViewById(R.id.txtRealizedGain);
-        txtRealizeLoss = (TextView) view.findViewById(R.id.txtRealizedLoss);
-        txtRealize = (TextView) view.findViewById(R.id.txtRealized);
-        txtBiggestWinSymbol = (TextView) view.findViewById(R.id.txtBiggestWinSymbol);
-        txtBiggestWinValue = (TextView) view.findViewById(R.id.txtBiggestWinPercent);
-        txtBiggestLossSymbol = (TextView) view.findViewById(R.id.txtBiggestLossSymbol);
-        txtBiggestLossValue = (TextView) view.findViewById(R.id.txtBiggestLossPercent);
-        txtAverageGain = (TextView) view.findViewById(R.id.txtAvaerageGain);
-        txtAverageLoss = (TextView) view.findViewById(R.id.txtAverageLoss);
+        layoutData =view.findViewById(R.id.layoutDataClinic);
+        txtNoData = view.findViewById(R.id.txtNoData);
+        txtUpdate = view.findViewById(R.id.portjourney_update);
+        arcProgress = view.findViewById(R.id.arc_progress);
+        txtRounds = view.findViewById(R.id.txtRounds);
+        txtTradeInport = view.findViewById(R.id.txtTradeInPort);
+        txtWinRounds = view.findViewById(R.id.txtWinRounds);
+        txtLossRounds = view.findViewById(R.id.txtLossRounds);
+        txtWinningChance = view.findViewById(R.id.txtWinningChance);
+        txtLossingChance = view.findViewById(R.id.txtLossingChance);
+        txtRealizeGain = view.findViewById(R.id.txtRealizedGain);
+        txtRealizeLoss = view.findViewById(R.id.txtRealizedLoss);
+        txtRealize = view.findViewById(R.id.txtRealized);
+        txtBiggestWinSymbol = view.findViewById(R.id.txtBiggestWinSymbol);
+        txtBiggestWinValue = view.findViewById(R.id.txtBiggestWinPercent);
+        txtBiggestLossSymbol = view.findViewById(R.id.txtBiggestLossSymbol);
+        txtBiggestLossValue = view.findViewById(R.id.txtBiggestLossPercent);
+        txtAverageGain = view.findViewById(R.id.txtAvaerageGain);
+        txtAverageLoss = view.findViewById(R.id.txtAverageLoss);
 
-        layoutPayoff = (LinearLayout)view.findViewById(R.id.layout_payoff);
-        txtPayoff = (TextView) view.findViewById(R.id.txtPayoff);
+        layoutPayoff = view.findViewById(R.id.layout_payoff);
+        txtPayoff = view.findViewById(R.id.txtPayoff);
 
-        txtBiggestDealSymbol = (TextView) view.findViewById(R.id.txtBiggestDealSymbol);
-        txtBiggestDealValue = (TextView) view.findViewById(R.id.txtBiggestDealValue);
-        txtBiggestDealDate = (TextView) view.findViewById(R.id.txtBiggestDealDate);
-        txtSmallestDealSymbol = (TextView) view.findViewById(R.id.txtSmallestDealSymbol);
-        txtSmallestDealValue = (TextView) view.findViewById(R.id.txtSmallestDealValue);
-        txtSmallestDealDate = (TextView) view.findViewById(R.id.txtSmallestDealDate);
-        txtAverageDeal = (TextView) view.findViewById(R.id.txtAverageDeal);
-        txtAverageHoldingDays = (TextView) view.findViewById(R.id.txtAverageHoldingDays);
-        txtLongestHoldingSymbol = (TextView) view.findViewById(R.id.txtLongestHoldingSymbol);
-        txtLongestHoldingDays = (TextView) view.findViewById(R.id.txtLongestHoldingDays);
+        txtBiggestDealSymbol = view.findViewById(R.id.txtBiggestDealSymbol);
+        txtBiggestDealValue = view.findViewById(R.id.txtBiggestDealValue);
+        txtBiggestDealDate = view.findViewById(R.id.txtBiggestDealDate);
+        txtSmallestDealSymbol = view.findViewById(R.id.txtSmallestDealSymbol);
+        txtSmallestDealValue = view.findViewById(R.id.txtSmallestDealValue);
+        txtSmallestDealDate = view.findViewById(R.id.txtSmallestDealDate);
+        txtAverageDeal = view.findViewById(R.id.txtAverageDeal);
+        txtAverageHoldingDays = view.findViewById(R.id.txtAverageHoldingDays);
+        txtLongestHoldingSymbol = view.findViewById(R.id.txtLongestHoldingSymbol);
+        txtLongestHoldingDays = view.findViewById(R.id.txtLongestHoldingDays);
 
 
         arcProgress.setTextColor(ContextCompat.getColor(getActivity(), R.color.white));
@@ -169,7 +169,7 @@ public class PortfolioJourneyFragment extends Fragment implements View.OnClickLi
         // and only the arc itself shows the win ratio.
         arcProgress.setTextColor(ContextCompat.getColor(getActivity(), R.color.transparent));
         arcProgress.setFinishedStrokeColor(ContextCompat.getColor(getActivity(), R.color.green1));
-        infoBtn = (ImageView)view.findViewById(R.id.portjourney_info);
+        infoBtn = view.findViewById(R.id.portjourney_info);
         infoBtn.setVisibility(View.GONE);
         txtTradeInport.setVisibility(View.INVISIBLE);
     }

@@ -94,13 +94,13 @@ public class PortfolioTotalViewFragment extends Fragment {
 
 
     public void setUpView() {
-        port_total_layout = (LinearLayout) rootView.findViewById(R.id.port_total_layout);
-        txtAmount = (BlinkTextView) rootView.findViewById(R.id.amount);
-        txtTotal = (BlinkTextView) rootView.findViewById(R.id.txtTotal);
-        txtMktVal = (BlinkTextView) rootView.findViewById(R.id.mktVal);
-        txtUnrealized = (BlinkTextView) rootView.findViewById(R.id.unrealized);
-        txtNoData = (TextView) rootView.findViewById(R.id.txtNoData);
-        realized = (BlinkTextView) rootView.findViewById(R.id.realized);
+        port_total_layout = rootView.findViewById(R.id.port_total_layout);
+        txtAmount = rootView.findViewById(R.id.amount);
+        txtTotal = rootView.findViewById(R.id.txtTotal);
+        txtMktVal = rootView.findViewById(R.id.mktVal);
+        txtUnrealized = rootView.findViewById(R.id.unrealized);
+        txtNoData = rootView.findViewById(R.id.txtNoData);
+        realized = rootView.findViewById(R.id.realized);
     }
 
     public void onEventMainThread(MessageUpdatePortfolioSummary messageUpdatePortfolioSummary){

@@ -128,12 +128,12 @@ public class UnrealizedViewFragment extends Fragment {
     }
 
     public void setUpView() {
-        txtNoData = (TextView) rootView.findViewById(R.id.txtNoData);
-        unrealized_layout = (LinearLayout) rootView.findViewById(R.id.unrealized_layout);
-        txtUnrealized = (TextView) rootView.findViewById(R.id.unrealized);
-        txtTitle = (TextView) rootView.findViewById(R.id.txtUnrealized);
-        recyclerView = (RecyclerView) rootView.findViewById(R.id.recyclerView);
-        unrealizedPercent = (TextView) rootView.findViewById(R.id.unrealizedPercent);
+        txtNoData = rootView.findViewById(R.id.txtNoData);
+        unrealized_layout = rootView.findViewById(R.id.unrealized_layout);
+        txtUnrealized = rootView.findViewById(R.id.unrealized);
+        txtTitle = rootView.findViewById(R.id.txtUnrealized);
+        recyclerView = rootView.findViewById(R.id.recyclerView);
+        unrealizedPercent = rootView.findViewById(R.id.unrealizedPercent);
         AutofitHelper.create(txtUnrealized); //Size of text On-Demand (see AutofitHelper.create)
         AutofitHelper.create(unrealizedPercent); //Size of text On-Demand (see AutofitHelper.create)
         adapter = new UnrealizedPowerBarAdapter(getActivity());
@@ -204,7 +204,7 @@ public class UnrealizedViewFragment extends Fragment {
 
             Map<String, Double> treeMap = new TreeMap<>(unrealizedStock);
 
-            listChart = (ArrayList<StockValueModel>) sortByComparator(listChart, DESC);
+            listChart = sortByComparator(listChart, DESC);
 
             adapter.setUnrealizedPowerBarList(listChart);
 

@@ -95,12 +95,12 @@ public class LastExecuteRecyclerViewAdapter extends RecyclerView.Adapter {
 
         private ViewHolder(View itemView) {
             super(itemView);
-            layout = (LinearLayout) itemView.findViewById(R.id.layout);
+            layout = itemView.findViewById(R.id.layout);
             time = (BlinkTextView) itemView.findViewById(R.id.time);
             side = (BlinkTextView) itemView.findViewById(R.id.side);
             price = (BlinkTextView) itemView.findViewById(R.id.price);
-            vol = (BlinkTextView) itemView.findViewById(R.id.vol);
-            chg = (BlinkTextView) itemView.findViewById(R.id.chg);
+            vol = itemView.findViewById(R.id.vol);
+            chg = itemView.findViewById(R.id.chg);
         }
     }
 }

@@ -32,16 +32,16 @@ public class VolumeBuySellBar extends LinearLayout {
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         inflater.inflate(R.layout.vol_buy_sell_bar, this, true);
 
-        name = (BlinkTextView)findViewById(R.id.name);
-        buyvol = (BlinkTextView)findViewById(R.id.buyvol);
-        sellvol = (BlinkTextView)findViewById(R.id.sellvol);
-        buypercent = (BlinkTextView)findViewById(R.id.buypercent);
-        sellpercent = (BlinkTextView)findViewById(R.id.sellpercent);
-        unknowvol = (BlinkTextView)findViewById(R.id.unknowvol);
-        buybar = (LinearLayout)findViewById(R.id.buybar);
-        sellbar = (LinearLayout)findViewById(R.id.sellbar);
-        unknownbar = (LinearLayout)findViewById(R.id.unknowbar);
-        barcontainer = (LinearLayout) findViewById(R.id.barcontainer);
+        name = findViewById(R.id.name);
+        buyvol = findViewById(R.id.buyvol);
+        sellvol = findViewById(R.id.sellvol);
+        buypercent = findViewById(R.id.buypercent);
+        sellpercent = findViewById(R.id.sellpercent);
+        unknowvol = findViewById(R.id.unknowvol);
+        buybar = findViewById(R.id.buybar);
+        sellbar = findViewById(R.id.sellbar);
+        unknownbar = findViewById(R.id.unknowbar);
+        barcontainer = findViewById(R.id.barcontainer);
     }
 
     public void setupData(String pricename,double buy,double sell,double unknown){

@@ -2,6 +2,7 @@ package com.meltatra.stockradars.Quote.QuoteVolumeByPrice;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -76,11 +77,11 @@ public class StockInPlayAdapter extends ArrayAdapter<StockInPlay> {
             // context must be an Activity, otherwise this cast fails on the first inflate.
             mInflater = ((Activity) context).getLayoutInflater();
             convertView = mInflater.inflate(layoutResourceId, parent, false);
-            holder.dealbuy = (BlinkTextView) convertView.findViewById(R.id.dealbuy);
-            holder.dealsell = (BlinkTextView) convertView.findViewById(R.id.dealsell);
-            holder.price = (BlinkTextView) convertView.findViewById(R.id.price);
-            holder.buyvol = (BlinkTextView) convertView.findViewById(R.id.buyvol);
-            holder.sellvol = (BlinkTextView) convertView.findViewById(R.id.sellvol);
+            holder.dealbuy = convertView.findViewById(R.id.dealbuy);
+            holder.dealsell = convertView.findViewById(R.id.dealsell);
+            holder.price = convertView.findViewById(R.id.price);
+            holder.buyvol = convertView.findViewById(R.id.buyvol);
+            holder.sellvol = convertView.findViewById(R.id.sellvol);
 
             convertView.setTag(holder);
         } else {
@@ -100,7 +101,7 @@ public class StockInPlayAdapter extends ArrayAdapter<StockInPlay> {
 if (position % 2 == 0) {
     convertView.setBackgroundColor(context.getResources().getColor(R.color.odd_cell));
 } else {
-     convertView.setBackgroundColor(0);
+     convertView.setBackgroundColor(Color.TRANSPARENT);
 }
 
         return convertView;

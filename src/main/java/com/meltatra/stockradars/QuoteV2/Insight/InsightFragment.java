@@ -151,44 +151,44 @@ public class InsightFragment extends Fragment implements ViewVisibilityTracker.O
      * time the view is recreated.
      */
     private void setUpView(View view){
-        fundamental_scrollview = (ScrollView) view.findViewById(R.id.fundamental_scrollview);
-        logoFrame = (FrameLayout) view.findViewById(R.id.company_profile_logo);
-        ratiosFrame = (FrameLayout) view.findViewById(R.id.company_profile_ratios);
-        businessFrame = (FrameLayout) view.findViewById(R.id.company_profile_business);
-        freeFloatFrame = (CardView) view.findViewById(R.id.company_profile_freefloat);
-        companyDocumentFrame = (FrameLayout) view.findViewById(R.id.company_profile_561);
-        stockYouMayKnowFrame = (FrameLayout) view.findViewById(R.id.company_profile_stocks_you_may_know);
-        quarterFrame = (FrameLayout) view.findViewById(R.id.company_profile_quarter);
-        statisticsFrame = (FrameLayout) view.findViewById(R.id.company_profile_statistics);
-        statementOfCashFlowFrame = (FrameLayout) view.findViewById(R.id.company_profile_cashflow);
-        revenueStructureFrame = (FrameLayout) view.findViewById(R.id.company_profile_revenue_sharing);
-        incomeStatementFrame = (FrameLayout) view.findViewById(R.id.company_profile_income_statement);
-        earningCallFrame = (FrameLayout) view.findViewById(R.id.company_profile_earning_call);
-        peBandFrame = (FrameLayout) view.findViewById(R.id.company_profile_pe_band);
-        pbvBandFrame = (FrameLayout) view.findViewById(R.id.company_profile_pbv_band);
-        peOnSectorFrame = (FrameLayout) view.findViewById(R.id.company_profile_pe_on_sector);
-        epsAndPriceFrame = (FrameLayout) view.findViewById(R.id.company_profile_eps_price);
-        seasonalityFrame = (FrameLayout) view.findViewById(R.id.company_profile_seasonality);
-        epsOnSectorFrame = (FrameLayout) view.findViewById(R.id.company_profile_eps_on_sector);
-        gpmOnSectorFrame = (FrameLayout) view.findViewById(R.id.company_profile_gpm_npm_on_sector);
-        npmOnSectorFrame = (FrameLayout) view.findViewById(R.id.company_profile_npm_on_sector);
-        rateOfReturnFrame = (FrameLayout) view.findViewById(R.id.company_profile_rate_of_return);
-        statementOfComprehensiveIncomeFrame = (FrameLayout) view.findViewById(R.id.company_profile_in_come);
-        statementOfFinancialPositionFrame = (FrameLayout) view.findViewById(R.id.company_profile_financial_position);
-        majorShareholdersFrame = (FrameLayout) view.findViewById(R.id.company_profile_major);
-        majorNVDRShareholdersFrame = (FrameLayout) view.findViewById(R.id.company_profile_major_nvdr);
-        managementFrame = (FrameLayout) view.findViewById(R.id.company_profile_management);
-        insiderReportFrame = (FrameLayout) view.findViewById(R.id.company_profile_592);
-        noticeableFrame = (FrameLayout) view.findViewById(R.id.company_profile_activities);
-        inoutFrame = (FrameLayout) view.findViewById(R.id.company_profile_in_out_shareholder);
-        mutualFundFrame = (FrameLayout) view.findViewById(R.id.company_mutual_fund);
-        shortSalesFrame = (FrameLayout) view.findViewById(R.id.company_shortsales);
-        bigLotFrame = (FrameLayout) view.findViewById(R.id.company_biglot);
-        nvdrFrame = (FrameLayout) view.findViewById(R.id.company_nvdr);
-        dwFrame = (FrameLayout) view.findViewById(R.id.company_derivative_warrant);
-        wFrame = (FrameLayout) view.findViewById(R.id.company_warrant);
-        financialBriefFrame = (FrameLayout) view.findViewById(R.id.company_profile_financial_brief);
-        nameHistoryFrame = (FrameLayout) view.findViewById(R.id.company_name_history);
+        fundamental_scrollview = view.findViewById(R.id.fundamental_scrollview);
+        logoFrame = view.findViewById(R.id.company_profile_logo);
+        ratiosFrame = view.findViewById(R.id.company_profile_ratios);
+        businessFrame = view.findViewById(R.id.company_profile_business);
+        freeFloatFrame = view.findViewById(R.id.company_profile_freefloat);
+        companyDocumentFrame = view.findViewById(R.id.company_profile_561);
+        stockYouMayKnowFrame = view.findViewById(R.id.company_profile_stocks_you_may_know);
+        quarterFrame = view.findViewById(R.id.company_profile_quarter);
+        statisticsFrame = view.findViewById(R.id.company_profile_statistics);
+        statementOfCashFlowFrame = view.findViewById(R.id.company_profile_cashflow);
+        revenueStructureFrame = view.findViewById(R.id.company_profile_revenue_sharing);
+        incomeStatementFrame = view.findViewById(R.id.company_profile_income_statement);
+        earningCallFrame = view.findViewById(R.id.company_profile_earning_call);
+        peBandFrame = view.findViewById(R.id.company_profile_pe_band);
+        pbvBandFrame = view.findViewById(R.id.company_profile_pbv_band);
+        peOnSectorFrame = view.findViewById(R.id.company_profile_pe_on_sector);
+        epsAndPriceFrame = view.findViewById(R.id.company_profile_eps_price);
+        seasonalityFrame = view.findViewById(R.id.company_profile_seasonality);
+        epsOnSectorFrame = view.findViewById(R.id.company_profile_eps_on_sector);
+        gpmOnSectorFrame = view.findViewById(R.id.company_profile_gpm_npm_on_sector);
+        npmOnSectorFrame = view.findViewById(R.id.company_profile_npm_on_sector);
+        rateOfReturnFrame = view.findViewById(R.id.company_profile_rate_of_return);
+        statementOfComprehensiveIncomeFrame = view.findViewById(R.id.company_profile_in_come);
+        statementOfFinancialPositionFrame = view.findViewById(R.id.company_profile_financial_position);
+        majorShareholdersFrame = view.findViewById(R.id.company_profile_major);
+        majorNVDRShareholdersFrame = view.findViewById(R.id.company_profile_major_nvdr);
+        managementFrame = view.findViewById(R.id.company_profile_management);
+        insiderReportFrame = view.findViewById(R.id.company_profile_592);
+        noticeableFrame = view.findViewById(R.id.company_profile_activities);
+        inoutFrame = view.findViewById(R.id.company_profile_in_out_shareholder);
+        mutualFundFrame = view.findViewById(R.id.company_mutual_fund);
+        shortSalesFrame = view.findViewById(R.id.company_shortsales);
+        bigLotFrame = view.findViewById(R.id.company_biglot);
+        nvdrFrame = view.findViewById(R.id.company_nvdr);
+        dwFrame = view.findViewById(R.id.company_derivative_warrant);
+        wFrame = view.findViewById(R.id.company_warrant);
+        financialBriefFrame = view.findViewById(R.id.company_profile_financial_brief);
+        nameHistoryFrame = view.findViewById(R.id.company_name_history);
 
         // The tracker watches visibility relative to this scroll view, so the scroll view must be
         // bound before this point.
@@ -384,10 +384,10 @@ public class InsightFragment extends Fragment implements ViewVisibilityTracker.O
             topHundred_transaction.addToBackStack(null);
             topHundred_transaction.commit();
         } else {
-            FrameLayout seasonality_section = (FrameLayout) view.findViewById(R.id.company_profile_seasonality);
+            FrameLayout seasonality_section = view.findViewById(R.id.company_profile_seasonality);
             seasonality_section.setVisibility(View.GONE);
 
-            FrameLayout topHundred_section = (FrameLayout) view.findViewById(R.id.company_profile_top_hundred);
+            FrameLayout topHundred_section = view.findViewById(R.id.company_profile_top_hundred);
             topHundred_section.setVisibility(View.GONE);
         }
 

@@ -29,7 +29,6 @@ import com.meltatra.stockradars.R;
 import com.meltatra.stockradars.Radars.SettingRangeRadarsActivity;
 import com.meltatra.stockradars.RightMenuNavigationDrawerFragment;
 import com.meltatra.stockradars.SearchableActivity;
-import com.meltatra.stockradars.StockRadarsApi.BaseClass.StockUserModel;
 import com.meltatra.stockradars.StockRadarsApi.MessageModel.MessageStockUpdate;
 import com.meltatra.stockradars.StockRadarsApi.MessageModel.MessageSymbolInRadarsUpdate;
 import com.meltatra.stockradars.StockRadarsApi.StockRadarsAPI;
@@ -135,7 +134,7 @@ public class SignalDetailActivity extends SearchableActivity implements RightMen
         // only on a click, so it sees whichever list was last assigned.
         myStockList = new ArrayList<>();
 
-        adapter = new StockAdapter(this, myStockList, 2, ((StockUserModel) stockRadarsAPI.getUserModel()).quoteStyle);
+        adapter = new StockAdapter(this, myStockList, 2, stockRadarsAPI.getUserModel().quoteStyle);
         gridView.setAdapter(adapter);
 
         lazyLoadImage(imgProfile, serviceId, StockRadarsAPI.INSTANCE.urlImageServer() + "/images/sub_radars/");
@@ -415,7 +414,7 @@ public class SignalDetailActivity extends SearchableActivity implements RightMen
                     ITStockDetail stockDetail = stockRadarsAPI.getStockBySymbol(symbol);
                     myStockList.add(stockDetail);
                 }
-                adapter = new StockAdapter(SignalDetailActivity.this, myStockList, 2, ((StockUserModel) stockRadarsAPI.getUserModel()).quoteStyle);
+                adapter = new StockAdapter(SignalDetailActivity.this, myStockList, 2, stockRadarsAPI.getUserModel().quoteStyle);
                 gridView.setAdapter(adapter);
                 gridView.invalidate();
                 addListenerToStock(myStockList);
@@ -429,26 +428,26 @@ public class SignalDetailActivity extends SearchableActivity implements RightMen
 
 
     private void setUpView() {
-        this.like_layout = (LinearLayout) findViewById(R.id.like_layout);
-        this.dislike_layout = (LinearLayout) findViewById(R.id.dislike_layout);
+        this.like_layout = findViewById(R.id.like_layout);
+        this.dislike_layout = findViewById(R.id.dislike_layout);
 
-        gridView = (DynamicGridView) findViewById(R.id.gridView);
+        gridView = findViewById(R.id.gridView);
 
-        imgProfile = (ImageView) findViewById(R.id.imgProfile);
-        info_image = (ImageView) findViewById(R.id.info_radars);
+        imgProfile = findViewById(R.id.imgProfile);
+        info_image = findViewById(R.id.info_radars);
 
-        txtLike = (TextView) findViewById(R.id.txtLike);
-        txtDisLike = (TextView) findViewById(R.id.txtDisLike);
-        txtView = (TextView) findViewById(R.id.txtView);
-        txtName = (TextView) findViewById(R.id.txtHead);
-        txtDesc = (TextView) findViewById(R.id.txtDesc);
-        txtUpdate = (TextView) findViewById(R.id.signal_update);
-        txtFollow = (TextView) findViewById(R.id.txtFollow);
+        txtLike = findViewById(R.id.txtLike);
+        txtDisLike = findViewById(R.id.txtDisLike);
+        txtView = findViewById(R.id.txtView);
+        txtName = findViewById(R.id.txtHead);
+        txtDesc = findViewById(R.id.txtDesc);
+        txtUpdate = findViewById(R.id.signal_update);
+        txtFollow = findViewById(R.id.txtFollow);
 
-        imgShare = (ImageView) findViewById(R.id.signal_share);
-        imgLike = (ImageView) findViewById(R.id.signal_like);
-        imgDisLike = (ImageView) findViewById(R.id.signal_dislike);
-        imgBg = (ImageView) findViewById(R.id.signal_bg);
+        imgShare = findViewById(R.id.signal_share);
+        imgLike = findViewById(R.id.signal_like);
+        imgDisLike = findViewById(R.id.signal_dislike);
+        imgBg = findViewById(R.id.signal_bg);
 
 
         // Set a Toolbar to replace the ActionBar.
@@ -652,7 +651,7 @@ public class SignalDetailActivity extends SearchableActivity implements RightMen
                                 ITStockDetail stockDetail = stockRadarsAPI.getStockBySymbol(symbol);
                                 myStockList.add(stockDetail);
                             }
-                            adapter = new StockAdapter(SignalDetailActivity.this, myStockList, 2, ((StockUserModel) stockRadarsAPI.getUserModel()).quoteStyle);
+                            adapter = new StockAdapter(SignalDetailActivity.this, myStockList, 2, stockRadarsAPI.getUserModel().quoteStyle);
                             gridView.setAdapter(adapter);
                             gridView.invalidate();
                             addListenerToStock(myStockList);
@@ -671,7 +670,7 @@ public class SignalDetailActivity extends SearchableActivity implements RightMen
                             ITStockDetail stockDetail = stockRadarsAPI.getStockBySymbol(symbol);
                             myStockList.add(stockDetail);
                         }
-                        adapter = new StockAdapter(SignalDetailActivity.this, myStockList, 2, ((StockUserModel) stockRadarsAPI.getUserModel()).quoteStyle);
+                        adapter = new StockAdapter(SignalDetailActivity.this, myStockList, 2, stockRadarsAPI.getUserModel().quoteStyle);
                         gridView.setAdapter(adapter);
                         gridView.invalidate();
                         addListenerToStock(myStockList);

@@ -54,7 +54,6 @@ import com.meltatra.stockradars.HttpManager.Response.CompanyProfileBusinessRespo
 import com.meltatra.stockradars.HttpManager.Response.InboxResponse;
 import com.meltatra.stockradars.HttpManager.Response.NormalResponse;
 import com.meltatra.stockradars.HttpManager.Response.NotificationResponse;
-import com.meltatra.stockradars.HttpManager.Response.ProductResponse;
 import com.meltatra.stockradars.HttpManager.Response.ProductsResponse;
 import com.meltatra.stockradars.HttpManager.Response.S2CheckSessionResponse;
 import com.meltatra.stockradars.HttpManager.Response.S2Profile;
@@ -2055,18 +2054,18 @@ public class StockRadarsRequestModel {
 
         try {
 
-            // The list is fetched again and cast to ProductResponse for every field; an element of
-            // another type throws ClassCastException and stops the loop, keeping only the radars
-            // added before it.
+            // The list is fetched again for every field; an element that is not a ProductResponse
+            // throws ClassCastException and stops the loop, keeping only the radars added before
+            // it.
             for(int j = 0;j<value.getListservices().size();j++){
                 Radar radar =new Radar();
-                radar.setId(String.valueOf(((ProductResponse) value.getListservices().get(j)).getServiceId()));
-                radar.setServicename(((ProductResponse) value.getListservices().get(j)).getServiceName());
-                radar.setServicetype(((ProductResponse) value.getListservices().get(j)).getServiceType());
-                radar.setIden(((ProductResponse) value.getListservices().get(j)).getServiceIdentifier());
-                radar.setDuration(((ProductResponse) value.getListservices().get(j)).getServiceDuration());
-                radar.setPrice(((ProductResponse) value.getListservices().get(j)).getServicePrice());
-                radar.setDesc(((ProductResponse) value.getListservices().get(j)).getServiceDescription());
+                radar.setId(String.valueOf(value.getListservices().get(j).getServiceId()));
+                radar.setServicename(value.getListservices().get(j).getServiceName());
+                radar.setServicetype(value.getListservices().get(j).getServiceType());
+                radar.setIden(value.getListservices().get(j).getServiceIdentifier());
+                radar.setDuration(value.getListservices().get(j).getServiceDuration());
+                radar.setPrice(value.getListservices().get(j).getServicePrice());
+                radar.setDesc(value.getListservices().get(j).getServiceDescription());
                 list.add(radar);
 
                 // success is set only inside the loop, so an empty service list leaves success at
@@ -3441,11 +3440,11 @@ public class StockRadarsRequestModel {
 
         String checkSessionUrl = StockRadarsAPI.INSTANCE.urlS2AuthenticationService() + "/check/current_session";
 
-        // The StockRadars string resource, lowercased, is sent as the language value.
-        String lang = Contextor.getInstance().getContext().getString(R.string.StockRadars).toLowerCase();
+        // The StockRadars string resource, lowercased, is sent as the app value.
+        String app = Contextor.getInstance().getContext().getString(R.string.StockRadars).toLowerCase();
 
         HttpManager.getInstance().getServices()
-                .requestCheckUserSession(checkSessionUrl, getUserModel().getUser_id(), getUserModel().getRefreshToken(), lang)
+                .requestCheckUserSession(checkSessionUrl, getUserModel().getUser_id(), getUserModel().getRefreshToken(), app)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<S2CheckSessionResponse>() {
@@ -5113,10 +5112,10 @@ public class StockRadarsRequestModel {
             // request left.
             success = true;
             hawkPreferences.setUserProfile(value);
-            ((StockUserModel) getUserModel()).firstName = value.getFirstName();
-            ((StockUserModel) getUserModel()).lastName = value.getLastName();
-            ((StockUserModel) getUserModel()).email = value.getEmail();
-            ((StockUserModel) getUserModel()).tel = value.getPhone();
+            getUserModel().firstName = value.getFirstName();
+            getUserModel().lastName = value.getLastName();
+            getUserModel().email = value.getEmail();
+            getUserModel().tel = value.getPhone();
             String gender =value.getGender();
             // A null gender is switched on the text "null" so the switch cannot throw. That text
             // matches no case, so null stays null, and any code other than "0", "1" or "2" is kept
@@ -5132,7 +5131,7 @@ public class StockRadarsRequestModel {
                     gender = "Not Specified";
                     break;
             }
-            ((StockUserModel) getUserModel()).sex = gender;
+            getUserModel().sex = gender;
             if (mRequestCallBack != null)
                 mRequestCallBack.onRequestCallBack("requestUserProfile", success, reason, false);
         } catch (Exception e) {

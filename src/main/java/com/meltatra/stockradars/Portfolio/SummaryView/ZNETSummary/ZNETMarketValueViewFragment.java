@@ -328,32 +328,32 @@ public class ZNETMarketValueViewFragment extends Fragment {
     }
 
     public void setUpView() {
-        market_value_layout = (LinearLayout) rootView.findViewById(R.id.market_value_layout);
-        mktVal = (TypefaceTextView) rootView.findViewById(R.id.mktVal);
-        amountVal = (TextView) rootView.findViewById(R.id.amountVal);
-        unrealizedVal = (TextView) rootView.findViewById(R.id.unrealizedVal);
-        realizedVal = (TextView) rootView.findViewById(R.id.realizedVal);
-        stockOne = (TextView) rootView.findViewById(R.id.txtStockOne);
-        stockTwo = (TextView) rootView.findViewById(R.id.txtStockTwo);
-        stockThree = (TextView) rootView.findViewById(R.id.txtStockThree);
-        stockFour = (TextView) rootView.findViewById(R.id.txtStockFour);
-        stockFive = (TextView) rootView.findViewById(R.id.txtStockFive);
-        stockOther = (TextView) rootView.findViewById(R.id.txtOther);
-        txtStockPercentOne = (TextView) rootView.findViewById(R.id.txtStockPercentOne);
-        txtStockPercentTwo = (TextView) rootView.findViewById(R.id.txtStockPercentTwo);
-        txtStockPercentThree = (TextView) rootView.findViewById(R.id.txtStockPercentThree);
-        txtStockPercentFour = (TextView) rootView.findViewById(R.id.txtStockPercentFour);
-        txtStockPercentFive = (TextView) rootView.findViewById(R.id.txtStockPercentFive);
-        txtStockPercentOther = (TextView) rootView.findViewById(R.id.txtStockPercentOther);
-        chartMkt = (TypefaceTextView) rootView.findViewById(R.id.chartMkt);
-        iconOne = (ImageView) rootView.findViewById(R.id.ImageViewTop1);
-        iconTwo = (ImageView) rootView.findViewById(R.id.ImageViewTop2);
-        iconThree = (ImageView) rootView.findViewById(R.id.ImageViewTop3);
-        iconFour = (ImageView) rootView.findViewById(R.id.ImageViewTop4);
-        iconFive = (ImageView) rootView.findViewById(R.id.ImageViewTop5);
-        iconOther = (ImageView) rootView.findViewById(R.id.ImageViewOther);
-        piechart = (PieChart) rootView.findViewById(R.id.piechart);
-        listView = (ListView) rootView.findViewById(R.id.recyclerView);
+        market_value_layout = rootView.findViewById(R.id.market_value_layout);
+        mktVal = rootView.findViewById(R.id.mktVal);
+        amountVal = rootView.findViewById(R.id.amountVal);
+        unrealizedVal = rootView.findViewById(R.id.unrealizedVal);
+        realizedVal = rootView.findViewById(R.id.realizedVal);
+        stockOne = rootView.findViewById(R.id.txtStockOne);
+        stockTwo = rootView.findViewById(R.id.txtStockTwo);
+        stockThree = rootView.findViewById(R.id.txtStockThree);
+        stockFour = rootView.findViewById(R.id.txtStockFour);
+        stockFive = rootView.findViewById(R.id.txtStockFive);
+        stockOther = rootView.findViewById(R.id.txtOther);
+        txtStockPercentOne = rootView.findViewById(R.id.txtStockPercentOne);
+        txtStockPercentTwo = rootView.findViewById(R.id.txtStockPercentTwo);
+        txtStockPercentThree = rootView.findViewById(R.id.txtStockPercentThree);
+        txtStockPercentFour = rootView.findViewById(R.id.txtStockPercentFour);
+        txtStockPercentFive = rootView.findViewById(R.id.txtStockPercentFive);
+        txtStockPercentOther = rootView.findViewById(R.id.txtStockPercentOther);
+        chartMkt = rootView.findViewById(R.id.chartMkt);
+        iconOne = rootView.findViewById(R.id.ImageViewTop1);
+        iconTwo = rootView.findViewById(R.id.ImageViewTop2);
+        iconThree = rootView.findViewById(R.id.ImageViewTop3);
+        iconFour = rootView.findViewById(R.id.ImageViewTop4);
+        iconFive = rootView.findViewById(R.id.ImageViewTop5);
+        iconOther = rootView.findViewById(R.id.ImageViewOther);
+        piechart = rootView.findViewById(R.id.piechart);
+        listView = rootView.findViewById(R.id.recyclerView);
 
         // The pie's inner ring uses the theme background, so the chart reads as a donut.
         piechart.setInnerPaddingColor(getActivity().getResources().getColor(R.color.theme_background_color));

@@ -40,12 +40,12 @@ public class TrendsWeb extends Activity {
 
         stockRadarsAPI = StockRadarsAPI.INSTANCE;
 
-        imageViewIcon = (ImageView)findViewById(R.id.shareholderIcon);
-        textViewAuthor = (TextView)findViewById(R.id.textViewAuthor);
-        textViewLastDate = (TextView)findViewById(R.id.textViewLastDate);
-        webView = (WebView)findViewById(R.id.webView);
-        imageViewShare = (ImageView)findViewById(R.id.imageViewShare);
-        btnClose = (ImageView)findViewById(R.id.close);
+        imageViewIcon = findViewById(R.id.shareholderIcon);
+        textViewAuthor = findViewById(R.id.textViewAuthor);
+        textViewLastDate = findViewById(R.id.textViewLastDate);
+        webView = findViewById(R.id.webView);
+        imageViewShare = findViewById(R.id.imageViewShare);
+        btnClose = findViewById(R.id.close);
 
 
         applyTheme();

@@ -83,11 +83,11 @@ public class InsightDerivativeWarrantsFragment extends Fragment implements DWLis
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_company_profile_derivative_warrants, container, false);
-        listView = (RecyclerView)rootView.findViewById(R.id.recyclerView);
-        blockLayout = (PremiumBlockView)rootView.findViewById(R.id.radios_block_layout);
-        subHeader = (RelativeLayout)rootView.findViewById(R.id.dw_sub_head_bg);
-        txtNoData = (BlinkTextView) rootView.findViewById(R.id.txtNoData);
-        seeAll = (BlinkTextView)rootView.findViewById(R.id.seeAll);
+        listView = rootView.findViewById(R.id.recyclerView);
+        blockLayout = rootView.findViewById(R.id.radios_block_layout);
+        subHeader = rootView.findViewById(R.id.dw_sub_head_bg);
+        txtNoData = rootView.findViewById(R.id.txtNoData);
+        seeAll = rootView.findViewById(R.id.seeAll);
         //Getting the symbols of stock
 
         symbol = stockRadarsAPI.getIsShowingSymbol();
@@ -218,7 +218,7 @@ public class InsightDerivativeWarrantsFragment extends Fragment implements DWLis
                 // date 3 days ahead gives "3 Days", one already past gives a negative count.
                 Date date1 = formatter.parse(year + "-" + monthNumber + "-" + day);
                 long diff = lastDate.getTime() - date1.getTime();
-                long day2 = (long) TimeUnit.DAYS.convert(diff, TimeUnit.MILLISECONDS);
+                long day2 = TimeUnit.DAYS.convert(diff, TimeUnit.MILLISECONDS);
                 if (day2 == 0) {
                     date = "Today";
                 } else if (day2 == 1) {

@@ -121,26 +121,26 @@ public class NvdrDetailActivity extends LogOutActivity implements View.OnClickLi
     }
 
     private void setUpView() {
-        mChart = (HorizontalBarChart) findViewById(R.id.barChart);
+        mChart = findViewById(R.id.barChart);
 
-        txtSymbol = (TypefaceTextView) findViewById(R.id.txtSymbol);
-        txtStartDate = (TypefaceTextView) findViewById(R.id.txtStartDate);
-        txtEndDate = (TypefaceTextView) findViewById(R.id.txtEndDate);
-        txtDate = (TypefaceTextView) findViewById(R.id.txtDate);
-        txtPrice = (TypefaceTextView) findViewById(R.id.txtPrice);
-        txtBuy = (TypefaceTextView) findViewById(R.id.txtVol);
-        txtSell = (TypefaceTextView) findViewById(R.id.txtValue);
-        txtNet = (TypefaceTextView) findViewById(R.id.txtNet);
-        txtNetLabel = (TypefaceTextView) findViewById(R.id.txtNetLabel);
-        txtSumBuy = (TypefaceTextView) findViewById(R.id.txtSumBuy);
-        txtSumSell = (TypefaceTextView) findViewById(R.id.txtSumSell);
-        txtSumNetLabel = (TypefaceTextView) findViewById(R.id.txtSumNetLabel);
-        txtSumNet = (TypefaceTextView) findViewById(R.id.txtSumNet);
+        txtSymbol = findViewById(R.id.txtSymbol);
+        txtStartDate = findViewById(R.id.txtStartDate);
+        txtEndDate = findViewById(R.id.txtEndDate);
+        txtDate = findViewById(R.id.txtDate);
+        txtPrice = findViewById(R.id.txtPrice);
+        txtBuy = findViewById(R.id.txtVol);
+        txtSell = findViewById(R.id.txtValue);
+        txtNet = findViewById(R.id.txtNet);
+        txtNetLabel = findViewById(R.id.txtNetLabel);
+        txtSumBuy = findViewById(R.id.txtSumBuy);
+        txtSumSell = findViewById(R.id.txtSumSell);
+        txtSumNetLabel = findViewById(R.id.txtSumNetLabel);
+        txtSumNet = findViewById(R.id.txtSumNet);
 
-        close = (ImageView) findViewById(R.id.close);
+        close = findViewById(R.id.close);
 
-        blockLayout = (PremiumBlockView) findViewById(R.id.block_layout);
-        noDataLayout = (RelativeLayout) findViewById(R.id.no_data_layout);
+        blockLayout = findViewById(R.id.block_layout);
+        noDataLayout = findViewById(R.id.no_data_layout);
         // The premium block only opens the store for "eod" or "delay" users with country code
         // "th". The second half of the inner condition can never be true inside this branch.
         if (stockRadarsAPI.getUserModel().getIsRealtimeUser().equals("eod") || stockRadarsAPI.getUserModel().getIsRealtimeUser().equals("delay")) {
