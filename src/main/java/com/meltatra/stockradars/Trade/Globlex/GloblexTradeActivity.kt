@@ -1751,8 +1751,8 @@ class GloblexTradeActivity : LogOutActivity(), View.OnClickListener, NewsFeedSet
                 }
                 .show()
             dialog.getButton(AlertDialog.BUTTON_NEGATIVE).typeface = typefaceBold
-            // Restyling the message view after show() is needed
-            // because the view exists only once the dialog is displayed.
+            // Restyling the message view after show() is needed because the view exists only once
+            // the dialog is displayed.
             val messageView = dialog.findViewById<TextView>(android.R.id.message) as TextView
             messageView.textSize = 14F
             messageView.gravity = Gravity.CENTER

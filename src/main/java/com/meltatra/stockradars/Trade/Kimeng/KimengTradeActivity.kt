@@ -2039,8 +2039,8 @@ class KimengTradeActivity : LogOutActivity(), View.OnClickListener, NewsFeedSetV
         buyNormalRadioButton = segmentBuySell!!.findViewById(R.id.trade_radiobuy)
         sellNormalRadioButton = segmentBuySell!!.findViewById(R.id.trade_radiosell)
 
-        // The bottom tab is looked up as a LinearLayout without a null check, so the layout must contain
-        // this id with that type.
+        // The bottom tab is looked up as a LinearLayout without a null check, so the layout must
+        // contain this id with that type.
         val trade_tab_bottom =
             findViewById<LinearLayout>(R.id.trade_tab_bottom)
         trade_tab_bottom.setBackgroundColor(resources.getColor(R.color.black))
