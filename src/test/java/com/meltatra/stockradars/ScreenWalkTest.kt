@@ -1,0 +1,142 @@
+package com.meltatra.stockradars
+
+import android.graphics.Rect
+import android.view.View
+import android.view.ViewGroup
+import android.widget.AbsListView
+import android.widget.HorizontalScrollView
+import android.widget.ScrollView
+import android.widget.TextView
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+
+/**
+ * The screens within three touches of the start on a phone of 360 by 740 dp: sign-in, the market
+ * overview, both drawers and each entry of the demo user's drawer. Every shown control (a view that
+ * takes a tap) and every shown text must have a size, lie on the screen (or in something that
+ * scrolls) and, for a control, take a tap at its centre. PNGs of the screens go to target/walk/.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h740dp")
+class ScreenWalkTest {
+    private val driver = AppDriver()
+    private val faults = mutableListOf<String>()
+    private val out = File("target/walk")
+
+    @After
+    fun close() = driver.close()
+
+    private fun name(v: View): String = (if (v.id > 0) runCatching { v.resources.getResourceEntryName(v.id) }.getOrNull() else null)
+        ?: ((v as? TextView)?.text?.toString()?.takeIf { it.isNotBlank() }?.let { "\"$it\"" } ?: v.javaClass.simpleName)
+
+    private fun shown(v: View): List<View> = if (!v.isShown) emptyList()
+        else listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { shown(v.getChildAt(it)) } else emptyList()
+
+    private fun scrolls(v: View): Boolean {
+        var p: android.view.ViewParent? = v.parent
+        while (p != null) {
+            if (p is ScrollView || p is HorizontalScrollView || p is AbsListView || p is androidx.core.view.ScrollingView ||
+                p is androidx.viewpager.widget.ViewPager || p.javaClass.simpleName.contains("Scroll")) return true
+            p = p.parent
+        }
+        return false
+    }
+
+    /** The view a tap at (x, y) of the screen reaches, as a touch is dispatched: the topmost child that takes it. */
+    private fun hit(v: View, x: Int, y: Int): View? {
+        val r = Rect()
+        if (!v.isShown || !v.getGlobalVisibleRect(r) || !r.contains(x, y)) return null
+        if (v is ViewGroup) for (i in v.childCount - 1 downTo 0) hit(v.getChildAt(i), x, y)?.let { return it }
+        return v.takeIf { it.isClickable || it.isLongClickable }
+    }
+
+    /** Checks the screen on top (or [part] of it, an open drawer) and saves its PNG and a list of its views. */
+    private fun check(screen: String, part: View? = null) {
+        driver.settle(1)
+        val top = driver.dialog()?.window?.decorView ?: driver.current.window.decorView
+        val root = part ?: top
+        val screenRect = Rect(); top.getGlobalVisibleRect(screenRect)
+        val picture = android.graphics.Bitmap.createBitmap(top.width, top.height, android.graphics.Bitmap.Config.ARGB_8888)
+        top.draw(android.graphics.Canvas(picture))
+        val report = StringBuilder("== $screen (${driver.current.javaClass.simpleName}${if (driver.dialog() != null) ", dialog" else ""}) $screenRect\n")
+        for (v in shown(root)) {
+            val loc = IntArray(2).also { v.getLocationOnScreen(it) }
+            val rect = Rect(loc[0], loc[1], loc[0] + v.width, loc[1] + v.height)
+            val control = v.isClickable && v.hasOnClickListeners() || v is android.widget.EditText || v is android.widget.CompoundButton
+            val text = v is TextView && v.text.isNotBlank()
+            report.append("  ${"  ".repeat(depth(v, root))}${name(v)} ${v.javaClass.simpleName} $rect${if (control) " C" else ""}\n")
+            if (!control && !text) continue
+            val fault = when {
+                v.width == 0 || v.height == 0 -> "0 px"
+                !scrolls(v) && !Rect.intersects(rect, screenRect) -> "off the screen"
+                !scrolls(v) && !screenRect.contains(rect) && (rect.width() < 2 * screenRect.width()) -> "partly off the screen"
+                control && !marked(v) -> "without a word or an image"
+                text && contrast(v as TextView, rect, picture) < 1.5 -> "in the colour of its background (%08x)".format((v as TextView).currentTextColor)
+                control && hit(root, rect.centerX(), rect.centerY()).let { it != null && it !== v && !isAncestor(v, it) && !isAncestor(it, v) } -> "covered by ${name(hit(root, rect.centerX(), rect.centerY())!!)}"
+                else -> null
+            }
+            if (fault != null) faults += "$screen: ${name(v)} (${v.javaClass.simpleName} $rect) $fault"
+        }
+        out.mkdirs()
+        File(out, "$screen.txt").writeText(report.toString())
+        driver.savePng(File(out, "$screen.png"))
+    }
+
+    /** Whether the view shows a word or a picture: a text, an image, or a background that isn't plain colour. */
+    private fun marked(v: View): Boolean = shown(v).any {
+        it is TextView && (it.text.isNotBlank() || it is android.widget.EditText || it is android.widget.CompoundButton) ||
+            it is android.widget.ImageView && it.drawable != null || it.background != null && it.background !is android.graphics.drawable.ColorDrawable
+    }
+
+    /** The contrast of a text's colour on the colour seen most in its place on the screen's picture. */
+    private fun contrast(v: TextView, rect: Rect, picture: android.graphics.Bitmap): Double {
+        val seen = mutableMapOf<Int, Int>()
+        for (x in maxOf(rect.left, 0) until minOf(rect.right, picture.width) step 2)
+            for (y in maxOf(rect.top, 0) until minOf(rect.bottom, picture.height) step 2) seen.merge(picture.getPixel(x, y), 1, Int::plus)
+        val back = seen.maxByOrNull { it.value }?.key ?: return 21.0
+        val l1 = android.graphics.Color.luminance(v.currentTextColor) + 0.05
+        val l2 = android.graphics.Color.luminance(back) + 0.05
+        return maxOf(l1, l2) / minOf(l1, l2)
+    }
+
+    private fun depth(v: View, root: View): Int { var d = 0; var p: android.view.ViewParent? = v.parent; while (p != null && p !== root) { d++; p = p.parent }; return d }
+    private fun isAncestor(a: View, v: View): Boolean { var p: android.view.ViewParent? = v.parent; while (p != null) { if (p === a) return true; p = p.parent }; return false }
+
+    @Test
+    fun screensNearTheStartShowEachControl() {
+        driver.launch()
+        driver.waitFor { it is com.meltatra.stockradars.Login.StockRadarsLogin.StockRadarsApiMvpActivity }
+        check("01-sign-in-dialog")
+        driver.dialog()?.dismiss()
+        check("02-sign-in")
+        driver.typeCredentials("demo", "demo1234")
+        driver.press("btnEmailLogin")
+        driver.waitFor { it is MainActivity }
+        check("03-market-overview")
+        driver.openDrawer()
+        check("04-drawer", driver.current.findViewById(R.id.navigation_drawer))
+        val labels = listOf(R.string.MENU_RADARS, R.string.MENU_RADARS_STORE, R.string.MENU_FAVORITE, R.string.MENU_TRADE,
+            R.string.MENU_PORTFOLIO, R.string.MENU_TOP_SHAREHOLDER, R.string.MENU_TOP_HUNDRED, R.string.MENU_RANKING,
+            R.string.MENU_RADARS_BUILDER, R.string.MENU_ALERTS, R.string.MENU_PROMOTION, R.string.MENU_RADARS_SCHOOL,
+            R.string.MENU_SETTING, R.string.RADARS_POINT, R.string.MENU_LOGOUT)
+        for ((i, label) in labels.withIndex()) {
+            val text = driver.app.getString(label)
+            runCatching { driver.openDrawerItem(text) }.onFailure { faults += "drawer: $text not reached: ${it.message?.lines()?.first()}" }
+            check("%02d-%s".format(10 + i, text.replace(' ', '-')))
+            driver.dialog()?.dismiss()
+            while (driver.current !is MainActivity) { driver.current.finish(); driver.settle(1) }
+        }
+        driver.current.findViewById<androidx.drawerlayout.widget.DrawerLayout>(R.id.drawer_layout)
+            .openDrawer(androidx.core.view.GravityCompat.END, false)
+        check("30-right-drawer", driver.current.findViewById(R.id.navigation_drawer_right))
+        println(faults.joinToString("\n"))
+        assertTrue(faults.joinToString("\n"), faults.isEmpty())
+    }
+}
