@@ -60,7 +60,7 @@ class ScreenWalkTest {
     /** Checks the screen on top (or [part] of it, an open drawer) and saves its PNG and a list of its views. */
     private fun check(screen: String, part: View? = null) {
         driver.settle(1)
-        val top = driver.dialog()?.window?.decorView ?: driver.current.window.decorView
+        val top = part?.rootView ?: driver.dialog()?.window?.decorView ?: driver.current.window.decorView
         val root = part ?: top
         val screenRect = Rect(); top.getGlobalVisibleRect(screenRect)
         val picture = android.graphics.Bitmap.createBitmap(top.width, top.height, android.graphics.Bitmap.Config.ARGB_8888)
@@ -114,12 +114,23 @@ class ScreenWalkTest {
         driver.launch()
         driver.waitFor { it is com.meltatra.stockradars.Login.StockRadarsLogin.StockRadarsApiMvpActivity }
         check("01-sign-in-dialog")
-        driver.dialog()?.dismiss()
-        check("02-sign-in")
+        // The install check's dialog stays: the sign-in screen and its ways out are tried behind it
+        val install = driver.dialog()
+        check("02-sign-in", driver.current.window.decorView)
+        for (button in listOf("btnJoinNow", "txtForgotPassword", "txtDisclaimer")) {
+            driver.press(button)
+            driver.settle(1)
+            check("05-$button", driver.dialog()?.takeIf { it !== install }?.window?.decorView ?: driver.current.window.decorView)
+            driver.dialog()?.takeIf { it !== install }?.dismiss()
+            while (driver.current !is com.meltatra.stockradars.Login.StockRadarsLogin.StockRadarsApiMvpActivity) { driver.current.finish(); driver.settle(1) }
+        }
         driver.typeCredentials("demo", "demo1234")
         driver.press("btnEmailLogin")
         driver.waitFor { it is MainActivity }
         check("03-market-overview")
+        driver.press("action_filter")
+        check("06-search-all")
+        while (driver.current !is MainActivity) { driver.current.finish(); driver.settle(1) }
         driver.openDrawer()
         check("04-drawer", driver.current.findViewById(R.id.navigation_drawer))
         val labels = listOf(R.string.MENU_RADARS, R.string.MENU_RADARS_STORE, R.string.MENU_FAVORITE, R.string.MENU_TRADE,
@@ -136,6 +147,7 @@ class ScreenWalkTest {
         driver.current.findViewById<androidx.drawerlayout.widget.DrawerLayout>(R.id.drawer_layout)
             .openDrawer(androidx.core.view.GravityCompat.END, false)
         check("30-right-drawer", driver.current.findViewById(R.id.navigation_drawer_right))
+
         println(faults.joinToString("\n"))
         assertTrue(faults.joinToString("\n"), faults.isEmpty())
     }
