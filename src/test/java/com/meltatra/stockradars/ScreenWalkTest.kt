@@ -1,10 +1,17 @@
 package com.meltatra.stockradars
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
 import android.graphics.Rect
+import android.graphics.drawable.ColorDrawable
 import android.view.View
 import android.view.ViewGroup
 import android.widget.AbsListView
+import android.widget.CompoundButton
+import android.widget.EditText
 import android.widget.HorizontalScrollView
+import android.widget.ImageView
 import android.widget.ScrollView
 import android.widget.TextView
 import org.junit.After
@@ -15,12 +22,15 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
+import java.io.FileOutputStream
 
 /**
- * The screens within three touches of the start on a phone of 360 by 740 dp: sign-in, the market
- * overview, both drawers and each entry of the demo user's drawer. Every shown control (a view that
- * takes a tap) and every shown text must have a size, lie on the screen (or in something that
- * scrolls) and, for a control, take a tap at its centre. PNGs of the screens go to target/walk/.
+ * The screens within three touches of the start on a phone of 360 by 740 dp: sign-in and its ways out
+ * (sign up, forgotten password, disclaimer), the market overview, the search screen, both drawers and
+ * each entry of the demo user's drawer. Every shown control (a view that takes a tap) and every shown
+ * text must have a size, lie on the screen (or in something that scrolls), show a word or a picture
+ * (a control), stand out from what is behind it (a text) and take a tap at its centre (a control).
+ * Each screen's picture and list of views go to target/walk/.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -63,13 +73,13 @@ class ScreenWalkTest {
         val top = part?.rootView ?: driver.dialog()?.window?.decorView ?: driver.current.window.decorView
         val root = part ?: top
         val screenRect = Rect(); top.getGlobalVisibleRect(screenRect)
-        val picture = android.graphics.Bitmap.createBitmap(top.width, top.height, android.graphics.Bitmap.Config.ARGB_8888)
-        top.draw(android.graphics.Canvas(picture))
+        val picture = Bitmap.createBitmap(top.width, top.height, Bitmap.Config.ARGB_8888)
+        top.draw(Canvas(picture))
         val report = StringBuilder("== $screen (${driver.current.javaClass.simpleName}${if (driver.dialog() != null) ", dialog" else ""}) $screenRect\n")
         for (v in shown(root)) {
             val loc = IntArray(2).also { v.getLocationOnScreen(it) }
             val rect = Rect(loc[0], loc[1], loc[0] + v.width, loc[1] + v.height)
-            val control = v.isClickable && v.hasOnClickListeners() || v is android.widget.EditText || v is android.widget.CompoundButton
+            val control = v.isClickable && v.hasOnClickListeners() || v is EditText || v is CompoundButton
             val text = v is TextView && v.text.isNotBlank()
             report.append("  ${"  ".repeat(depth(v, root))}${name(v)} ${v.javaClass.simpleName} $rect${if (control) " C" else ""}\n")
             if (!control && !text) continue
@@ -86,23 +96,26 @@ class ScreenWalkTest {
         }
         out.mkdirs()
         File(out, "$screen.txt").writeText(report.toString())
-        driver.savePng(File(out, "$screen.png"))
+        FileOutputStream(File(out, "$screen.png")).use { picture.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
 
-    /** Whether the view shows a word or a picture: a text, an image, or a background that isn't plain colour. */
+    /**
+     * Whether the view shows a word or a picture: a text, an image, or a background that isn't plain colour. A switch or
+     * check box without a word of its own has its label in its row.
+     */
     private fun marked(v: View): Boolean = shown(v).any {
-        it is TextView && (it.text.isNotBlank() || it is android.widget.EditText || it is android.widget.CompoundButton) ||
-            it is android.widget.ImageView && it.drawable != null || it.background != null && it.background !is android.graphics.drawable.ColorDrawable
-    }
+        it is TextView && (it.text.isNotBlank() || it is EditText) ||
+            it is ImageView && it.drawable != null || it.background != null && it.background !is ColorDrawable
+    } || v is CompoundButton && (v.parent as ViewGroup).let { row -> shown(row).any { it is TextView && it !is CompoundButton && it.text.isNotBlank() } }
 
     /** The contrast of a text's colour on the colour seen most in its place on the screen's picture. */
-    private fun contrast(v: TextView, rect: Rect, picture: android.graphics.Bitmap): Double {
+    private fun contrast(v: TextView, rect: Rect, picture: Bitmap): Double {
         val seen = mutableMapOf<Int, Int>()
         for (x in maxOf(rect.left, 0) until minOf(rect.right, picture.width) step 2)
             for (y in maxOf(rect.top, 0) until minOf(rect.bottom, picture.height) step 2) seen.merge(picture.getPixel(x, y), 1, Int::plus)
         val back = seen.maxByOrNull { it.value }?.key ?: return 21.0
-        val l1 = android.graphics.Color.luminance(v.currentTextColor) + 0.05
-        val l2 = android.graphics.Color.luminance(back) + 0.05
+        val l1 = Color.luminance(v.currentTextColor) + 0.05
+        val l2 = Color.luminance(back) + 0.05
         return maxOf(l1, l2) / minOf(l1, l2)
     }
 
