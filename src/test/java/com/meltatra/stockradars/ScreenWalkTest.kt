@@ -1,5 +1,6 @@
 package com.meltatra.stockradars
 
+import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
@@ -7,6 +8,7 @@ import android.graphics.Rect
 import android.graphics.drawable.ColorDrawable
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewParent
 import android.widget.AbsListView
 import android.widget.CompoundButton
 import android.widget.EditText
@@ -14,6 +16,7 @@ import android.widget.HorizontalScrollView
 import android.widget.ImageView
 import android.widget.ScrollView
 import android.widget.TextView
+import com.meltatra.stockradars.Login.StockRadarsLogin.StockRadarsApiMvpActivity
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -49,14 +52,9 @@ class ScreenWalkTest {
     private fun shown(v: View): List<View> = if (!v.isShown) emptyList()
         else listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { shown(v.getChildAt(it)) } else emptyList()
 
-    private fun scrolls(v: View): Boolean {
-        var p: android.view.ViewParent? = v.parent
-        while (p != null) {
-            if (p is ScrollView || p is HorizontalScrollView || p is AbsListView || p is androidx.core.view.ScrollingView ||
-                p is androidx.viewpager.widget.ViewPager || p.javaClass.simpleName.contains("Scroll")) return true
-            p = p.parent
-        }
-        return false
+    private fun scrolls(v: View): Boolean = ancestors(v).any { p ->
+        p is ScrollView || p is HorizontalScrollView || p is AbsListView || p is androidx.core.view.ScrollingView ||
+            p is androidx.viewpager.widget.ViewPager || p.javaClass.simpleName.contains("Scroll")
     }
 
     /** The view a tap at (x, y) of the screen reaches, as a touch is dispatched: the topmost child that takes it. */
@@ -75,7 +73,8 @@ class ScreenWalkTest {
         val screenRect = Rect(); top.getGlobalVisibleRect(screenRect)
         val picture = Bitmap.createBitmap(top.width, top.height, Bitmap.Config.ARGB_8888)
         top.draw(Canvas(picture))
-        val report = StringBuilder("== $screen (${driver.current.javaClass.simpleName}${if (driver.dialog() != null) ", dialog" else ""}) $screenRect\n")
+        val shownOn = driver.current.javaClass.simpleName + if (driver.dialog() != null) ", dialog" else ""
+        val report = StringBuilder("== $screen ($shownOn) $screenRect\n")
         for (v in shown(root)) {
             val loc = IntArray(2).also { v.getLocationOnScreen(it) }
             val rect = Rect(loc[0], loc[1], loc[0] + v.width, loc[1] + v.height)
@@ -83,13 +82,15 @@ class ScreenWalkTest {
             val text = v is TextView && v.text.isNotBlank()
             report.append("  ${"  ".repeat(depth(v, root))}${name(v)} ${v.javaClass.simpleName} $rect${if (control) " C" else ""}\n")
             if (!control && !text) continue
+            val reached = if (control) hit(root, rect.centerX(), rect.centerY()) else null
             val fault = when {
                 v.width == 0 || v.height == 0 -> "0 px"
                 !scrolls(v) && !Rect.intersects(rect, screenRect) -> "off the screen"
                 !scrolls(v) && !screenRect.contains(rect) && (rect.width() < 2 * screenRect.width()) -> "partly off the screen"
                 control && !marked(v) -> "without a word or an image"
-                text && contrast(v as TextView, rect, picture) < 1.5 -> "in the colour of its background (%08x)".format((v as TextView).currentTextColor)
-                control && hit(root, rect.centerX(), rect.centerY()).let { it != null && it !== v && !isAncestor(v, it) && !isAncestor(it, v) } -> "covered by ${name(hit(root, rect.centerX(), rect.centerY())!!)}"
+                v is TextView && text && contrast(v, rect, picture) < 1.5 ->
+                    "in the colour of its background (%08x)".format(v.currentTextColor)
+                reached != null && reached !== v && !isAncestor(v, reached) && !isAncestor(reached, v) -> "covered by ${name(reached)}"
                 else -> null
             }
             if (fault != null) faults += "$screen: ${name(v)} (${v.javaClass.simpleName} $rect) $fault"
@@ -106,7 +107,8 @@ class ScreenWalkTest {
     private fun marked(v: View): Boolean = shown(v).any {
         it is TextView && (it.text.isNotBlank() || it is EditText) ||
             it is ImageView && it.drawable != null || it.background != null && it.background !is ColorDrawable
-    } || v is CompoundButton && (v.parent as ViewGroup).let { row -> shown(row).any { it is TextView && it !is CompoundButton && it.text.isNotBlank() } }
+    } || v is CompoundButton &&
+        shown(v.parent as ViewGroup).any { it is TextView && it !is CompoundButton && it.text.isNotBlank() }
 
     /** The contrast of a text's colour on the colour seen most in its place on the screen's picture. */
     private fun contrast(v: TextView, rect: Rect, picture: Bitmap): Double {
@@ -119,13 +121,19 @@ class ScreenWalkTest {
         return maxOf(l1, l2) / minOf(l1, l2)
     }
 
-    private fun depth(v: View, root: View): Int { var d = 0; var p: android.view.ViewParent? = v.parent; while (p != null && p !== root) { d++; p = p.parent }; return d }
-    private fun isAncestor(a: View, v: View): Boolean { var p: android.view.ViewParent? = v.parent; while (p != null) { if (p === a) return true; p = p.parent }; return false }
+    private fun ancestors(v: View): Sequence<ViewParent> = generateSequence(v.parent) { it.parent }
+    private fun depth(v: View, root: View): Int = ancestors(v).takeWhile { it !== root }.count()
+    private fun isAncestor(a: View, v: View): Boolean = ancestors(v).any { it === a }
+
+    /** Leaves the screens the last step opened, as the back key does, until a [T] is on top. */
+    private inline fun <reified T : Activity> backTo() {
+        while (driver.current !is T) { driver.current.finish(); driver.settle(1) }
+    }
 
     @Test
     fun screensNearTheStartShowEachControl() {
         driver.launch()
-        driver.waitFor { it is com.meltatra.stockradars.Login.StockRadarsLogin.StockRadarsApiMvpActivity }
+        driver.waitFor { it is StockRadarsApiMvpActivity }
         check("01-sign-in-dialog")
         // The install check's dialog stays: the sign-in screen and its ways out are tried behind it
         val install = driver.dialog()
@@ -135,7 +143,7 @@ class ScreenWalkTest {
             driver.settle(1)
             check("05-$button", driver.dialog()?.takeIf { it !== install }?.window?.decorView ?: driver.current.window.decorView)
             driver.dialog()?.takeIf { it !== install }?.dismiss()
-            while (driver.current !is com.meltatra.stockradars.Login.StockRadarsLogin.StockRadarsApiMvpActivity) { driver.current.finish(); driver.settle(1) }
+            backTo<StockRadarsApiMvpActivity>()
         }
         driver.typeCredentials("demo", "demo1234")
         driver.press("btnEmailLogin")
@@ -143,7 +151,7 @@ class ScreenWalkTest {
         check("03-market-overview")
         driver.press("action_filter")
         check("06-search-all")
-        while (driver.current !is MainActivity) { driver.current.finish(); driver.settle(1) }
+        backTo<MainActivity>()
         driver.openDrawer()
         check("04-drawer", driver.current.findViewById(R.id.navigation_drawer))
         val labels = listOf(R.string.MENU_RADARS, R.string.MENU_RADARS_STORE, R.string.MENU_FAVORITE, R.string.MENU_TRADE,
@@ -155,7 +163,7 @@ class ScreenWalkTest {
             runCatching { driver.openDrawerItem(text) }.onFailure { faults += "drawer: $text not reached: ${it.message?.lines()?.first()}" }
             check("%02d-%s".format(10 + i, text.replace(' ', '-')))
             driver.dialog()?.dismiss()
-            while (driver.current !is MainActivity) { driver.current.finish(); driver.settle(1) }
+            backTo<MainActivity>()
         }
         driver.current.findViewById<androidx.drawerlayout.widget.DrawerLayout>(R.id.drawer_layout)
             .openDrawer(androidx.core.view.GravityCompat.END, false)
