@@ -143,7 +143,7 @@ class AppDriver {
     private fun top(): View = dialog()?.window?.decorView ?: current.window.decorView
 
     /** The shown views under [root], depth first. */
-    private fun shown(root: View): List<View> {
+    fun shown(root: View): List<View> {
         if (!root.isShown) return emptyList()
         val found = mutableListOf(root)
         if (root is ViewGroup) for (i in 0 until root.childCount) found += shown(root.getChildAt(i))

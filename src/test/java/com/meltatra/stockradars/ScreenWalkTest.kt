@@ -49,9 +49,6 @@ class ScreenWalkTest {
     private fun name(v: View): String = (if (v.id > 0) runCatching { v.resources.getResourceEntryName(v.id) }.getOrNull() else null)
         ?: ((v as? TextView)?.text?.toString()?.takeIf { it.isNotBlank() }?.let { "\"$it\"" } ?: v.javaClass.simpleName)
 
-    private fun shown(v: View): List<View> = if (!v.isShown) emptyList()
-        else listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { shown(v.getChildAt(it)) } else emptyList()
-
     private fun scrolls(v: View): Boolean = ancestors(v).any { p ->
         p is ScrollView || p is HorizontalScrollView || p is AbsListView || p is androidx.core.view.ScrollingView ||
             p is androidx.viewpager.widget.ViewPager || p.javaClass.simpleName.contains("Scroll")
@@ -75,7 +72,7 @@ class ScreenWalkTest {
         top.draw(Canvas(picture))
         val shownOn = driver.current.javaClass.simpleName + if (driver.dialog() != null) ", dialog" else ""
         val report = StringBuilder("== $screen ($shownOn) $screenRect\n")
-        for (v in shown(root)) {
+        for (v in driver.shown(root)) {
             val loc = IntArray(2).also { v.getLocationOnScreen(it) }
             val rect = Rect(loc[0], loc[1], loc[0] + v.width, loc[1] + v.height)
             val control = v.isClickable && v.hasOnClickListeners() || v is EditText || v is CompoundButton
@@ -104,11 +101,11 @@ class ScreenWalkTest {
      * Whether the view shows a word or a picture: a text, an image, or a background that isn't plain colour. A switch or
      * check box without a word of its own has its label in its row.
      */
-    private fun marked(v: View): Boolean = shown(v).any {
+    private fun marked(v: View): Boolean = driver.shown(v).any {
         it is TextView && (it.text.isNotBlank() || it is EditText) ||
             it is ImageView && it.drawable != null || it.background != null && it.background !is ColorDrawable
     } || v is CompoundButton &&
-        shown(v.parent as ViewGroup).any { it is TextView && it !is CompoundButton && it.text.isNotBlank() }
+        driver.shown(v.parent as ViewGroup).any { it is TextView && it !is CompoundButton && it.text.isNotBlank() }
 
     /** The contrast of a text's colour on the colour seen most in its place on the screen's picture. */
     private fun contrast(v: TextView, rect: Rect, picture: Bitmap): Double {
