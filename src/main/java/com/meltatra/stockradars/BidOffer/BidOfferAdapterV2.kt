@@ -654,9 +654,11 @@ class BidOfferAdapterV2(
         bar: FrameLayout,
         barPercent: Double
     ) {
-        val wholeBarSize = (binding.powerbar.width * barPercent).toInt()
-        val mLayoutParams = LinearLayout.LayoutParams(wholeBarSize, ViewGroup.LayoutParams.MATCH_PARENT)
-        bar.layoutParams = mLayoutParams
+        binding.powerbar.post {
+            val wholeBarSize = (binding.powerbar.width * barPercent).toInt()
+            val mLayoutParams = LinearLayout.LayoutParams(wholeBarSize, ViewGroup.LayoutParams.MATCH_PARENT)
+            bar.layoutParams = mLayoutParams
+        }
     }
 
     /**
