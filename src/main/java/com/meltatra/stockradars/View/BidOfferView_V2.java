@@ -314,8 +314,7 @@ public class BidOfferView_V2 extends BaseCustomViewGroup {
 
 
 
-        // Bar widths are share times the powerbar's current width; before layout that width is 0,
-        // so every bar becomes 0 pixels wide.
+        // Bar widths are share times the powerbar's width, read once the view has been laid out.
         setPowerBarBidSize(bid1bar,stock.getPercentBid1());
         setPowerBarBidSize(bid2bar,stock.getPercentBid2());
         setPowerBarBidSize(bid3bar,stock.getPercentBid3());
@@ -440,29 +439,39 @@ public class BidOfferView_V2 extends BaseCustomViewGroup {
      * size is a fraction of the full powerbar width, e.g. 0.25 on a 400 px bar gives 100 px; the
      * cast truncates toward zero.
      */
-    public void setPowerBarBidSize(FrameLayout bar,double size){
+    public void setPowerBarBidSize(final FrameLayout bar,final double size){
 
         bar.setBackgroundColor(getContext().getResources().getColor(R.color.bid_color));
 
-        int w = powerbar.getWidth();
+        powerbar.post(new Runnable() {
+            @Override
+            public void run() {
+                int w = powerbar.getWidth();
 
-        LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams((int)(w*size), LayoutParams.MATCH_PARENT);
+                LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams((int)(w*size), LayoutParams.MATCH_PARENT);
 
-        bar.setLayoutParams(lp);
+                bar.setLayoutParams(lp);
+            }
+        });
 
     }
     /**
      * Same width rule as the bid bar, in the offer colour.
      */
-    public void setPowerBarOfferSize(FrameLayout bar,double size){
+    public void setPowerBarOfferSize(final FrameLayout bar,final double size){
 
         bar.setBackgroundColor(getContext().getResources().getColor(R.color.offer_color));
 
-        int w = powerbar.getWidth();
+        powerbar.post(new Runnable() {
+            @Override
+            public void run() {
+                int w = powerbar.getWidth();
 
-        LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams((int)(w*size), LayoutParams.MATCH_PARENT);
+                LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams((int)(w*size), LayoutParams.MATCH_PARENT);
 
-        bar.setLayoutParams(lp);
+                bar.setLayoutParams(lp);
+            }
+        });
 
     }
 
