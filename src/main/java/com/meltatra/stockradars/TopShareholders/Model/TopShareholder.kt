@@ -246,17 +246,15 @@ object TopShareholder {
      * rankings is updated everywhere.
      */
     fun checkAllFollow2(id: Int, topShareholder: List<RankItem>) {
-        // List at index 2 does not update the id; the previous value is kept
+        // Entries of the list at index 2 are skipped: their id is neither read nor compared
         var currentId = 0
         for (i in topShareholder.indices) {
             for (j in 0 until topShareholder[i].shareholdersList.size) {
-                // At index 2, currentId still holds the last id read from an earlier list, or 0 if
-                // none was read; ids must be numeric strings or valueOf throws.
+                // Ids outside index 2 must be numeric strings or valueOf throws.
                 if (i != 2) {
                     currentId = Integer.valueOf(topShareholder[i].shareholdersList[j].id)
                 }
-                // Passing id 0 can match entries at index 2 when no earlier list set currentId.
-                if (id == currentId) {
+                if (i != 2 && id == currentId) {
                     topShareholder[i].shareholdersList[j].following = true
                 }
             }
@@ -268,14 +266,14 @@ object TopShareholder {
      * handling so follow and unfollow stay symmetric.
      */
     fun checkAllUnFollow2(id: Int, topShareholder: List<RankItem>) {
-        // List at index 2 does not update the id; the previous value is kept
+        // Entries of the list at index 2 are skipped: their id is neither read nor compared
         var currentId = 0
         for (i in topShareholder.indices) {
             for (j in 0 until topShareholder[i].shareholdersList.size) {
                 if (i != 2) {
                     currentId = Integer.valueOf(topShareholder[i].shareholdersList[j].id)
                 }
-                if (id == currentId) {
+                if (i != 2 && id == currentId) {
                     topShareholder[i].shareholdersList[j].following = false
                 }
             }
