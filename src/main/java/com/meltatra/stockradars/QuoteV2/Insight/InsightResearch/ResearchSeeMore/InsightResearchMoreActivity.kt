@@ -86,6 +86,7 @@ class InsightResearchMoreActivity : LogOutActivity(),
             adapter = ksResearchAdapter
             layoutManager = linearLayoutManager
             setHasFixedSize(true)
+            clearOnScrollListeners()
             addOnScrollListener(object : EndlessRecyclerViewScrollListener(linearLayoutManager) {
                 override fun onLoadMore(page: Int, totalItemsCount: Int) {
                     // Paging stops once the list is empty or a later page comes back empty; a
@@ -140,9 +141,9 @@ class InsightResearchMoreActivity : LogOutActivity(),
                     // holds at least one item.
                     onLoadPaging = !researchPagingData.list.isNullOrEmpty()
 
-                    // A new adapter, layout manager and scroll listener are built on every
-                    // first-page response, so a refresh replaces the whole list and resets the
-                    // endless-scroll counter.
+                    // A new adapter, layout manager and scroll listener (replacing the old one) are
+                    // built on every first-page response, so a refresh replaces the whole list and
+                    // resets the endless-scroll counter.
                     initAdapter()
                     ksResearchAdapter.setAdapterData(response)
                 }
