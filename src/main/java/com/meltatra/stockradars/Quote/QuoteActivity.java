@@ -283,9 +283,9 @@ public class QuoteActivity extends SearchableActivity implements RightMenuNaviga
     @Override
     protected void onPause() {
         super.onPause();
-        // Registers for MessageKeepScreen while paused and unregisters on resume, so keep-screen
-        // events are handled only while the screen is not in the foreground.
-        mBus.register(this);
+        // Registers for MessageKeepScreen on resume and unregisters on pause, so keep-screen
+        // events are handled while the screen is in the foreground.
+        mBus.unregister(this);
 
         quoteHeadView.onFakePause();
         KeepScreenOff();
@@ -297,7 +297,7 @@ public class QuoteActivity extends SearchableActivity implements RightMenuNaviga
     @Override
     protected void onResume() {
         super.onResume();
-        mBus.unregister(this);
+        mBus.register(this);
 
         quoteHeadView.onFakeResume();
         SharedPreferences setting = getSharedPreferences("STOCKRADARS",Context.MODE_PRIVATE);
