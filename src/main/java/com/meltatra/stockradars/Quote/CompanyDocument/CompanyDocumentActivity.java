@@ -51,7 +51,7 @@ public class CompanyDocumentActivity extends LogOutActivity {
     private String mSymbol="PTT";
     private int comDocType=1;
     private String companyDocType = "Business";
-    private int countActive = 0;
+    private int countActive = 1;
 
 
     @Override
@@ -105,8 +105,8 @@ public class CompanyDocumentActivity extends LogOutActivity {
     }
 
     /**
-     * Back is ignored until countActive is non-zero, which happens only after a first onPause or a
-     * failed showPdf in the callback.
+     * Back is ignored only while countActive is zero; it starts at 1 and only rises, on each
+     * onPause and on a failed showPdf in the callback, so Back works from the first visit.
      */
     @Override
     public void onBackPressed() {
@@ -118,8 +118,7 @@ public class CompanyDocumentActivity extends LogOutActivity {
     @Override
     protected void onPause(){
         super.onPause();
-        // Each pause counts as a visit, so Back works after the user has left the screen once and
-        // returned.
+        // Each pause counts as a visit.
         countActive += 1;
     }
 
@@ -191,8 +190,8 @@ public class CompanyDocumentActivity extends LogOutActivity {
                 }
                 catch (Exception e){
                     Timber.e("Exception", e.getMessage());
-                    // When the PDF cannot be opened, the text is hidden and the Back guard is
-                    // released so the user can leave.
+                    // When the PDF cannot be opened, the text is hidden and the failure is
+                    // counted.
                     ComDocText.setVisibility(View.INVISIBLE);
                     countActive += 1;
                 }
