@@ -129,7 +129,7 @@ public class MarketValueView extends LinearLayout {
     }
 
     private ArrayList<Portfolio> checkFragment() {
-        return portList;
+        return stockRadarsAPI.getPortfolioList();
     }
 
     public void setMarketValue() {

@@ -48,7 +48,6 @@ public class PortfolioTotalView extends LinearLayout {
         this.context = context;
         this.activity = activity;
         setUpView();
-        // checkFragment returns the field itself, so this assignment leaves portList unchanged.
         portList = checkFragment();
         getStockListFromPortfolio();
         // Every entry in portList yields one price at the same index, which sumMktValue and sumUpl
@@ -80,7 +79,7 @@ public class PortfolioTotalView extends LinearLayout {
     }
 
     private ArrayList<Portfolio> checkFragment() {
-        return portList;
+        return stockRadarsAPI.getPortfolioList();
     }
     public double[] getStockPriceFromPortfolio() {
         getStockListFromPortfolio();
