@@ -254,15 +254,15 @@ public class CurrencyChartActivity extends LogOutActivity implements OnChartValu
             yVals7.add(new Entry(i, Float.valueOf(String.valueOf(currency.getCurrencyList7().get(i).getExchangeRate())), currency.getCurrencyList7().get(i)));
         }
 
-        // The legend order here is USD, EUR, GBP, while currency_image lists GBP before EUR, so
-        // the flag rows and the chart series do not line up one to one.
+        // The legend order here is USD, GBP, EUR, as in currency_image, so the flag rows and the
+        // chart series line up one to one.
         LineDataSet set1 = new LineDataSet(yVals1, "USD");
         setAttrLineDataSet(set1,ContextCompat.getColor(this,R.color.currency_1));
 
-        LineDataSet set2 = new LineDataSet(yVals2, "EUR");
+        LineDataSet set2 = new LineDataSet(yVals2, "GBP");
         setAttrLineDataSet(set2,ContextCompat.getColor(this,R.color.currency_2));
 
-        LineDataSet set3 = new LineDataSet(yVals3, "GBP");
+        LineDataSet set3 = new LineDataSet(yVals3, "EUR");
         setAttrLineDataSet(set3,ContextCompat.getColor(this,R.color.currency_3));
 
         LineDataSet set4 = new LineDataSet(yVals4, "JPY");
