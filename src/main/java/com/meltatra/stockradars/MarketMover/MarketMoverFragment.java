@@ -207,7 +207,7 @@ public class MarketMoverFragment extends Fragment {
         // favourite is shown.
         pullMostStock(currentSelect);
         ArrayList<Radar> fav;
-        fav = stockRadarsAPI.getFavList().getSubRadars();
+        fav = this.fav != null ? this.fav.getSubRadars() : new ArrayList<Radar>();
         // Favourite names overwrite the first entries of spinnerItem. Having more than 11
         // sub-radars would overflow the array.
         for (int i = 0; i < fav.size(); i++) {
