@@ -243,8 +243,10 @@ public class OnRadarsTabActivity extends LogOutActivity {
             }
 
         // When every sub radar is ticked, the list is replaced by the marker that initialAllRadars
-        // reads back. With no sub radars and none ticked, 0 == 0 also returns the marker.
-        if(numMaxSignal == count){
+        // reads back. Before the list has loaded, or if it failed, the incoming selection goes back.
+        if(numMaxSignal == 0){
+            onSelected = mOnRadars;
+        }else if(numMaxSignal == count){
             onSelected = "Alert All Radars";
         }
 
