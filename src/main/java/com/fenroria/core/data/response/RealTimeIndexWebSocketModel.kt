@@ -28,12 +28,12 @@ class RealTimeIndexWebSocketModel {
     var dayLow: Double = 0.0
 
     /**
-     * marketCap and pe are Int here, unlike the Double in PullStockFMPResponseModel; a fractional
-     * or large value in JSON makes Gson throw.
+     * marketCap and pe are Double, as in PullStockFMPResponseModel, so large or fractional values
+     * parse.
      */
     @SerializedName("marketCap")
     @Expose
-    var marketCap: Int = 0
+    var marketCap: Double = 0.0
 
     @SerializedName("open")
     @Expose
@@ -41,7 +41,7 @@ class RealTimeIndexWebSocketModel {
 
     @SerializedName("pe")
     @Expose
-    var pe: Int = 0
+    var pe: Double = 0.0
 
     @SerializedName("previousClose")
     @Expose
