@@ -643,13 +643,15 @@ class EServiceActivity : LogOutActivity() {
     }
 
     private fun isKSMyServices(url: String): Boolean {
+        val host = url.toUri().host.orEmpty()
+        val ksHost = Constants().myServiceURL.toUri().host.orEmpty()
         if (url.startsWith("http", ignoreCase = true)) {
             if (url.equals(Constants().myServiceURL, ignoreCase = true) ||
                 url.equals(Constants().resetPINWebUrl, ignoreCase = true)) {
                 return true
-            } else if (url.contains("ks-service", ignoreCase = true) ||
-                url.contains("my-service", ignoreCase = true) ||
-                url.contains("fenroria", ignoreCase = true)) {
+            } else if ((host.equals(ksHost, ignoreCase = true) || host.endsWith(".$ksHost", ignoreCase = true)) &&
+                (url.contains("ks-service", ignoreCase = true) || url.contains("my-service", ignoreCase = true)) ||
+                host.contains("fenroria", ignoreCase = true)) {
                 return true
             }
         }
