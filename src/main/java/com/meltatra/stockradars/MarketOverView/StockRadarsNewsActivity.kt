@@ -241,6 +241,9 @@ class StockRadarsNewsActivity : LogOutActivity(), JavaScriptInterface.Callbacks 
                     url.startsWith(twitter_intent_scheme) -> startTwitterIntent(url)
                     url.startsWith(facebook_intent_scheme) -> startFacebookIntent(url)
                     Util.isSpecialURL(url) -> openActions(url)
+                    // Another site's page goes to the browser: this view hands the page the App bridge and the camera
+                    Uri.parse(url).host != Uri.parse(this@StockRadarsNewsActivity.url).host ->
+                        runCatching { startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url))) }
                     else -> view.loadUrl(url)
                 }
                 return true
