@@ -263,7 +263,7 @@ public class ProfileChangePassActivity extends AppCompatActivity {
                 if (requestName.equals("requestUpdateUserProfile")) {
                     // Store new password
                     SharedPreferences.Editor editor = getSharedPreferences("STOCKRADARS", Context.MODE_PRIVATE).edit();
-                    editor.putString("USER_PASS", edtConfirm.getText().toString());
+                    stockRadarsAPI.getUserModel().setUserPassword(edtConfirm.getText().toString());
                     editor.commit();
                     showDialog(DLG_UPDATE);
                 }

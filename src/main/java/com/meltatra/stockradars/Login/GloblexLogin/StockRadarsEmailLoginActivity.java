@@ -366,7 +366,7 @@ public class StockRadarsEmailLoginActivity extends Activity implements View.OnCl
         prefsEditor.putString("USER_TOKEN", stockRadarsAPI.getUserModel().getToken());
         prefsEditor.putString("USER_TYPE", stockRadarsAPI.getUserModel().loginType.toString());
         prefsEditor.putString("USER_NAME", edtEmail.getText().toString());
-        prefsEditor.putString("USER_PASS", edtPassword.getText().toString());
+        stockRadarsAPI.getUserModel().setUserPassword(edtPassword.getText().toString());
         prefsEditor.putBoolean("autoLogin", true);
         prefsEditor.apply();
 

@@ -232,7 +232,7 @@ public class StockRadarsSignUpActivity extends Activity implements View.OnClickL
         editor_user_id.putString("USER_TOKEN", stockRadarsAPI.getUserModel().getToken());
         editor_user_id.putString("USER_TYPE", stockRadarsAPI.getUserModel().loginType.toString());
         editor_user_id.putString("USER_NAME", edtEmail.getText().toString());
-        editor_user_id.putString("USER_PASS", edtPassword.getText().toString());
+        stockRadarsAPI.getUserModel().setUserPassword(edtPassword.getText().toString());
         editor_user_id.putBoolean("autoLogin", true);
         editor_user_id.commit();
         requestModel.requestFavoriteList();

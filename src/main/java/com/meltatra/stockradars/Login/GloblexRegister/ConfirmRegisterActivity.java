@@ -203,7 +203,7 @@ public class ConfirmRegisterActivity extends Activity implements View.OnClickLis
             } else {
                 preference.putString("USER_NAME", txtUsername.getText().toString());
             }
-            preference.putString("USER_PASS", getIntent().getStringExtra("Password"));
+            stockRadarsAPI.getUserModel().setUserPassword(getIntent().getStringExtra("Password"));
             preference.putBoolean("autoLogin", true);
             preference.apply();
             checkLoginWithEmail();

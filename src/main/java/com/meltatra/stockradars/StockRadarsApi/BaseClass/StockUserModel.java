@@ -29,6 +29,7 @@ import com.meltatra.stockradars.StockRadarsApi.model.ResponseIp;
 import com.meltatra.stockradars.StockRadarsApi.model.StockAccount;
 import com.meltatra.stockradars.StockRadarsApi.model.TradingRecord;
 import com.meltatra.stockradars.data.local.S2HawkPreferences;
+import com.orhanobut.hawk.Hawk;
 
 import de.greenrobot.event.EventBus;
 
@@ -504,11 +505,11 @@ public class StockUserModel {
     public String getPassword() {return (password == null)? "" : password;}
     public void setPassword(String password) {this.password = password;}
     public String getUserPassword() {
-        return loadStringSharedPerferences("USER_PASS");
+        return Hawk.get("USER_PASS", "");
     }
 
     public void setUserPassword(String userPassword) {
-        saveStringSharedPerferences("USER_PASS", userPassword);
+        Hawk.put("USER_PASS", userPassword);
     }
 
     public String token;
