@@ -96,7 +96,14 @@ class InsightPagesTest {
         fun seeAll(frame: Int, name: String): String {
             driver.section(frame).findViewById<View>(R.id.txtSeeAll).also { assertTrue(it.isShown) }.performClick()
             assertTrue(driver.describe(), driver.waitFor(15) { it is StockRadarsNewsActivity })
-            val page = page(shadowOf(driver.current.findViewById<WebView>(R.id.webView)).lastLoadedUrl, name)
+            val web = driver.current.findViewById<WebView>(R.id.webView)
+            val page = page(shadowOf(web).lastLoadedUrl, name)
+            // A link to another site goes to the browser, not into this view with its App bridge
+            val shown = shadowOf(web).lastLoadedUrl
+            shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, "https://other.example/story")
+            driver.settle(1)
+            assertEquals("https://other.example/story", driver.startedElsewhere.last().dataString)
+            assertEquals(shown, shadowOf(web).lastLoadedUrl)
             driver.current.onBackPressed()
             driver.settle()
             return page

@@ -146,6 +146,7 @@ class ServicesTest {
         driver.signIn()
         changePassword("demo1234", "radar5678", "radar5678")
         assertTrue(driver.describe(), driver.waitFor { driver.texts().contains(string(R.string.SUCCESS)) })
+        assertFalse(driver.app.getSharedPreferences("STOCKRADARS", 0).all.containsValue("radar5678"))
         driver.clickText(string(R.string.OK_BUTTON))
         assertTrue(driver.describe(), driver.waitFor { it is MainActivity })
         driver.openDrawerItem(string(R.string.MENU_LOGOUT))

@@ -4,6 +4,7 @@ import com.meltatra.stockradars.Login.StockRadarsLogin.StockRadarsApiMvpActivity
 import com.meltatra.stockradars.StockRadarsApi.StockRadarsAPI
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -46,6 +47,8 @@ class StartTest {
         assertTrue(driver.describe(), driver.texts().contains("1,310.57"))
         // The user type the store answered is kept (the Firebase topics are subscribed on the way)
         assertEquals("eod", StockRadarsAPI.INSTANCE.userType)
+        // The password kept for auto login is not in the app's plain preferences
+        assertFalse(driver.app.getSharedPreferences("STOCKRADARS", 0).all.containsValue("demo1234"))
         driver.openDrawer()
         assertTrue(driver.describe(), driver.texts().contains(driver.app.getString(R.string.MENU_MARKET_OVERVIEW)))
     }

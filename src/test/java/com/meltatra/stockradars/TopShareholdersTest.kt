@@ -14,11 +14,14 @@ import com.github.mikephil.charting.data.LineDataSet
 import com.google.firebase.messaging.RemoteMessage
 import com.google.gson.JsonElement
 import com.google.gson.JsonParser
+import com.meltatra.stockradars.TopShareholders.Model.Shareholder
+import com.meltatra.stockradars.TopShareholders.Model.TopShareholder
 import com.meltatra.stockradars.TopShareholders.Profile.ProfileCostFragment
 import com.meltatra.stockradars.TopShareholders.Profile.ShareHolderActivity
 import com.meltatra.stockradars.TopShareholders.Profile.Shareholder.NetWorthHistoryActivity
 import com.meltatra.stockradars.TopShareholders.Profile.SurNameActivity
 import com.meltatra.stockradars.TopShareholders.Rank.RankingShareholderList.RankingShareholderListActivity
+import com.meltatra.stockradars.TopShareholders.Rank.model.RankItem
 import com.meltatra.stockradars.TopShareholders.Search.ShareholderSearchActivity
 import com.meltatra.stockradars.TopShareholders.TopShareholderInfo
 import org.junit.After
@@ -178,6 +181,15 @@ class TopShareholdersTest {
         driver.clickText("Activity")
         driver.settle()
         assertEquals(driver.describe(), 10, driver.current.findViewById<RecyclerView>(R.id.rv_activity).adapter!!.itemCount)
+    }
+
+    /** A follow marks that shareholder's rows in every ranking; the third list, which holds no ids, keeps its rows. */
+    @Test
+    fun followMarksOnlyTheRowsOfThatShareholder() {
+        fun list(vararg ids: String) = RankItem(0, "").apply { shareholdersList = ids.map { id -> Shareholder().also { it.id = id } } }
+        val lists = listOf(list("3"), list("7", "5"), list("", ""), list("5"))
+        TopShareholder.checkAllFollow2(5, lists)
+        assertEquals(listOf(false, false, true, false, false, true), lists.flatMap { it.shareholdersList }.map { it.following })
     }
 
     @Test
