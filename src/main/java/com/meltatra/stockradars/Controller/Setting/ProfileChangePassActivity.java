@@ -7,7 +7,6 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.view.MenuItem;
@@ -262,9 +261,7 @@ public class ProfileChangePassActivity extends AppCompatActivity {
             } else {
                 if (requestName.equals("requestUpdateUserProfile")) {
                     // Store new password
-                    SharedPreferences.Editor editor = getSharedPreferences("STOCKRADARS", Context.MODE_PRIVATE).edit();
                     stockRadarsAPI.getUserModel().setUserPassword(edtConfirm.getText().toString());
-                    editor.commit();
                     showDialog(DLG_UPDATE);
                 }
             }
