@@ -11,7 +11,7 @@ import timber.log.Timber;
 
 public class ExtractFile {
 
-    public void extractZipFile(String path, String zipFileName, String passwordZipFile) {
+    public void extractZipFile(String path, String zipFileName, String passwordZipFile) throws ZipException, IOException {
 
         Timber.e("", path + " " + zipFileName);
         try {
@@ -36,8 +36,10 @@ public class ExtractFile {
             zipFile.extractAll(path);
         } catch (ZipException e) {
             e.printStackTrace();
+            throw e;
         } catch (IOException e) {
             e.printStackTrace();
+            throw e;
         }
 
     }
