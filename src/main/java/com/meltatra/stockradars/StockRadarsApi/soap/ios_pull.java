@@ -89,7 +89,7 @@ public class ios_pull {
      * this way run one after another, not in parallel.
      */
     public void getsalebytimeAsync (final String autkey , final String stock1  , final List<HeaderProperty> headers ) throws Exception {
-        new AsyncTask<Void, Void, Void>() {
+        new AsyncTask<Void, Void, String>() {
             @Override
             protected void onPreExecute() {
 				// onPreExecute and onPostExecute run on the thread that called execute, normally
@@ -98,15 +98,14 @@ public class ios_pull {
             }
 
             @Override
-            protected Void doInBackground(Void... voids) {
+            protected String doInBackground(Void... voids) {
                 // Runs on a background thread. The blocking call performs network I/O, which must
                 // stay off the main thread.
-                getsalebytime(autkey, stock1, headers);
-                return null;
+                return getsalebytime(autkey, stock1, headers);
             }
 
             @Override
-            protected void onPostExecute(Void result) {
+            protected void onPostExecute(String result) {
                 eventHandler.Wsdl2CodeEndedRequest();
 				if(result != null) {
 					eventHandler.Wsdl2CodeFinished("getsalebytime", result);
@@ -122,7 +121,7 @@ public class ios_pull {
 	 * main thread. Failures are not thrown. They go to eventHandler, if one is set, and to the
 	 * stack trace.
 	 */
-	public void getsalebytime (final String autkey , final String stock1  , final List<HeaderProperty> headers ) {
+	public String getsalebytime (final String autkey , final String stock1  , final List<HeaderProperty> headers ) {
         final String SOAP_ACTION = "http://tempuri.org/getsalebytime";
         final String METHOD_NAME = "getsalebytime";
         final String NAMESPACE = "http://tempuri.org/";
@@ -156,6 +155,7 @@ public class ios_pull {
 
             } catch (Exception exception) {if(this.eventHandler != null) {eventHandler.Wsdl2CodeFinishedWithException(exception);};exception.printStackTrace();}
 
+		return transport.responseDump;
 	}
 //endregion
 //region GetSectorInfo
