@@ -1,6 +1,10 @@
 package com.meltatra.ksoneresearch.ui.content_view
 
 import android.os.Bundle
+import android.text.SpannableString
+import android.text.Spanned
+import android.text.method.LinkMovementMethod
+import android.text.style.URLSpan
 import android.text.util.Linkify
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
@@ -184,9 +188,9 @@ class ContentViewActivity : AppCompatActivity() {
         val fullSizeImageUrlList = arrayListOf(data.result?.fullSizeImageURL ?: "")
         contentViewImageAdapter.setImageList(fullSizeImageUrlList)
         binding.contentViewContent.text = data.result?.description?.let { HtmlCompat.fromHtml(it, HtmlCompat.FROM_HTML_MODE_COMPACT) }
-        // Linkify runs after the HTML is set, because it scans the current text and assigning new
-        // text afterwards would drop the added links.
-        Linkify.addLinks(binding.contentViewContent, Linkify.ALL)
+        // Links are added after the HTML is set, because they go into the current text and
+        // assigning new text afterwards would drop them.
+        addContentLinks()
     }
 
     /**
@@ -215,7 +219,7 @@ class ContentViewActivity : AppCompatActivity() {
             contentViewImageAdapter.setImageList(imageList)
         }
         binding.contentViewContent.text = data.result?.detail?.let { HtmlCompat.fromHtml(it, HtmlCompat.FROM_HTML_MODE_COMPACT) }
-        Linkify.addLinks(binding.contentViewContent, Linkify.ALL)
+        addContentLinks()
     }
 
     /**
@@ -243,6 +247,21 @@ class ContentViewActivity : AppCompatActivity() {
         val fullSizeImageUrlList = arrayListOf(data.result?.fullSizeImageURL ?: "")
         contentViewImageAdapter.setImageList(fullSizeImageUrlList)
         binding.contentViewContent.text = data.result?.detail?.let { HtmlCompat.fromHtml(it, HtmlCompat.FROM_HTML_MODE_COMPACT) }
-        Linkify.addLinks(binding.contentViewContent, Linkify.ALL)
+        addContentLinks()
+    }
+
+    /**
+     * Links the web addresses, phone numbers and e-mail addresses in the content text. Linkify
+     * removes the links a text already has, so the HTML's own anchors are put back afterwards and
+     * stay clickable.
+     */
+    private fun addContentLinks() {
+        val content = SpannableString(binding.contentViewContent.text)
+        val anchors = content.getSpans(0, content.length, URLSpan::class.java).map { Triple(it, content.getSpanStart(it), content.getSpanEnd(it)) }
+        if (Linkify.addLinks(content, Linkify.ALL) || anchors.isNotEmpty()) {
+            binding.contentViewContent.movementMethod = LinkMovementMethod.getInstance()
+        }
+        anchors.forEach { (span, start, end) -> content.setSpan(span, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE) }
+        binding.contentViewContent.text = content
     }
 }
