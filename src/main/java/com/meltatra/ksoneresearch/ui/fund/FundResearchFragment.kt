@@ -69,6 +69,8 @@ class FundResearchFragment : Fragment(),
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // Without it onCreateOptionsMenu, which sets the toolbar title, is never called.
+        setHasOptionsMenu(true)
         // Without arguments both params stay null.
         arguments?.let {
             param1 = it.getString(ARG_PARAM1)
