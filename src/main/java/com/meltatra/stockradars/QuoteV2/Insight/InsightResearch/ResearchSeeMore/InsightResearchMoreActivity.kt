@@ -148,9 +148,9 @@ class InsightResearchMoreActivity : LogOutActivity(),
                     ksResearchAdapter.setAdapterData(response)
                 }
 
-                // Errors are ignored, so the refresh spinner keeps turning if this request fails.
+                // A failed request stops the refresh spinner; the list is left as it was.
                 override fun onError(e: Throwable) {
-
+                    binding.reSearchSeeMoreRefresh.isRefreshing = false
                 }
 
                 override fun onComplete() {
