@@ -1665,6 +1665,8 @@ public class StockRadarsRequestModel {
                     @Override
                     public void onError(Throwable e) {
                         Timber.d("get_list_following" + "error" + e.toString());
+                        if (mRequestCallBack != null)
+                            mRequestCallBack.onRequestCallBack("requestShareholderFollowing", false, e.getMessage(), false);
                     }
 
                     @Override
