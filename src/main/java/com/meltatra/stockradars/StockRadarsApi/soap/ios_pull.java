@@ -229,20 +229,19 @@ public class ios_pull {
         GetStockChartAsync(autkey, stock1, null);
     }
     public void GetStockChartAsync (final String autkey , final String stock1  , final List<HeaderProperty> headers ) throws Exception {
-        new AsyncTask<Void, Void, Void>() {
+        new AsyncTask<Void, Void, String>() {
             @Override
             protected void onPreExecute() {
 				eventHandler.Wsdl2CodeStartedRequest();
             }
 
             @Override
-            protected Void doInBackground(Void... voids) {
-                GetStockChart(autkey, stock1, headers);
-                return null;
+            protected String doInBackground(Void... voids) {
+                return GetStockChart(autkey, stock1, headers);
             }
 
             @Override
-            protected void onPostExecute(Void result) {
+            protected void onPostExecute(String result) {
                 eventHandler.Wsdl2CodeEndedRequest();
 				if(result != null) {
 					eventHandler.Wsdl2CodeFinished("GetStockChart", result);
@@ -253,7 +252,7 @@ public class ios_pull {
     public void GetStockChart (final String autkey , final String stock1 ) {
         GetStockChart(autkey, stock1, null);
     }
-	public void GetStockChart (final String autkey , final String stock1  , final List<HeaderProperty> headers ) {
+	public String GetStockChart (final String autkey , final String stock1  , final List<HeaderProperty> headers ) {
         final String SOAP_ACTION = "http://tempuri.org/GetStockChart";
         final String METHOD_NAME = "GetStockChart";
         final String NAMESPACE = "http://tempuri.org/";
@@ -265,6 +264,7 @@ public class ios_pull {
 			request.addProperty("stock",stock1);
 		envelope.setOutputSoapObject(request);
 		HttpTransportSE transport = new HttpTransportSE(this.url, this.timeOut);
+		transport.debug = true;
         try {
 			if(headers != null) {
 				transport.call(SOAP_ACTION, envelope, headers);
@@ -274,6 +274,7 @@ public class ios_pull {
 
             } catch (Exception exception) {if(this.eventHandler != null) {eventHandler.Wsdl2CodeFinishedWithException(exception);};exception.printStackTrace();}
 
+		return transport.responseDump;
 	}
 //endregion
 //region market_index_new
