@@ -73,9 +73,9 @@ public class CurrencyChartActivity extends LogOutActivity implements OnChartValu
                 // the no-data text showing, with just a log line.
                 if (requestName.equals("requestChartCurrency")) {
                     currency = (CurrencyChart) data;
-                    // A null result keeps the earlier placeholder CurrencyChart, which is never
-                    // drawn.
-                    if (currency != null){
+                    // A null result, or one with no rows (list 1 empty), is not drawn, as with a
+                    // failed request.
+                    if (currency != null && !currency.getCurrencyList1().isEmpty()){
                         mChart.setVisibility(View.VISIBLE);
                         txtNoData.setVisibility(View.GONE);
                         initCurrencyChart();
@@ -320,8 +320,7 @@ public class CurrencyChartActivity extends LogOutActivity implements OnChartValu
         txtCurrency6.setText(currency_image[5]);
         txtCurrency7.setText(currency_image[6]);
 
-        // Shows the most recent point on first load; an empty list 1 gives an index of -1 and
-        // throws.
+        // Shows the most recent point on first load; the callback draws only a non-empty list 1.
         initChartValue(currency.getCurrencyList1().size()-1);
 
 
