@@ -50,12 +50,11 @@ class PEonSectorFragmentPresenter(val stockRadarsAPI: StockRadarsAPI): BaseMvpPr
                 ratioData = company
                 // The sector P/E label always shows a fixed 14.8, not a value from the response.
                 view.setPeSector(14.8)
-                val avgArr = company.map {
-                    it.ratio.replace(",","").toFloatOrNull()?: 0f
+                val avgArr = company.mapNotNull {
+                    it.ratio.replace(",","").toFloatOrNull()
                 }
-                // Entries whose ratio cannot be parsed count as 0 and pull the mean down; for
-                // example, ratios "10", "20" and "N/A" give an average of 10. An empty list gives
-                // NaN.
+                // Entries whose ratio cannot be parsed are left out of the mean; for example,
+                // ratios "10", "20" and "N/A" give an average of 15. No parsed ratio gives NaN.
                 val avg: Float = avgArr.average().toFloat()
                 //find position of hilight
                 view.setChartData(company, findSymbolPosition(company, this@PEonSectorFragmentPresenter.symbol), avg)
