@@ -86,7 +86,7 @@ public class OnRadarsTabActivity extends LogOutActivity {
         setSupportActionBar(toolbar);
 
         // The radar list arrives asynchronously through mRequestCallBack; until then adapter2 is
-        // null, and the select all and remove all buttons would fail if tapped.
+        // null, and the select all and remove all buttons do nothing if tapped.
         requestModel = stockRadarsAPI.getStockRadarsRequestModel(this);
 
         requestModel.setOnRequestCallBack(mRequestCallBack);
@@ -120,14 +120,16 @@ public class OnRadarsTabActivity extends LogOutActivity {
         txt_select_all.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                adapter2.setAllRadars();
+                if(adapter2 != null)
+                    adapter2.setAllRadars();
             }
         });
 
         txt_remove_all.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                adapter2.removeAllRadars();
+                if(adapter2 != null)
+                    adapter2.removeAllRadars();
             }
         });
 
