@@ -114,9 +114,9 @@ class TimelineAdapterKt(val context: Context, val listener: TimelineListener,
 
         val viewHolder: RecyclerView.ViewHolder
 
-        // RECOMMEND_TYPE, MKT_NEWS_TYPE and 0 have no branch here, so they all fall through to the
-        // mutual fund holder at the end.
-        if (viewType == NEWS_TYPE) {
+        // Market news shares the news row. RECOMMEND_TYPE and 0 have no branch here, so they fall
+        // through to the mutual fund holder at the end.
+        if (viewType == NEWS_TYPE || viewType == MKT_NEWS_TYPE) {
             val itemView = LayoutInflater.from(context).inflate(R.layout.timeline_company_news_row, parent, false)
             viewHolder = NewsViewHolder(itemView)
         } else if (viewType == INSIDER_TYPE) {
@@ -186,7 +186,7 @@ class TimelineAdapterKt(val context: Context, val listener: TimelineListener,
         // setup methods throw ClassCastException.
         val type = getItemViewType(position)
         when (type) {
-            NEWS_TYPE -> setupNewsView(holder, newDate, item)
+            NEWS_TYPE, MKT_NEWS_TYPE -> setupNewsView(holder, newDate, item)
             INSIDER_TYPE -> setupInsiderView(holder, item, newDate)
             ON_RADARS_TYPE -> setupOnRadarsView(holder, newDate, item)
             SOCIAL_TYPE -> setupSocailView(holder, newDate, item)
@@ -330,6 +330,8 @@ class TimelineAdapterKt(val context: Context, val listener: TimelineListener,
 
     private fun setupNewsView(holder: RecyclerView.ViewHolder, newDate: Date, item: TimeLine) {
         val newsViewHolder = holder as NewsViewHolder
+        // A market news row reports its taps to onMktNewsClick, other news rows to onNewsClick.
+        val onClick: (TimeLine) -> Unit = if (item.type == "MKT_NEWS") listener::onMktNewsClick else listener::onNewsClick
         newsViewHolder.txtNews.text = item.heading
         // Any source containing "SET" gets the company news title. Other sources have underscores
         // turned into spaces, for example "Thai_Post" becomes "News by Thai Post".
@@ -343,12 +345,12 @@ class TimelineAdapterKt(val context: Context, val listener: TimelineListener,
             if (holder.adapterPosition != -1) {
                 // The item is looked up again by the current position, so the click reports the
                 // row that is shown now.
-                listener.onNewsClick(timeLineList!![holder.adapterPosition])
+                onClick(timeLineList!![holder.adapterPosition])
             }
         }
         newsViewHolder.news_layout.setOnClickListener {
             if (holder.adapterPosition != -1) {
-                listener.onNewsClick(timeLineList!![holder.adapterPosition])
+                onClick(timeLineList!![holder.adapterPosition])
             }
         }
         // The share icon is hidden for news rows.
