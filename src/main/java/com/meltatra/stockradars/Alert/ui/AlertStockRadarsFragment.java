@@ -186,9 +186,12 @@ public class AlertStockRadarsFragment extends Fragment implements CompoundButton
                 alertSetting = stockRadarsAPI.getUserModel().alertSetting.get(mIndex);
                 isNewSymbol = false;
             }else{
-                // When the alert list is not loaded yet, alertSetting stays null here, and later
-                // calls that read it will fail.
+                // When the alert list is not loaded yet, it is requested and the symbol's default
+                // setting is shown as for a new alert, so later calls have a setting to read.
                 stockRadarsAPI.requestListAlert();
+                mIndex = -1;
+                alertSetting = new AlertSetting();
+                alertSetting.setDefualtAlertSetting(mSymbol);
             }
         }else{
             alertSetting = new AlertSetting();
