@@ -206,8 +206,8 @@ public class AlertZNetFragment extends Fragment implements CompoundButton.OnChec
         // currently showing.
         mSymbol = stockRadarsAPI.getIsShowingSymbol();
         // A negative index means a new alert built from defaults. Otherwise the stored alert at
-        // that index is edited. If the alert list is not loaded yet, only a request for it is
-        // made, and alertSetting stays null.
+        // that index is edited. If the alert list is not loaded yet, it is requested and the
+        // symbol's defaults are used as for a new alert.
         if (mIndex < 0) {
             alertSetting = new AlertSetting();
             alertSetting.setDefualtAlertSetting(mSymbol);
@@ -218,6 +218,9 @@ public class AlertZNetFragment extends Fragment implements CompoundButton.OnChec
                 isNewSymbol = false;
             } else {
                 stockRadarsAPI.requestListAlert();
+                mIndex = -1;
+                alertSetting = new AlertSetting();
+                alertSetting.setDefualtAlertSetting(mSymbol);
             }
         }
         stock = stockRadarsAPI.getStockBySymbol(mSymbol);
