@@ -512,10 +512,10 @@ public class MarketMoverFragment extends Fragment {
         // If favourites are not loaded yet, only a request is sent. The list is shown when the
         // user selects an entry again or when resume runs the pull.
         if(fav!=null&&fav.getSubRadars()!=null){
-            // position must be below the number of sub-radars, otherwise get() throws.
-            splist = fav
+            // A favourite slot beyond the user's sub-radars has no stocks, so it shows an empty list.
+            splist = position < fav.getSubRadars().size() ? fav
                     .getSubRadars().get(position)
-                    .getStockSymbolList();
+                    .getStockSymbolList() : new ArrayList<String>();
 
             String[] symbolList = new String[splist.size()];
             symbolList = splist
