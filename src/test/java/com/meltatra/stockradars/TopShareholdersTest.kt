@@ -1,6 +1,7 @@
 package com.meltatra.stockradars
 
 import android.app.NotificationManager
+import android.app.ProgressDialog
 import android.content.Context
 import android.os.Looper
 import android.view.View
@@ -181,6 +182,16 @@ class TopShareholdersTest {
         driver.clickText("Activity")
         driver.settle()
         assertEquals(driver.describe(), 10, driver.current.findViewById<RecyclerView>(R.id.rv_activity).adapter!!.itemCount)
+    }
+
+    /** A following list that can't be fetched closes its loading dialog. */
+    @Test
+    fun followingThatFailsToLoadClosesItsLoadingDialog() {
+        openRankings(paid = true)
+        driver.server.stop()
+        driver.clickText("Following")
+        driver.settle()
+        assertFalse(driver.describe(), driver.dialog() is ProgressDialog)
     }
 
     /** A follow marks that shareholder's rows in every ranking; the third list, which holds no ids, keeps its rows. */
