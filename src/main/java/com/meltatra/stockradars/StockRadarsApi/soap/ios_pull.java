@@ -1321,20 +1321,19 @@ public class ios_pull {
         Get_fundamentalAsync(autkey, stock1, null);
     }
     public void Get_fundamentalAsync (final String autkey , final String stock1  , final List<HeaderProperty> headers ) throws Exception {
-        new AsyncTask<Void, Void, Void>() {
+        new AsyncTask<Void, Void, String>() {
             @Override
             protected void onPreExecute() {
 				eventHandler.Wsdl2CodeStartedRequest();
             }
 
             @Override
-            protected Void doInBackground(Void... voids) {
-                Get_fundamental(autkey, stock1, headers);
-                return null;
+            protected String doInBackground(Void... voids) {
+                return Get_fundamental(autkey, stock1, headers);
             }
 
             @Override
-            protected void onPostExecute(Void result) {
+            protected void onPostExecute(String result) {
                 eventHandler.Wsdl2CodeEndedRequest();
 				if(result != null) {
 					eventHandler.Wsdl2CodeFinished("Get_fundamental", result);
@@ -1345,7 +1344,7 @@ public class ios_pull {
     public void Get_fundamental (final String autkey , final String stock1 ) {
         Get_fundamental(autkey, stock1, null);
     }
-	public void Get_fundamental (final String autkey , final String stock1  , final List<HeaderProperty> headers ) {
+	public String Get_fundamental (final String autkey , final String stock1  , final List<HeaderProperty> headers ) {
         final String SOAP_ACTION = "http://tempuri.org/Get_fundamental";
         final String METHOD_NAME = "Get_fundamental";
         final String NAMESPACE = "http://tempuri.org/";
@@ -1357,6 +1356,7 @@ public class ios_pull {
 			request.addProperty("stock",stock1);
 		envelope.setOutputSoapObject(request);
 		HttpTransportSE transport = new HttpTransportSE(this.url, this.timeOut);
+		transport.debug = true;
         try {
 			if(headers != null) {
 				transport.call(SOAP_ACTION, envelope, headers);
@@ -1366,6 +1366,7 @@ public class ios_pull {
 
             } catch (Exception exception) {if(this.eventHandler != null) {eventHandler.Wsdl2CodeFinishedWithException(exception);};exception.printStackTrace();}
 
+		return transport.responseDump;
 	}
 //endregion
 //region Get_HighLowAvg
