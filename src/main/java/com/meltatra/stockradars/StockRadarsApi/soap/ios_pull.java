@@ -457,20 +457,19 @@ public class ios_pull {
         Get_SectorVolAsync(autkey, sector_id, null);
     }
     public void Get_SectorVolAsync (final String autkey , final int sector_id  , final List<HeaderProperty> headers ) throws Exception {
-        new AsyncTask<Void, Void, Void>() {
+        new AsyncTask<Void, Void, String>() {
             @Override
             protected void onPreExecute() {
 				eventHandler.Wsdl2CodeStartedRequest();
             }
 
             @Override
-            protected Void doInBackground(Void... voids) {
-                Get_SectorVol(autkey, sector_id, headers);
-                return null;
+            protected String doInBackground(Void... voids) {
+                return Get_SectorVol(autkey, sector_id, headers);
             }
 
             @Override
-            protected void onPostExecute(Void result) {
+            protected void onPostExecute(String result) {
                 eventHandler.Wsdl2CodeEndedRequest();
 				if(result != null) {
 					eventHandler.Wsdl2CodeFinished("Get_SectorVol", result);
@@ -481,7 +480,7 @@ public class ios_pull {
     public void Get_SectorVol (final String autkey , final int sector_id ) {
         Get_SectorVol(autkey, sector_id, null);
     }
-	public void Get_SectorVol (final String autkey , final int sector_id  , final List<HeaderProperty> headers ) {
+	public String Get_SectorVol (final String autkey , final int sector_id  , final List<HeaderProperty> headers ) {
         final String SOAP_ACTION = "http://tempuri.org/Get_SectorVol";
         final String METHOD_NAME = "Get_SectorVol";
         final String NAMESPACE = "http://tempuri.org/";
@@ -494,6 +493,7 @@ public class ios_pull {
 			request.addProperty("sector_id",sector_id);
 		envelope.setOutputSoapObject(request);
 		HttpTransportSE transport = new HttpTransportSE(this.url, this.timeOut);
+		transport.debug = true;
         try {
 			if(headers != null) {
 				transport.call(SOAP_ACTION, envelope, headers);
@@ -503,6 +503,7 @@ public class ios_pull {
 
             } catch (Exception exception) {if(this.eventHandler != null) {eventHandler.Wsdl2CodeFinishedWithException(exception);};exception.printStackTrace();}
 
+		return transport.responseDump;
 	}
 //endregion
 //region Get_StockInPlay
