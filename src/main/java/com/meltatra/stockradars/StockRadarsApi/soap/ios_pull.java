@@ -399,20 +399,19 @@ public class ios_pull {
         tickerAsync(autkey, lasttime, null);
     }
     public void tickerAsync (final String autkey , final int lasttime  , final List<HeaderProperty> headers ) throws Exception {
-        new AsyncTask<Void, Void, Void>() {
+        new AsyncTask<Void, Void, String>() {
             @Override
             protected void onPreExecute() {
 				eventHandler.Wsdl2CodeStartedRequest();
             }
 
             @Override
-            protected Void doInBackground(Void... voids) {
-                ticker(autkey, lasttime, headers);
-                return null;
+            protected String doInBackground(Void... voids) {
+                return ticker(autkey, lasttime, headers);
             }
 
             @Override
-            protected void onPostExecute(Void result) {
+            protected void onPostExecute(String result) {
                 eventHandler.Wsdl2CodeEndedRequest();
 				if(result != null) {
 					eventHandler.Wsdl2CodeFinished("ticker", result);
@@ -423,7 +422,7 @@ public class ios_pull {
     public void ticker (final String autkey , final int lasttime ) {
         ticker(autkey, lasttime, null);
     }
-	public void ticker (final String autkey , final int lasttime  , final List<HeaderProperty> headers ) {
+	public String ticker (final String autkey , final int lasttime  , final List<HeaderProperty> headers ) {
         final String SOAP_ACTION = "http://tempuri.org/ticker";
         final String METHOD_NAME = "ticker";
         final String NAMESPACE = "http://tempuri.org/";
@@ -447,6 +446,7 @@ public class ios_pull {
 
             } catch (Exception exception) {if(this.eventHandler != null) {eventHandler.Wsdl2CodeFinishedWithException(exception);};exception.printStackTrace();}
 
+		return transport.responseDump;
 	}
 //endregion
 //region Get_SectorVol
