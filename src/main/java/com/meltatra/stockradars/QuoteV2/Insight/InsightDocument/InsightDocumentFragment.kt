@@ -2,12 +2,12 @@ package com.meltatra.stockradars.QuoteV2.Insight.InsightDocument
 
 import android.app.ProgressDialog
 import android.content.Intent
-import android.net.Uri
 import android.os.Bundle
 import android.os.Environment
 import android.view.View
 import android.widget.Toast
 
+import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.meltatra.stockradars.BaseClass.BaseMvpFragment
@@ -127,7 +127,10 @@ class InsightDocumentFragment : BaseMvpFragment<InsightDocumentFragmentInterface
     override fun showPDF(path: String) {
         val file = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "$path.pdf")
         val intent = Intent(Intent.ACTION_VIEW)
-        intent.setDataAndType(Uri.fromFile(file), "application/pdf")
+        // From Android 7 a file:// address can't leave the app; the viewer gets a content address
+        // from the FileProvider whose authority is the package name, with read access granted.
+        intent.setDataAndType(FileProvider.getUriForFile(requireContext(), requireContext().packageName, file), "application/pdf")
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
         try {
             startActivity(intent)
         } catch (e: Exception) {
