@@ -399,20 +399,19 @@ public class ios_pull {
         tickerAsync(autkey, lasttime, null);
     }
     public void tickerAsync (final String autkey , final int lasttime  , final List<HeaderProperty> headers ) throws Exception {
-        new AsyncTask<Void, Void, Void>() {
+        new AsyncTask<Void, Void, String>() {
             @Override
             protected void onPreExecute() {
 				eventHandler.Wsdl2CodeStartedRequest();
             }
 
             @Override
-            protected Void doInBackground(Void... voids) {
-                ticker(autkey, lasttime, headers);
-                return null;
+            protected String doInBackground(Void... voids) {
+                return ticker(autkey, lasttime, headers);
             }
 
             @Override
-            protected void onPostExecute(Void result) {
+            protected void onPostExecute(String result) {
                 eventHandler.Wsdl2CodeEndedRequest();
 				if(result != null) {
 					eventHandler.Wsdl2CodeFinished("ticker", result);
@@ -423,7 +422,7 @@ public class ios_pull {
     public void ticker (final String autkey , final int lasttime ) {
         ticker(autkey, lasttime, null);
     }
-	public void ticker (final String autkey , final int lasttime  , final List<HeaderProperty> headers ) {
+	public String ticker (final String autkey , final int lasttime  , final List<HeaderProperty> headers ) {
         final String SOAP_ACTION = "http://tempuri.org/ticker";
         final String METHOD_NAME = "ticker";
         final String NAMESPACE = "http://tempuri.org/";
@@ -447,6 +446,7 @@ public class ios_pull {
 
             } catch (Exception exception) {if(this.eventHandler != null) {eventHandler.Wsdl2CodeFinishedWithException(exception);};exception.printStackTrace();}
 
+		return transport.responseDump;
 	}
 //endregion
 //region Get_SectorVol
@@ -457,20 +457,19 @@ public class ios_pull {
         Get_SectorVolAsync(autkey, sector_id, null);
     }
     public void Get_SectorVolAsync (final String autkey , final int sector_id  , final List<HeaderProperty> headers ) throws Exception {
-        new AsyncTask<Void, Void, Void>() {
+        new AsyncTask<Void, Void, String>() {
             @Override
             protected void onPreExecute() {
 				eventHandler.Wsdl2CodeStartedRequest();
             }
 
             @Override
-            protected Void doInBackground(Void... voids) {
-                Get_SectorVol(autkey, sector_id, headers);
-                return null;
+            protected String doInBackground(Void... voids) {
+                return Get_SectorVol(autkey, sector_id, headers);
             }
 
             @Override
-            protected void onPostExecute(Void result) {
+            protected void onPostExecute(String result) {
                 eventHandler.Wsdl2CodeEndedRequest();
 				if(result != null) {
 					eventHandler.Wsdl2CodeFinished("Get_SectorVol", result);
@@ -481,7 +480,7 @@ public class ios_pull {
     public void Get_SectorVol (final String autkey , final int sector_id ) {
         Get_SectorVol(autkey, sector_id, null);
     }
-	public void Get_SectorVol (final String autkey , final int sector_id  , final List<HeaderProperty> headers ) {
+	public String Get_SectorVol (final String autkey , final int sector_id  , final List<HeaderProperty> headers ) {
         final String SOAP_ACTION = "http://tempuri.org/Get_SectorVol";
         final String METHOD_NAME = "Get_SectorVol";
         final String NAMESPACE = "http://tempuri.org/";
@@ -494,6 +493,7 @@ public class ios_pull {
 			request.addProperty("sector_id",sector_id);
 		envelope.setOutputSoapObject(request);
 		HttpTransportSE transport = new HttpTransportSE(this.url, this.timeOut);
+		transport.debug = true;
         try {
 			if(headers != null) {
 				transport.call(SOAP_ACTION, envelope, headers);
@@ -503,6 +503,7 @@ public class ios_pull {
 
             } catch (Exception exception) {if(this.eventHandler != null) {eventHandler.Wsdl2CodeFinishedWithException(exception);};exception.printStackTrace();}
 
+		return transport.responseDump;
 	}
 //endregion
 //region Get_StockInPlay
@@ -1321,20 +1322,19 @@ public class ios_pull {
         Get_fundamentalAsync(autkey, stock1, null);
     }
     public void Get_fundamentalAsync (final String autkey , final String stock1  , final List<HeaderProperty> headers ) throws Exception {
-        new AsyncTask<Void, Void, Void>() {
+        new AsyncTask<Void, Void, String>() {
             @Override
             protected void onPreExecute() {
 				eventHandler.Wsdl2CodeStartedRequest();
             }
 
             @Override
-            protected Void doInBackground(Void... voids) {
-                Get_fundamental(autkey, stock1, headers);
-                return null;
+            protected String doInBackground(Void... voids) {
+                return Get_fundamental(autkey, stock1, headers);
             }
 
             @Override
-            protected void onPostExecute(Void result) {
+            protected void onPostExecute(String result) {
                 eventHandler.Wsdl2CodeEndedRequest();
 				if(result != null) {
 					eventHandler.Wsdl2CodeFinished("Get_fundamental", result);
@@ -1345,7 +1345,7 @@ public class ios_pull {
     public void Get_fundamental (final String autkey , final String stock1 ) {
         Get_fundamental(autkey, stock1, null);
     }
-	public void Get_fundamental (final String autkey , final String stock1  , final List<HeaderProperty> headers ) {
+	public String Get_fundamental (final String autkey , final String stock1  , final List<HeaderProperty> headers ) {
         final String SOAP_ACTION = "http://tempuri.org/Get_fundamental";
         final String METHOD_NAME = "Get_fundamental";
         final String NAMESPACE = "http://tempuri.org/";
@@ -1357,6 +1357,7 @@ public class ios_pull {
 			request.addProperty("stock",stock1);
 		envelope.setOutputSoapObject(request);
 		HttpTransportSE transport = new HttpTransportSE(this.url, this.timeOut);
+		transport.debug = true;
         try {
 			if(headers != null) {
 				transport.call(SOAP_ACTION, envelope, headers);
@@ -1366,6 +1367,7 @@ public class ios_pull {
 
             } catch (Exception exception) {if(this.eventHandler != null) {eventHandler.Wsdl2CodeFinishedWithException(exception);};exception.printStackTrace();}
 
+		return transport.responseDump;
 	}
 //endregion
 //region Get_HighLowAvg
